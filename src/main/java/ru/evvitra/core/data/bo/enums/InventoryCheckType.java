@@ -1,0 +1,5 @@
+package ru.evvitra.core.data.bo.enums;
+
+public enum InventoryCheckType {
+    ALL, TOP, NO
+}

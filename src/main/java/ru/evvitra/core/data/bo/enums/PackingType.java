@@ -1,0 +1,6 @@
+package ru.evvitra.core.data.bo.enums;
+
+public enum PackingType {
+    PIECE,
+    DRY
+}

@@ -1,0 +1,7 @@
+package ru.evvitra.core.events;
+
+/**
+ * Сообщение о необходимости обновить параметры устройств
+ */
+public class OnDeviceSettingsChange {
+}

@@ -1,0 +1,8 @@
+package ru.evvitra.devices;
+
+/**
+ * Исключение, вызываемое при отсутствии настроек устройства
+ */
+public class DeviceNotConfiguredException extends Exception {
+
+}

@@ -1,0 +1,7 @@
+package ru.evvitra.devices.pay;
+
+/**
+ * Результат карточной операции
+ */
+public class PayResult {
+}

@@ -1,0 +1,4 @@
+package ru.evvitra.devices.print.atol.api;
+
+public class Document {
+}

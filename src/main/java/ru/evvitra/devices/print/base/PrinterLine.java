@@ -1,0 +1,8 @@
+package ru.evvitra.devices.print.base;
+
+/**
+ * Общий интерфейс строки
+ *
+ */
+public interface PrinterLine {
+}

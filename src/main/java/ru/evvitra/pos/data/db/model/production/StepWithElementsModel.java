@@ -1,0 +1,21 @@
+package ru.evvitra.pos.data.db.model.production;
+
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
+import java.util.List;
+
+public class StepWithElementsModel {
+
+    @Embedded
+    public PlanStepModel stepModel;
+
+    /**
+     * Loads elements whose stepId equals this step's id; empty list when none.
+     */
+    @Relation(
+            parentColumn = "id",
+            entityColumn = "stepId"
+    )
+    public List<PlanElementModel> planElementModelList;
+}

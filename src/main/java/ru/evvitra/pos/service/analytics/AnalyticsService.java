@@ -1,0 +1,5 @@
+package ru.evvitra.pos.service.analytics;
+
+public interface AnalyticsService {
+
+}

@@ -1,0 +1,7 @@
+package ru.evvitra.pos.service.plans;
+
+/**
+ * Для запроса обновления изменений от клиентской части
+ */
+public class OnUpdatePlanRequest {
+}

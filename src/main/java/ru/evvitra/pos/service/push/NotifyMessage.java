@@ -1,0 +1,7 @@
+package ru.evvitra.pos.service.push;
+
+/**
+ * Carries no fields.
+ */
+public class NotifyMessage {
+}

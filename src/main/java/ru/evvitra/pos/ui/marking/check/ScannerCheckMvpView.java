@@ -1,0 +1,16 @@
+package ru.evvitra.pos.ui.marking.check;
+
+import ru.evvitra.pos.ui.base.MvpView;
+
+public interface ScannerCheckMvpView extends MvpView {
+    /**
+     * Закрыть фрагмент
+     */
+    void exit();
+
+    void showQr(String f1BackFrom1DCheck);
+
+    void showSuccessScanCount(String successImg);
+
+    void showResult(ScannerCheckResult successImg);
+}

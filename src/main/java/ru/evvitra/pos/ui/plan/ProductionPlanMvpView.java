@@ -1,0 +1,70 @@
+package ru.evvitra.pos.ui.plan;
+
+import java.util.List;
+
+import ru.evvitra.core.data.bo.plan.PlanElement;
+import ru.evvitra.core.data.bo.plan.PlanStep;
+import ru.evvitra.core.data.bo.plan.PlanStepInfo;
+import ru.evvitra.pos.data.remote.model.BakeDashboardRes;
+import ru.evvitra.pos.service.plans.TtkPosition;
+import ru.evvitra.pos.ui.base.notifications.MvpViewWithNotification;
+
+/**
+ * Screen operations the production plan presenter calls on its view.
+ */
+public interface ProductionPlanMvpView extends MvpViewWithNotification {
+    void showPlanSteps(List<PlanStep> data);
+
+    void showProduceList(List<PlanElement> data, PlanStepInfo planStepInfo);
+
+    void showMainCategoryTabTitle(String title);
+
+    void animateSync();
+
+    void showPlanName(String title);
+
+    void showCurrentTabBadStatus(boolean status);
+
+    void showSoldOut(double totalWeight);
+
+    void showProduceAllButton(boolean show);
+
+    void setStepChecked(String ttkIdent);
+
+    /**
+     * The boolean flags choose which variant of the start-step screen is shown for ttkIdent.
+     */
+    void showStartStepScreen(boolean showSuccess, boolean manualSuccessConfirm, boolean ordersOnly, String ttkIdent);
+
+    void showProduceAllDialog();
+
+    void showCategoryTabs(List<CategoryTabItem> categoryTabItems);
+
+    void showFilterBadge(int availableStepsCount);
+
+    void showNetworkErrorDialog(String message);
+
+    void navigateToSplash();
+
+    void showCloseShiftDialog();
+
+    void showResourceList(List<TtkPosition> positions);
+
+    void showMaxOpenStepsError();
+
+    void showCamerasButton(boolean show);
+
+    /**
+     * canCancel controls whether a cancel path is offered. That path ends in
+     * onStartStepErrorDialogCancelClick.
+     */
+    void showStartStepErrorDialog(boolean canCancel);
+
+    void showDashboardList(List<BakeDashboardRes.Item> data, boolean showDashboardError);
+
+    /**
+     * The user's answer returns through the presenter's remainder dialog OK or cancel callback,
+     * carrying the same error and elements.
+     */
+    void showOnRemaindersErrorDialog(String error, List<PlanElement> elements);
+}

@@ -1,0 +1,7 @@
+package ru.evvitra.pos.ui.plan.events;
+
+/**
+ * Изменились прогнозы
+ */
+public class OnPlanRecommendationsChanged {
+}

@@ -1,0 +1,11 @@
+package ru.evvitra.pos.ui.reg;
+
+import ru.evvitra.pos.ui.base.MvpView;
+
+/**
+ * View for RegActivity
+ */
+
+public interface RegActivityMvpView extends MvpView {
+
+}

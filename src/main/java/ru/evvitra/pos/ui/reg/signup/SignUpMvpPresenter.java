@@ -1,0 +1,20 @@
+package ru.evvitra.pos.ui.reg.signup;
+
+import ru.evvitra.pos.di.PerFragment;
+import ru.evvitra.pos.ui.base.MvpPresenter;
+
+@PerFragment
+public interface SignUpMvpPresenter<V extends SignUpMvpView> extends MvpPresenter<V> {
+
+    void onBackButtonClick();
+
+    /**
+     * isValueFull tells whether phoneField is a complete valid number. countryCode is a country
+     * name code.
+     */
+    void tryRegistration(String fioField,
+                         String emailField,
+                         boolean isValueFull,
+                         String phoneField,
+                         String countryCode);
+}
