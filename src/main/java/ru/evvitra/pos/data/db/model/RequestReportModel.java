@@ -5,9 +5,11 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 @Entity(tableName = RequestReportModel.TABLE_NAME)
 @Data
+@NoArgsConstructor
 public class RequestReportModel {
     public static final String TABLE_NAME = "REQUEST_REPORT_MODEL";
 

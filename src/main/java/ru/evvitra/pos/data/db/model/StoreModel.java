@@ -5,9 +5,11 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 @Entity(tableName = StoreModel.TABLE_NAME)
 @Data
+@NoArgsConstructor
 public class StoreModel {
     public static final String TABLE_NAME = "STORE_MODEL";
 

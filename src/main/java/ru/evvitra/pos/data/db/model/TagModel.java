@@ -5,9 +5,11 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 @Entity(tableName = TagModel.TABLE_NAME)
 @Data
+@NoArgsConstructor
 public class TagModel {
     public static final String TABLE_NAME = "TAG_MODEL";
 

@@ -5,8 +5,10 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 @Data
+@NoArgsConstructor
 @Entity(tableName = UomModel.TABLE_NAME)
 public class UomModel {
     public static final String TABLE_NAME = "UOM_MODEL";

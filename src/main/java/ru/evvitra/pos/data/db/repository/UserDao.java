@@ -27,9 +27,9 @@ public interface UserDao {
     Maybe<UserModel> getById(String id);
 
     /**
-     * Only rows with isCurrent=0, newest updateDate first, at most count rows.
+     * Users stored at login, the latest login first, at most count rows.
      */
-    @Query("SELECT * FROM USER_MODEL WHERE isCurrent=0 ORDER BY updateDate DESC LIMIT :count")
+    @Query("SELECT * FROM USER_MODEL ORDER BY lastLoginDate DESC LIMIT :count")
     Single<List<UserModel>> getRecent(int count);
 
     /**

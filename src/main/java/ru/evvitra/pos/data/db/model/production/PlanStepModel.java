@@ -7,9 +7,11 @@ import androidx.room.PrimaryKey;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.NoArgsConstructor;
 import ru.evvitra.core.data.bo.plan.enums.PlanPhaseType;
 
 @Data
+@NoArgsConstructor
 @Entity(tableName = PlanStepModel.TABLE_NAME)
 public class PlanStepModel {
     public static final String TABLE_NAME = "PLAN_STEP_MODEL";

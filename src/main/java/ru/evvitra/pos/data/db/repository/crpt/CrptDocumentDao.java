@@ -21,34 +21,35 @@ import ru.evvitra.pos.data.db.model.crpt.CrptDocumentModel;
  */
 @Dao
 public interface CrptDocumentDao {
-    @Query("select * from crptDocument order by created desc")
+    @Query("select * from CRPT_DOCUMENT_MODEL order by createDate desc")
     DataSource.Factory<Integer, CrptDocumentModel> getAllAsDataSource();
 
     /**
-     * Strict less-than, so a row whose created equals deleteDate is kept.
+     * Strict less-than, so a row whose createDate equals deleteDate is kept.
      */
-    @Query("DELETE FROM crptDocument where created<:deleteDate")
+    @Query("DELETE FROM CRPT_DOCUMENT_MODEL where createDate<:deleteDate")
     Completable deleteOlderThen(long deleteDate);
 
-    @Query("SELECT * FROM crptDocument order by created desc")
+    @Query("SELECT * FROM CRPT_DOCUMENT_MODEL order by createDate desc")
     Single<List<CrptDocumentModel>> getAll();
 
-    @Query("SELECT * FROM crptDocument WHERE uuid = :uuid")
+    @Query("SELECT * FROM CRPT_DOCUMENT_MODEL WHERE id = :uuid")
     Maybe<CrptDocumentModel> getById(String uuid);
 
     /**
-     * No ORDER BY, so which syncState 1 rows fill the limit is not fixed.
+     * Documents still to send (CREATED) or to check (CHECKING). No ORDER BY, so which rows fill
+     * the limit is not fixed.
      */
-    @Query("SELECT * FROM crptDocument WHERE syncState = 1 limit :limit")
+    @Query("SELECT * FROM CRPT_DOCUMENT_MODEL WHERE state IN ('CREATED', 'CHECKING') limit :limit")
     Single<List<CrptDocumentModel>> getByStateWithLimit(int limit);
 
     /**
      * count(*) always emits a number, 0 when no row in the shift matches.
      */
-    @Query("SELECT count(*) FROM crptDocument WHERE syncState <> 4 AND shiftId=:shiftId")
+    @Query("SELECT count(*) FROM CRPT_DOCUMENT_MODEL WHERE state <> 'ACCEPTED' AND shiftId=:shiftId")
     Single<Long> getCountByShiftIdNotSuccess(String shiftId);
 
-    @Query("DELETE FROM crptDocument")
+    @Query("DELETE FROM CRPT_DOCUMENT_MODEL")
     Completable deleteAll();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -19,25 +19,25 @@ import ru.evvitra.pos.data.db.model.crpt.TapModel;
 @Dao
 public interface TapDao {
     /**
-     * Paged source ordered by dateTime, newest first, the same order as getAll.
+     * Paged source ordered by connectDate, newest first, the same order as getAll.
      */
-    @Query("select * from tap order by dateTime desc")
+    @Query("select * from TAP_MODEL order by connectDate desc")
     DataSource.Factory<Integer, TapModel> getAllAsDataSource();
 
-    @Query("SELECT * FROM tap order by dateTime desc")
+    @Query("SELECT * FROM TAP_MODEL order by connectDate desc")
     Single<List<TapModel>> getAll();
 
-    @Query("SELECT * FROM tap WHERE uuid = :uuid")
+    @Query("SELECT * FROM TAP_MODEL WHERE id = :uuid")
     Maybe<TapModel> getById(String uuid);
 
     /**
-     * At most one row, the one with the highest used value. Ties have no fixed winner, and an
-     * empty table gives an empty Maybe.
+     * At most one row, the one with the highest number. Ties have no fixed winner, and an empty
+     * table gives an empty Maybe.
      */
-    @Query("SELECT * FROM tap order by used desc limit 1")
+    @Query("SELECT * FROM TAP_MODEL order by number desc limit 1")
     Maybe<TapModel> getLastTap();
 
-    @Query("DELETE FROM tap")
+    @Query("DELETE FROM TAP_MODEL")
     Completable deleteAll();
 
     /**
