@@ -1,0 +1,721 @@
+/*
+ * Stand-in for the app's back-end server (the HTTP API that RemoteApi, AppAuthService's token
+ * refresh and the log/screenshot uploads talk to). A small working server on loopback that keeps
+ * real state in memory, loaded from stubs/backend/backend-data.json (or empty), and answers from
+ * it: device link and registration with tokens, staff, organization, warehouses, catalogue with
+ * prices (paged), discounts, promos, providers, units, tags, expiry and delivery types, receipts
+ * received, remainders, orders and order events, production plan, quality remarks, stop list,
+ * help-me, tablet events, log and screenshot uploads.
+ *
+ * A device whose "blocked" field is FORBIDDEN or PAYMENT_REQUIRED gets 403 / 402 with a
+ * ForbiddenErrorRes body on every authenticated call; an unknown access token gets 401, and
+ * /api/device-auth/login answers 401 for an api token it does not know.
+ *
+ * Start: java -cp <classes> standin.backend.BackendServer [port] [data-file]
+ * (default 8090 and stubs/backend/backend-data.json); tests call BackendServer.start(port).
+ * Point the app at it with the API-server preference (PreferencesHelper API_URL),
+ * e.g. http://127.0.0.1:8090.
+ */
+package standin.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class BackendServer {
+
+    public static final String DEFAULT_DATA = "stubs/backend/backend-data.json";
+    private static final String V1 = "/api/tablets-api/v1/";
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final HttpServer server;
+    /** Whole state; every handler reads and writes it under this object's lock. */
+    private final JsonObject state;
+
+    private BackendServer(int port, JsonObject state) throws IOException {
+        this.state = state;
+        for (String key : new String[]{"devices", "staff", "warehouses", "uoms", "providers", "tags", "discounts",
+                "promos", "promocodes", "expires_types", "delivery_types", "categories", "nomenclatures", "orders",
+                "quality_remarks", "stop_list", "clients", "requests", "transfers", "timesheet"}) {
+            if (!state.has(key)) state.add(key, new JsonArray());
+        }
+        for (String key : new String[]{"organization", "remainders", "plans", "recipes", "last_prices", "edo_docs"}) {
+            if (!state.has(key)) state.add(key, new JsonObject());
+        }
+        for (String key : new String[]{"receipts", "order_events", "tablet_events", "help_me", "uploads", "device_tasks"}) {
+            state.add(key, new JsonArray());
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts on 127.0.0.1 with the shipped data file, or empty when it is not there; port 0 picks a free port. */
+    public static BackendServer start(int port) throws IOException {
+        Path data = Paths.get(DEFAULT_DATA);
+        return start(port, Files.exists(data) ? data : null);
+    }
+
+    public static BackendServer start(int port, Path dataFile) throws IOException {
+        JsonObject st = dataFile == null ? new JsonObject()
+                : JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        return new BackendServer(port, st);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        BackendServer s = start(port, args.length > 1 ? Paths.get(args[1]) : Paths.get(DEFAULT_DATA));
+        System.out.println("Back-end stand-in on " + s.url());
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+    }
+
+    /** The state itself (for inspection in tests and for marking a device blocked or removed). */
+    public synchronized JsonObject state() {
+        return state;
+    }
+
+    public synchronized JsonObject device(String id) {
+        return findById(state.getAsJsonArray("devices"), "id", id);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private static final class Res {
+        final int code; final String type; final byte[] body;
+        Res(int code, String type, String body) { this.code = code; this.type = type; this.body = body.getBytes(StandardCharsets.UTF_8); }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Res res;
+        try {
+            byte[] body = readAll(ex.getRequestBody());
+            synchronized (this) {
+                res = route(ex, body);
+            }
+        } catch (Exception e) {
+            res = json(500, err("server", String.valueOf(e)));
+        }
+        ex.getResponseHeaders().set("Content-Type", res.type);
+        ex.sendResponseHeaders(res.code, res.body.length == 0 ? -1 : res.body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(res.body);
+        }
+    }
+
+    private Res route(HttpExchange ex, byte[] raw) {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        String text = new String(raw, StandardCharsets.UTF_8);
+
+        // Calls made without a device token.
+        if (path.equals("/api/device-auth/login") && method.equals("POST")) return login(body(text));
+        if (path.equals("/api/get-country")) return ok(obj("countryCode", str(state, "country", "RU")));
+        if (path.equals(V1 + "link-device")) return link(body(text));
+        if (path.equals(V1 + "register")) return register(body(text));
+        if (path.equals(V1 + "save-logs") || path.equals(V1 + "save-screenshots")) return upload(ex, path, raw);
+
+        JsonObject device = deviceByToken(ex.getRequestHeaders().getFirst("Authorization"));
+        if (device == null) return json(401, err("token", "Unauthorized"));
+        String blocked = str(device, "blocked", null);
+        if (blocked != null) {
+            JsonObject b = obj("title", "Касса заблокирована");
+            b.addProperty("message", blocked.equals("PAYMENT_REQUIRED") ? "Подписка не оплачена" : "Обратитесь в техподдержку");
+            b.addProperty("type", blocked);
+            return json(blocked.equals("PAYMENT_REQUIRED") ? 402 : 403, b);
+        }
+
+        if (path.startsWith("/tablet-view/")) return html(path);
+        if (!path.startsWith(V1)) return json(404, err("path", path));
+        String p = path.substring(V1.length());
+        Matcher m;
+        switch (method + " " + p) {
+            case "POST help-me": return store("help_me", device, body(text));
+            case "POST receipt": return receipts(body(text));
+            case "POST ne-update": return neUpdate(device, body(text));
+            case "GET staff": return usersPage(q.getOrDefault("search", ""));
+            case "GET all-staffs": return usersPage("");
+            case "GET orders": return orders();
+            case "GET organization": return ok(state.getAsJsonObject("organization").deepCopy());
+            case "GET check-staff": return checkStaff(q.get("staff_id"));
+            case "GET warehouses": return items("warehouses");
+            case "GET uoms": return page("uoms", q, null);
+            case "GET reload-remainders": return ok(obj("items", state.get("remainders").deepCopy()));
+            case "GET providers": return page("providers", q, null);
+            case "POST providers": return createProvider(body(text));
+            case "GET quality-remark": return items("quality_remarks");
+            case "GET discount": return items("discounts");
+            case "POST remainders-for-list": return remaindersForList(body(text));
+            case "POST get-raw-for-list": return rawForList(body(text));
+            case "GET expires-types": return page("expires_types", q, null);
+            case "GET nomenclatures-with-all-prices": return page("nomenclatures", q, p);
+            case "GET tags": return page("tags", q, null);
+            case "GET nomenclature-categories-with-prices": return page("categories", q, p);
+            case "POST set-fcm-token": return setFcmToken(device, body(text));
+            case "GET delivery": return items("delivery_types");
+            case "GET staff-rating": return rating();
+            case "GET current-requests": return pager("requests", q);
+            case "GET transfers": return pager("transfers", q);
+            case "GET media-lists-for-all-devices": return ok(state.has("media_lists") ? state.getAsJsonObject("media_lists").deepCopy() : new JsonObject());
+            case "GET menu-board": return ok(obj("item", state.has("menu_board") ? state.get("menu_board") : JsonNull.INSTANCE));
+            case "GET get-requests": return items("requests");
+            case "GET dashboard/produce": return ok(obj("item", state.has("dashboard") ? state.get("dashboard") : new JsonArray()));
+            case "GET get-timeshift": return items("timesheet");
+            case "POST client": return createClient(body(text));
+            case "GET current-prodplan-full-auto-reset": return json(200, new JsonArray());
+            case "POST order-events": return orderEvents(body(text));
+            case "POST tablet-events": return store("tablet_events", device, body(text));
+            case "GET promocodes": return promocodes(q.getOrDefault("search", ""));
+            case "GET get-camera-screenshots": return ok(obj("items", new JsonObject()));
+            case "GET get-edo-docs": return ok(obj("items", orEmpty(state.getAsJsonObject("edo_docs").get(q.getOrDefault("provider_id", "")))));
+            case "GET promo": return ok(obj("promos", state.get("promos").deepCopy()));
+            case "POST to-stop-list-from-plan": return toStopList(body(text));
+            case "POST device_tasks_result": return store("device_tasks", device, body(text));
+            case "GET close-all-orders": return closeAllOrders();
+            case "GET stop-list": return items("stop_list");
+            case "POST stop-list": state.add("stop_list", orEmpty(body(text).get("items"))); return ok(new JsonObject());
+            default: break;
+        }
+        if ((m = match("summary-day/(.+)", p)) != null && method.equals("GET")) return summaryDay(m.group(1));
+        if ((m = match("orders/(.+)", p)) != null && method.equals("GET")) {
+            JsonObject o = findById(state.getAsJsonArray("orders"), "uuid", m.group(1));
+            return o == null ? json(404, err("uuid", "not found")) : ok(obj("order", obj("order", o.deepCopy())));
+        }
+        if ((m = match("quality-remark/(.+)", p)) != null && method.equals("PUT")) {
+            JsonObject r = findById(state.getAsJsonArray("quality_remarks"), "id", m.group(1));
+            if (r == null) return json(404, err("id", "not found"));
+            for (Map.Entry<String, JsonElement> e : body(text).entrySet()) r.add(e.getKey(), e.getValue());
+            return ok(new JsonObject());
+        }
+        if ((m = match("providers/(.+)/last-prices", p)) != null) {
+            return ok(obj("items", orEmptyObj(state.getAsJsonObject("last_prices").get(m.group(1)))));
+        }
+        if ((m = match("client-search/(.+)", p)) != null) return clientSearch(m.group(1));
+        if ((m = match("current-prodplan-full/(.+)", p)) != null) {
+            JsonElement plan = state.getAsJsonObject("plans").get(m.group(1));
+            return plan == null ? json(404, err("plan_id", "not found")) : json(200, plan.deepCopy());
+        }
+        if ((m = match("current-prodplan/(.+)", p)) != null) return currentPlan();
+        if ((m = match("prodplan-step-info-new/(.+)", p)) != null) return stepInfo(m.group(1));
+        if ((m = match("manual-add-to-step/(.+)", p)) != null && method.equals("POST")) return manualAdd(m.group(1), body(text));
+        return json(404, err("path", path));
+    }
+
+    // ---------------------------------------------------------------- auth and registration ----
+
+    private JsonObject deviceByToken(String header) {
+        if (header == null || !header.startsWith("JWT ")) return null;
+        return findById(state.getAsJsonArray("devices"), "access_token", header.substring(4));
+    }
+
+    private Res login(JsonObject req) {
+        JsonObject d = findById(state.getAsJsonArray("devices"), "api_token", str(req, "api_token", ""));
+        if (d == null) return json(401, err("api_token", "Unknown device"));
+        d.addProperty("access_token", UUID.randomUUID().toString());
+        return json(200, obj("access_token", d.get("access_token").getAsString()));
+    }
+
+    private Res link(JsonObject req) {
+        JsonObject d = findById(state.getAsJsonArray("devices"), "pin", str(req, "pin", ""));
+        if (d == null) return json(200, err("pin", "Неверный PIN-код"));
+        return authRes(d, new JsonObject());
+    }
+
+    private Res register(JsonObject req) {
+        String email = str(req, "email", "");
+        for (JsonElement e : state.getAsJsonArray("staff")) {
+            if (email.equalsIgnoreCase(str(e.getAsJsonObject(), "email", ""))) return json(200, err("email", "Этот email уже занят"));
+        }
+        String account = UUID.randomUUID().toString();
+        JsonObject user = obj("id", UUID.randomUUID().toString());
+        user.addProperty("name", str(req, "name", email));
+        user.addProperty("email", email);
+        user.addProperty("phone", str(req, "phone", ""));
+        user.addProperty("account_id", account);
+        user.addProperty("kassa_pin", String.format(Locale.ROOT, "%04d", state.getAsJsonArray("staff").size() + 1));
+        state.getAsJsonArray("staff").add(user);
+        JsonObject d = obj("id", UUID.randomUUID().toString());
+        d.addProperty("name", "Касса 1");
+        d.addProperty("account_id", account);
+        state.getAsJsonArray("devices").add(d);
+        return authRes(d, obj("users", pageOf(single(user), 1, 1, null, 1)));
+    }
+
+    private Res authRes(JsonObject d, JsonObject res) {
+        d.addProperty("api_token", UUID.randomUUID().toString());
+        d.addProperty("access_token", UUID.randomUUID().toString());
+        res.addProperty("success", true);
+        res.add("access_token", d.get("access_token"));
+        res.add("api_token", d.get("api_token"));
+        JsonObject dev = obj("id", d.get("id").getAsString());
+        dev.add("name", d.get("name"));
+        dev.add("account_id", d.get("account_id"));
+        dev.add("device_type", d.has("device_type") ? d.get("device_type") : JsonNull.INSTANCE);
+        res.add("device", dev);
+        return json(200, res);
+    }
+
+    private Res neUpdate(JsonObject device, JsonObject req) {
+        device.add("status", req.get("status"));
+        JsonObject res = obj("params", device.has("params") ? device.get("params") : JsonNull.INSTANCE);
+        res.add("version_update", JsonNull.INSTANCE);
+        return ok(res);
+    }
+
+    private Res setFcmToken(JsonObject device, JsonObject req) {
+        device.add("fcm_token", req.get("token"));
+        return ok(obj("centrifuge_token", "ct-" + device.get("id").getAsString()));
+    }
+
+    // ------------------------------------------------------------------------ staff ----------
+
+    private Res usersPage(String search) {
+        JsonArray found = new JsonArray();
+        String s = search.toLowerCase(Locale.ROOT);
+        for (JsonElement e : state.getAsJsonArray("staff")) {
+            JsonObject u = e.getAsJsonObject();
+            if (s.isEmpty() || str(u, "name", "").toLowerCase(Locale.ROOT).contains(s) || s.equals(str(u, "id", ""))) found.add(u.deepCopy());
+        }
+        return json(200, obj("items", pageOf(found, 1, Math.max(found.size(), 1), null, found.size())));
+    }
+
+    private Res checkStaff(String id) {
+        JsonObject u = findById(state.getAsJsonArray("staff"), "id", id);
+        if (u == null) return json(200, err("staff_id", "Сотрудник не найден"));
+        return ok(obj("item", u.deepCopy()));
+    }
+
+    private Res summaryDay(String userId) {
+        double revenue = 0;
+        int count = 0;
+        for (JsonElement e : state.getAsJsonArray("receipts")) {
+            JsonObject r = e.getAsJsonObject();
+            if (userId.equals(str(r, "userId", null))) {
+                revenue += r.has("totalPrice") ? r.get("totalPrice").getAsDouble() : 0;
+                count++;
+            }
+        }
+        JsonObject res = obj("revenue", null);
+        res.addProperty("revenue", revenue);
+        res.addProperty("receipt-average", count == 0 ? 0 : revenue / count);
+        res.addProperty("rating", 0);
+        res.addProperty("revenue-plan", state.has("revenue_plan") ? state.get("revenue_plan").getAsDouble() : 0);
+        res.addProperty("revenue-prognosis", revenue);
+        return ok(res);
+    }
+
+    private Res rating() {
+        Map<String, Double> byUser = new HashMap<>();
+        for (JsonElement e : state.getAsJsonArray("receipts")) {
+            JsonObject r = e.getAsJsonObject();
+            String name = str(r, "workmanFIO", str(r, "userId", "?"));
+            byUser.merge(name, r.has("totalPrice") ? r.get("totalPrice").getAsDouble() : 0, Double::sum);
+        }
+        JsonObject table = obj("name", "Выручка");
+        JsonArray headers = new JsonArray();
+        headers.add("Сотрудник");
+        headers.add("Выручка");
+        table.add("headers", headers);
+        JsonArray rows = new JsonArray();
+        byUser.forEach((k, v) -> {
+            JsonArray row = new JsonArray();
+            row.add(k);
+            row.add(String.format(Locale.ROOT, "%.2f", v));
+            rows.add(row);
+        });
+        table.add("rows", rows);
+        JsonObject pageData = obj("name", "Рейтинг");
+        pageData.add("data", single(table));
+        return ok(obj("data", single(pageData)));
+    }
+
+    // ---------------------------------------------------------------- receipts, remainders ----
+
+    private Res receipts(JsonObject req) {
+        JsonArray list = orEmpty(req.get("list"));
+        JsonArray stored = state.getAsJsonArray("receipts");
+        JsonObject remainders = state.getAsJsonObject("remainders");
+        for (JsonElement e : list) {
+            JsonObject r = e.getAsJsonObject();
+            if (findById(stored, "id", str(r, "id", null)) != null) continue; // sent again: kept once
+            stored.add(r);
+            boolean isReturn = r.has("isReturned") && r.get("isReturned").getAsBoolean();
+            for (JsonElement pe : orEmpty(r.get("positions"))) {
+                JsonObject pos = pe.getAsJsonObject();
+                String id = productId(pos);
+                if (id == null || !remainders.has(id)) continue;
+                double q = pos.has("quantity") ? pos.get("quantity").getAsDouble() : 1;
+                remainders.addProperty(id, remainders.get(id).getAsDouble() + (isReturn ? q : -q));
+            }
+        }
+        return ok(new JsonObject());
+    }
+
+    private static String productId(JsonObject pos) {
+        if (pos.has("product") && pos.get("product").isJsonObject()) {
+            JsonObject p = pos.getAsJsonObject("product");
+            if (p.has("extId") && !p.get("extId").isJsonNull()) return p.get("extId").getAsString();
+            if (p.has("id") && !p.get("id").isJsonNull()) return p.get("id").getAsString();
+        }
+        return pos.has("productId") ? pos.get("productId").getAsString() : null;
+    }
+
+    private Res remaindersForList(JsonObject req) {
+        JsonArray items = new JsonArray();
+        JsonObject remainders = state.getAsJsonObject("remainders");
+        for (JsonElement e : orEmpty(req.get("nomenclature_ids"))) {
+            JsonObject i = obj("id", e.getAsString());
+            i.addProperty("amount", remainders.has(e.getAsString()) ? remainders.get(e.getAsString()).getAsDouble() : 0);
+            items.add(i);
+        }
+        return ok(obj("items", items));
+    }
+
+    /** Raw materials for the given amounts of semi-finished products, from the recipes in the state. */
+    private Res rawForList(JsonObject req) {
+        Map<String, Double> raw = new HashMap<>();
+        for (JsonElement e : orEmpty(req.get("nomenclature_ids"))) {
+            JsonObject it = e.getAsJsonObject();
+            double amount = it.has("amount") ? it.get("amount").getAsDouble() : 0;
+            for (JsonElement ing : orEmpty(state.getAsJsonObject("recipes").get(str(it, "id", "")))) {
+                JsonObject i = ing.getAsJsonObject();
+                raw.merge(i.get("id").getAsString(), amount * i.get("amount").getAsDouble(), Double::sum);
+            }
+        }
+        JsonArray items = new JsonArray();
+        raw.forEach((k, v) -> {
+            JsonObject i = obj("id", k);
+            i.addProperty("amount", v);
+            items.add(i);
+        });
+        return ok(obj("items", items));
+    }
+
+    // ----------------------------------------------------------------------- orders ----------
+
+    private Res orders() {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : state.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!"CLOSED".equals(str(o, "status", ""))) items.add(obj("order", o.deepCopy()));
+        }
+        return ok(obj("items", items));
+    }
+
+    /** Stores the events; an event naming an order and a status moves that order to the status. */
+    private Res orderEvents(JsonObject req) {
+        for (JsonElement e : orEmpty(req.get("events"))) {
+            state.getAsJsonArray("order_events").add(e);
+            if (!e.isJsonObject()) continue;
+            JsonObject ev = e.getAsJsonObject();
+            JsonObject order = findById(state.getAsJsonArray("orders"), "uuid", str(ev, "order_uuid", str(ev, "orderUuid", null)));
+            if (order != null && ev.has("status")) order.add("status", ev.get("status"));
+        }
+        return json(200, obj("success", true));
+    }
+
+    private Res closeAllOrders() {
+        for (JsonElement e : state.getAsJsonArray("orders")) e.getAsJsonObject().addProperty("status", "CLOSED");
+        return ok(new JsonObject());
+    }
+
+    // ------------------------------------------------------------------- reference data ------
+
+    private Res createProvider(JsonObject p) {
+        if (!p.has("id") || p.get("id").isJsonNull()) p.addProperty("id", UUID.randomUUID().toString());
+        state.getAsJsonArray("providers").add(p);
+        return json(200, obj("item", p.deepCopy()));
+    }
+
+    private Res promocodes(String search) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : state.getAsJsonArray("promocodes")) {
+            if (str(e.getAsJsonObject(), "code", "").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) found.add(e.deepCopy());
+        }
+        return ok(obj("promocodes", found));
+    }
+
+    private Res clientSearch(String number) {
+        for (JsonElement e : state.getAsJsonArray("clients")) {
+            JsonObject c = e.getAsJsonObject();
+            if (number.equals(str(c, "phone", null)) || number.equals(str(c, "card", null))) {
+                JsonObject res = obj("can_create_new", false);
+                res.add("item", c.has("item") ? c.get("item").deepCopy() : new JsonObject());
+                return ok(res);
+            }
+        }
+        JsonObject res = obj("can_create_new", true);
+        res.add("item", JsonNull.INSTANCE);
+        return ok(res);
+    }
+
+    private Res createClient(JsonObject req) {
+        JsonObject info = obj("name", str(req, "name", ""));
+        info.addProperty("phone", str(req, "phone", ""));
+        JsonObject item = obj("info", obj("bonus_balance", 0));
+        item.getAsJsonObject("info").add("client_info", info);
+        JsonObject client = obj("phone", str(req, "phone", ""));
+        client.add("item", item);
+        state.getAsJsonArray("clients").add(client);
+        return ok(obj("item", item.deepCopy()));
+    }
+
+    // ------------------------------------------------------------------ production plan ------
+
+    private JsonObject currentPlanDto() {
+        String id = str(state, "current_plan_id", null);
+        JsonElement plan = id == null ? null : state.getAsJsonObject("plans").get(id);
+        return plan == null ? null : plan.getAsJsonObject();
+    }
+
+    private Res currentPlan() {
+        JsonObject plan = currentPlanDto();
+        JsonObject res = obj("plan_id", plan == null ? null : str(plan, "plan_id", null));
+        res.add("last_updated", plan == null || !plan.has("lastUpdated") ? JsonNull.INSTANCE : plan.get("lastUpdated"));
+        res.add("start_time", plan == null || !plan.has("startTime") ? JsonNull.INSTANCE : plan.get("startTime"));
+        return json(200, res);
+    }
+
+    private JsonObject step(String stepId) {
+        JsonObject plan = currentPlanDto();
+        return plan == null ? null : findById(orEmpty(plan.get("plan_steps")), "id", stepId);
+    }
+
+    private Res stepInfo(String stepId) {
+        JsonObject step = step(stepId);
+        if (step == null) return json(404, err("step_id", "not found"));
+        JsonObject item = obj("id", stepId);
+        item.add("name", step.get("name"));
+        item.add("products", orEmpty(step.get("content")).deepCopy());
+        return ok(obj("item", item));
+    }
+
+    /** Adds the given nomenclatures to the step as new plan elements. */
+    private Res manualAdd(String stepId, JsonObject req) {
+        JsonObject step = step(stepId);
+        if (step == null) return json(404, err("step_id", "not found"));
+        if (!step.has("content")) step.add("content", new JsonArray());
+        for (JsonElement e : orEmpty(req.get("items"))) {
+            JsonObject nom = findById(state.getAsJsonArray("nomenclatures"), "uuid", e.getAsString());
+            JsonObject el = obj("id", UUID.randomUUID().toString());
+            el.addProperty("uuid", e.getAsString());
+            el.addProperty("name", nom == null ? e.getAsString() : str(nom, "name", ""));
+            el.addProperty("type", "PRODUCE");
+            el.addProperty("phase", "NOT_STARTED");
+            el.addProperty("count", 0);
+            step.getAsJsonArray("content").add(el);
+        }
+        return stepInfo(stepId);
+    }
+
+    private Res toStopList(JsonObject req) {
+        JsonObject item = obj("id", UUID.randomUUID().toString());
+        item.add("nomenclature_id", req.get("nomenclature_id"));
+        state.getAsJsonArray("stop_list").add(item);
+        return ok(new JsonObject());
+    }
+
+    // --------------------------------------------------------------- misc: views, uploads ----
+
+    private Res html(String path) {
+        StringBuilder sb = new StringBuilder("<html><body>");
+        Matcher m = match("/tablet-view/nomenclature-ttk/(.+)", path);
+        if (m != null) {
+            JsonObject nom = findById(state.getAsJsonArray("nomenclatures"), "uuid", m.group(1));
+            sb.append("<h1>").append(nom == null ? "?" : str(nom, "name", "")).append("</h1>");
+            for (JsonElement i : orEmpty(state.getAsJsonObject("recipes").get(nom == null ? "" : str(nom, "id", "")))) {
+                sb.append("<p>").append(i.getAsJsonObject().get("id").getAsString()).append(": ")
+                        .append(i.getAsJsonObject().get("amount").getAsString()).append("</p>");
+            }
+        } else {
+            for (JsonElement e : state.getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                sb.append("<p>").append(str(o, "number", str(o, "uuid", ""))).append(" ").append(str(o, "status", "")).append("</p>");
+            }
+        }
+        return new Res(200, "text/html; charset=utf-8", sb.append("</body></html>").toString());
+    }
+
+    private Res upload(HttpExchange ex, String path, byte[] raw) {
+        JsonObject u = obj("path", path);
+        u.addProperty("content_type", ex.getRequestHeaders().getFirst("Content-Type"));
+        u.addProperty("bytes", raw.length);
+        state.getAsJsonArray("uploads").add(u);
+        return ok(new JsonObject());
+    }
+
+    private Res store(String key, JsonObject device, JsonObject body) {
+        body.add("device_id", device.get("id"));
+        state.getAsJsonArray(key).add(body);
+        return ok(new JsonObject());
+    }
+
+    // ------------------------------------------------------------------------- helpers ----------
+
+    private Res items(String key) {
+        return ok(obj("items", state.getAsJsonArray(key).deepCopy()));
+    }
+
+    /** A DefPageDto page: ?page=N (from 1), per_page from the state (default 50), next_page_url absolute. */
+    private Res page(String key, Map<String, String> q, String pathForNext) {
+        JsonArray all = state.getAsJsonArray(key);
+        int perPage = state.has("per_page") ? state.get("per_page").getAsInt() : 50;
+        int page = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) data.add(all.get(i).deepCopy());
+        String next = pathForNext != null && page * perPage < all.size() ? url() + V1 + pathForNext + "?page=" + (page + 1) : null;
+        return ok(obj("items", pageOf(data, page, perPage, next, all.size())));
+    }
+
+    private JsonObject pageOf(JsonArray data, int page, int perPage, String next, int total) {
+        JsonObject p = obj("data", null);
+        p.add("data", data);
+        p.addProperty("per_page", perPage);
+        p.addProperty("from", (page - 1) * perPage + 1);
+        p.addProperty("current_page", page);
+        p.addProperty("total", total);
+        p.addProperty("next_page_url", next);
+        return p;
+    }
+
+    /** A Pager page (current-requests, transfers): ?page (from 1) and ?limit. */
+    private Res pager(String key, Map<String, String> q) {
+        JsonArray all = state.getAsJsonArray(key);
+        int limit = Math.max(1, Integer.parseInt(q.getOrDefault("limit", "20")));
+        int page = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
+        JsonArray items = new JsonArray();
+        int from = (page - 1) * limit;
+        for (int i = from; i < Math.min(all.size(), from + limit); i++) items.add(all.get(i).deepCopy());
+        JsonObject pager = obj("count", all.size());
+        pager.addProperty("limit", limit);
+        pager.addProperty("page", page);
+        pager.addProperty("from", from);
+        pager.addProperty("to", from + items.size());
+        pager.addProperty("hasNext", from + items.size() < all.size());
+        pager.addProperty("hasPrev", page > 1);
+        JsonObject res = obj("items", null);
+        res.add("items", items);
+        res.add("pager", pager);
+        res.addProperty("status", true);
+        return json(200, res);
+    }
+
+    private Res ok(JsonObject res) {
+        res.addProperty("success", true);
+        return json(200, res);
+    }
+
+    private Res json(int code, JsonElement body) {
+        return new Res(code, "application/json; charset=utf-8", gson.toJson(body));
+    }
+
+    private static JsonObject err(String field, String message) {
+        JsonObject e = new JsonObject();
+        JsonArray msgs = new JsonArray();
+        msgs.add(message);
+        e.add(field, msgs);
+        JsonObject res = obj("success", false);
+        res.add("errors", e);
+        return res;
+    }
+
+    private static JsonObject obj(String key, Object value) {
+        JsonObject o = new JsonObject();
+        if (value == null) o.add(key, JsonNull.INSTANCE);
+        else if (value instanceof JsonElement) o.add(key, (JsonElement) value);
+        else if (value instanceof Boolean) o.addProperty(key, (Boolean) value);
+        else if (value instanceof Number) o.addProperty(key, (Number) value);
+        else o.addProperty(key, value.toString());
+        return o;
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    private static JsonArray orEmpty(JsonElement e) {
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static JsonObject orEmptyObj(JsonElement e) {
+        return e != null && e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
+    }
+
+    private static String str(JsonObject o, String key, String def) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : def;
+    }
+
+    private static JsonObject findById(JsonArray arr, String key, String value) {
+        if (value == null) return null;
+        for (JsonElement e : arr) {
+            if (e.isJsonObject() && value.equals(str(e.getAsJsonObject(), key, null))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject body(String text) {
+        if (text.isEmpty()) return new JsonObject();
+        JsonElement e = JsonParser.parseString(text);
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private static Matcher match(String regex, String s) {
+        Matcher m = Pattern.compile(regex).matcher(s);
+        return m.matches() ? m : null;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) return q;
+        for (String part : raw.split("&")) {
+            int i = part.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(part.substring(0, i), StandardCharsets.UTF_8),
+                    URLDecoder.decode(part.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
