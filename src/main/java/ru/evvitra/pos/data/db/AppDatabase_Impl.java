@@ -144,9 +144,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_TEMP_NOMENCLATIVE_PRICE_MODEL_priceListId` ON `TEMP_NOMENCLATIVE_PRICE_MODEL` (`priceListId`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `RECEIPT_MODEL` (`id` TEXT NOT NULL, `parentId` TEXT, `correlationId` TEXT, `timeFromStartMs` INTEGER NOT NULL, `orderNum` TEXT, `orderUuid` TEXT, `headerOverride` TEXT, `taxMode` TEXT, `state` TEXT, `priority` INTEGER NOT NULL, `errorReason` TEXT, `isReturned` INTEGER NOT NULL, `docTypeTitle` TEXT, `number` TEXT, `relationReceiptId` TEXT, `intNum` INTEGER NOT NULL, `documentType` TEXT, `date` INTEGER NOT NULL, `timezone` INTEGER NOT NULL, `clientEmail` TEXT, `clientPhone` TEXT, `isElectronically` INTEGER NOT NULL, `positions` TEXT, `payments` TEXT, `shiftNum` TEXT, `organisationId` TEXT, `organisationName` TEXT, `organisationAddress` TEXT, `organisationInn` TEXT, `storeAddress` TEXT, `storeName` TEXT, `storeId` TEXT, `userId` TEXT, `workmanFIO` TEXT, `workmanKktFIO` TEXT, `workmanPosition` TEXT, `workmanInn` TEXT, `fiscalDocumentId` TEXT, `totalPrice` REAL NOT NULL, `totalBonuses` REAL NOT NULL, `totalDiscount` REAL NOT NULL, `totalPriceWithoutDiscount` REAL NOT NULL, `totalTax` REAL NOT NULL, `totalRound` REAL NOT NULL, `comment` TEXT, `terminalSleep` TEXT, `isRepeat` INTEGER NOT NULL, `additionalInfo` TEXT, `sendTimeout` INTEGER NOT NULL, `isForceNotFiscal` INTEGER NOT NULL, `egaisInn` TEXT, `egaisKpp` TEXT, `egaisOrgName` TEXT, `egaisCheckUrl` TEXT, `egaisSign` TEXT, `currencySymbolFormat` TEXT, `currencyCode` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PLAN_MODEL` (`planId` TEXT NOT NULL, `name` TEXT, `startTime` INTEGER, `lastUpdated` INTEGER, `isListPlanning` INTEGER NOT NULL, `settings_amountCalcSteps` INTEGER, `settings_startTimeEarly` INTEGER, `settings_startTimeLater` INTEGER, `settings_endTimeLater` INTEGER, PRIMARY KEY(`planId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `PLAN_STEP_MODEL` (`id` TEXT NOT NULL, `planId` TEXT, `name` TEXT, `comment` TEXT, `start` TEXT, `isAutoreduce` INTEGER NOT NULL, `noDocument` INTEGER NOT NULL, `end` TEXT, `phase` TEXT, `isStartPressed` INTEGER NOT NULL, `deviceLogId` TEXT, `calculateTime` INTEGER, `lastUpdateTime` INTEGER, `deficitSku` INTEGER, `waitDeficitMin` INTEGER, `categoryId` TEXT, `oaTagId` TEXT, `volume` REAL NOT NULL, `needSound` INTEGER NOT NULL, `soundPlayed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PLAN_STEP_MODEL` (`id` TEXT NOT NULL, `planId` TEXT NOT NULL, `name` TEXT, `comment` TEXT, `start` TEXT, `isAutoreduce` INTEGER NOT NULL, `noDocument` INTEGER NOT NULL, `end` TEXT, `phase` TEXT, `isStartPressed` INTEGER NOT NULL, `deviceLogId` TEXT, `calculateTime` INTEGER, `lastUpdateTime` INTEGER, `deficitSku` INTEGER, `waitDeficitMin` INTEGER, `categoryId` TEXT, `oaTagId` TEXT, `volume` REAL NOT NULL, `needSound` INTEGER NOT NULL, `soundPlayed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_PLAN_STEP_MODEL_planId` ON `PLAN_STEP_MODEL` (`planId`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `PLAN_ELEMENT_MODEL` (`id` TEXT NOT NULL, `planStepId` TEXT, `name` TEXT, `productExtId` INTEGER NOT NULL, `categoryExtId` INTEGER NOT NULL, `categoryName` TEXT, `currentCount` REAL NOT NULL, `count` REAL NOT NULL, `price` REAL NOT NULL, `positionPrice` REAL NOT NULL, `type` TEXT, `uuid` TEXT, `lastUpdateTime` INTEGER, `availableDiffDown` REAL NOT NULL, `availableDiffUp` REAL NOT NULL, `hasTechnology` INTEGER NOT NULL, `isAutoreduce` INTEGER NOT NULL, `isStopcount` INTEGER NOT NULL, `phase` TEXT, `amountForTtk` REAL NOT NULL, `receiptId` TEXT, `amountsToAddress` TEXT, `ingredients` TEXT, `tags` TEXT, `listSize` REAL NOT NULL, `minTrays` REAL NOT NULL, `uom_id` TEXT, `uom_shortName` TEXT, `uom_weightGram` REAL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PLAN_ELEMENT_MODEL` (`id` TEXT NOT NULL, `planStepId` TEXT NOT NULL, `name` TEXT, `productExtId` INTEGER NOT NULL, `categoryExtId` INTEGER NOT NULL, `categoryName` TEXT, `currentCount` REAL NOT NULL, `count` REAL NOT NULL, `price` REAL NOT NULL, `positionPrice` REAL NOT NULL, `type` TEXT, `uuid` TEXT, `lastUpdateTime` INTEGER, `availableDiffDown` REAL NOT NULL, `availableDiffUp` REAL NOT NULL, `hasTechnology` INTEGER NOT NULL, `isAutoreduce` INTEGER NOT NULL, `isStopcount` INTEGER NOT NULL, `phase` TEXT, `amountForTtk` REAL NOT NULL, `receiptId` TEXT, `amountsToAddress` TEXT, `ingredients` TEXT, `tags` TEXT, `listSize` REAL NOT NULL, `minTrays` REAL NOT NULL, `uom_id` TEXT, `uom_shortName` TEXT, `uom_weightGram` REAL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_PLAN_ELEMENT_MODEL_planStepId` ON `PLAN_ELEMENT_MODEL` (`planStepId`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `CRPT_DOCUMENT_MODEL` (`id` TEXT NOT NULL, `externalId` TEXT, `shiftId` TEXT, `type` TEXT, `crptGroupId` TEXT, `productId` TEXT, `productName` TEXT, `createDate` INTEGER NOT NULL, `acceptDate` INTEGER NOT NULL, `state` TEXT, `errorBody` TEXT, `body` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_CRPT_DOCUMENT_MODEL_state` ON `CRPT_DOCUMENT_MODEL` (`state`)");
@@ -168,7 +168,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DISCOUNT_MODEL` (`id` TEXT NOT NULL, `name` TEXT, `amount` REAL NOT NULL, `allAddresses` INTEGER NOT NULL, `allRoles` INTEGER NOT NULL, `allTimes` INTEGER NOT NULL, `dayOfWeek` TEXT, `timeFrom` TEXT, `timeTo` TEXT, `isAuto` INTEGER NOT NULL, `minReceiptSum` REAL NOT NULL, `roles` TEXT, `categories` TEXT, `nomenclatures` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PROMO_MODEL` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `promType` TEXT, `promCallType` TEXT, `property` TEXT, `minReceiptSum` REAL NOT NULL, `dates_from` TEXT, `dates_to` TEXT, `dates_noLimit` INTEGER, `dates_promType` TEXT, `dow_selected` TEXT, `dow_noLimit` INTEGER, `dow_promType` TEXT, `time_from` TEXT, `time_to` TEXT, `time_noLimit` INTEGER, `time_promType` TEXT, `addresses_selected` TEXT, `addresses_noLimit` INTEGER, `addresses_promType` TEXT, `roles_selected` TEXT, `roles_noLimit` INTEGER, `roles_promType` TEXT, `clients_type` TEXT, `clients_selected` TEXT, `clients_forBirthday` INTEGER, `clients_birthdayDaysBefore` INTEGER, `clients_birthdayDaysAfter` INTEGER, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '38f9c44db003f44db82bb57783567dd2')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '91d037d307138908bfa72dae8f62941b')");
       }
 
       @Override
@@ -478,7 +478,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         final HashMap<String, TableInfo.Column> _columnsPlanStepModel = new HashMap<String, TableInfo.Column>(20);
         _columnsPlanStepModel.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlanStepModel.put("planId", new TableInfo.Column("planId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlanStepModel.put("planId", new TableInfo.Column("planId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPlanStepModel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPlanStepModel.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPlanStepModel.put("start", new TableInfo.Column("start", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -509,7 +509,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         final HashMap<String, TableInfo.Column> _columnsPlanElementModel = new HashMap<String, TableInfo.Column>(29);
         _columnsPlanElementModel.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlanElementModel.put("planStepId", new TableInfo.Column("planStepId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlanElementModel.put("planStepId", new TableInfo.Column("planStepId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPlanElementModel.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPlanElementModel.put("productExtId", new TableInfo.Column("productExtId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPlanElementModel.put("categoryExtId", new TableInfo.Column("categoryExtId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -853,7 +853,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "38f9c44db003f44db82bb57783567dd2", "38f9c44db003f44db82bb57783567dd2");
+    }, "91d037d307138908bfa72dae8f62941b", "91d037d307138908bfa72dae8f62941b");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

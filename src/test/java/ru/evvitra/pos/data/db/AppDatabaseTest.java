@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.room.Room;
 import androidx.room.paging.LimitOffsetDataSource;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.joda.time.LocalTime;
 import org.junit.After;
@@ -52,7 +52,7 @@ public class AppDatabaseTest {
 
     @Before
     public void setUp() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries().build();
     }
 

@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.room.Room;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ public class MigrationsTest {
 
     @Test
     public void version86DatabaseIsMigratedToCurrentSchemaKeepingRows() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         File file = context.getDatabasePath("old.db");
         file.getParentFile().mkdirs();
 

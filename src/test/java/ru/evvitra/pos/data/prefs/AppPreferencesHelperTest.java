@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class AppPreferencesHelperTest {
     @Test
     public void valuesAreSavedAndReadBackWithResourceDefaults() {
         PreferencesHelper prefs = App.INSTANCE.getComponent().preferencesHelper();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
 
         // Defaults come from the resources until something is stored.
         assertEquals(4, prefs.getGridSize());

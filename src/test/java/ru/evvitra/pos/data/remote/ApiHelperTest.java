@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 
@@ -140,7 +140,7 @@ public class ApiHelperTest {
         }
         assertTrue(auth.isBlocked());
         assertEquals(ForbiddenErrorRes.Type.PAYMENT_REQUIRED, prefs.getAccessError().type);
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         boolean blockScreen = false;
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
             blockScreen |= BlockActivity.class.getName().equals(i.getComponent().getClassName());
