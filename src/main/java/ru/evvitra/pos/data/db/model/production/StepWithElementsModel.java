@@ -11,11 +11,11 @@ public class StepWithElementsModel {
     public PlanStepModel stepModel;
 
     /**
-     * Loads elements whose stepId equals this step's id; empty list when none.
+     * Loads elements whose planStepId equals this step's id; empty list when none.
      */
     @Relation(
             parentColumn = "id",
-            entityColumn = "stepId"
+            entityColumn = "planStepId"
     )
     public List<PlanElementModel> planElementModelList;
 }
