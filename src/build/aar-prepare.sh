@@ -41,7 +41,7 @@ PY
   fi
   if [ ! -f "$classes/.aars/$ga" ] || [ "$dir" -nt "$classes/.aars/$ga" ]; then
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
     done
     touch "$classes/.aars/$ga"
   fi
