@@ -47,7 +47,7 @@ public class Receipt implements Serializable {
     private DocType documentType;
 
     private Date date;
-    private long timezone;
+    private int timezone;
     private String clientEmail;
     private String clientPhone;
     private boolean isElectronically;

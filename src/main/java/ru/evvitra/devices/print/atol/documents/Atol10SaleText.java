@@ -70,7 +70,7 @@ public class Atol10SaleText extends Atol10Document {
             }
         };
 
-        List<PrinterLine> lines = createTextReceiptContentLines(atolPrinter.printerLineLength);
+        List<? extends PrinterLine> lines = createTextReceiptContentLines(atolPrinter.printerLineLength);
         // Lines that are neither TextPosition nor FiscalLine are skipped.
         for (PrinterLine line : lines) {
             if(line instanceof TextPosition){
