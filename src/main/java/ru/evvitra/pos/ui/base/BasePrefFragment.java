@@ -1,0 +1,146 @@
+package ru.evvitra.pos.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceFragmentCompat;
+
+import butterknife.Unbinder;
+
+import ru.evvitra.pos.R;
+import ru.evvitra.pos.di.component.ActivityComponent;
+import ru.evvitra.pos.service.navigation.Screen;
+
+/**
+ * Base of preference screens. The preference list is placed below a toolbar (R.id.toolbar); every
+ * MvpView call is forwarded to the attached BaseActivity, as in BaseFragment.
+ */
+public abstract class BasePrefFragment extends PreferenceFragmentCompat implements MvpView {
+
+    private BaseActivity mActivity;
+    private Unbinder mUnBinder;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof BaseActivity) {
+            mActivity = (BaseActivity) context;
+            mActivity.onFragmentAttached();
+        }
+    }
+
+    @NonNull
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_base_pref, container, false);
+        View list = super.onCreateView(inflater, root, savedInstanceState);
+        ViewGroup listContainer = root.findViewById(R.id.pref_list_container);
+        listContainer.addView(list);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setUp(view);
+    }
+
+    @Override
+    public void showLoading() {
+        if (mActivity != null) mActivity.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mActivity != null) mActivity.hideLoading();
+    }
+
+    @Override
+    public void openActivityOnTokenExpire() {
+        if (mActivity != null) mActivity.openActivityOnTokenExpire();
+    }
+
+    @Override
+    public void onError(@StringRes int resId) {
+        if (mActivity != null) mActivity.onError(resId);
+    }
+
+    @Override
+    public void onError(String message) {
+        if (mActivity != null) mActivity.onError(message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        FragmentActivity activity = getActivity();
+        if (activity != null && !activity.isFinishing()) {
+            Toast.makeText(activity.getApplicationContext(), message != null ? message : getString(R.string.some_error), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void showMessage(@StringRes int resId) {
+        FragmentActivity activity = getActivity();
+        if (activity != null && !activity.isFinishing()) {
+            Toast.makeText(activity.getApplicationContext(), getString(resId), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return mActivity != null && mActivity.isNetworkConnected();
+    }
+
+    @Override
+    public void hideKeyboard() {
+        if (mActivity != null) mActivity.hideKeyboard();
+    }
+
+    @Override
+    public void showKeyboard() {
+        if (mActivity != null) mActivity.showKeyboard();
+    }
+
+    @Override
+    public void setToolbar(Toolbar toolbar, boolean enable) {
+        if (mActivity != null) mActivity.setToolbar(toolbar, enable);
+    }
+
+    @Override
+    public void navigateTo(Screen screen, boolean isRoot, Bundle params) {
+        if (mActivity != null) mActivity.navigateTo(screen, isRoot, params);
+    }
+
+    @Override
+    public void onDetach() {
+        mActivity = null;
+        super.onDetach();
+    }
+
+    public ActivityComponent getActivityComponent() {
+        return mActivity != null ? mActivity.getActivityComponent() : null;
+    }
+
+    public void setUnBinder(Unbinder unBinder) {
+        mUnBinder = unBinder;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mUnBinder != null) {
+            mUnBinder.unbind();
+        }
+        super.onDestroy();
+    }
+
+    protected abstract void setUp(View view);
+}
