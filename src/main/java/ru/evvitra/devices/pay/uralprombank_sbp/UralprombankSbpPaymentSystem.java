@@ -330,6 +330,11 @@ public class UralprombankSbpPaymentSystem extends PaymentSystem {
     }
 
     @Override
+    public boolean isTcp() {
+        return false;
+    }
+
+    @Override
     public void setCallback(PayCallback callback) {
         this.callback = callback;
     }
