@@ -1,0 +1,16 @@
+// Stand-in for centrifuge-java (io.github.centrifugal.centrifuge, old 0.x API), which is not served.
+// Clients with the same endpoint share one in-process hub that plays the Centrifugo server.
+package io.github.centrifugal.centrifuge;
+
+public class ConnectEvent {
+    private final String client;
+
+    ConnectEvent(String client) {
+        this.client = client;
+    }
+
+    /** The id the server gave this connection. */
+    public String getClient() {
+        return client;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for centrifuge-java (io.github.centrifugal.centrifuge, old 0.x API), which is not served.
+// Clients with the same endpoint share one in-process hub that plays the Centrifugo server.
+package io.github.centrifugal.centrifuge;
+
+/** Connection events; override the ones of interest. */
+public abstract class EventListener {
+    public void onConnect(Client client, ConnectEvent event) {
+    }
+
+    public void onDisconnect(Client client, DisconnectEvent event) {
+    }
+}

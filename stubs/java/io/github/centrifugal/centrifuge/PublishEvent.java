@@ -1,0 +1,15 @@
+// Stand-in for centrifuge-java (io.github.centrifugal.centrifuge, old 0.x API), which is not served.
+// Clients with the same endpoint share one in-process hub that plays the Centrifugo server.
+package io.github.centrifugal.centrifuge;
+
+public class PublishEvent {
+    private final byte[] data;
+
+    PublishEvent(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+}

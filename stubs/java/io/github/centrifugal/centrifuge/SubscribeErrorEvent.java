@@ -1,0 +1,15 @@
+// Stand-in for centrifuge-java (io.github.centrifugal.centrifuge, old 0.x API), which is not served.
+// Clients with the same endpoint share one in-process hub that plays the Centrifugo server.
+package io.github.centrifugal.centrifuge;
+
+public class SubscribeErrorEvent {
+    private final String message;
+
+    SubscribeErrorEvent(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

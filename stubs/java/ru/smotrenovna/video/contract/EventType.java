@@ -1,0 +1,28 @@
+// Stand-in for the video-analytics event contract (ru.smotrenovna.video.contract), which is not served.
+package ru.smotrenovna.video.contract;
+
+/** What happened at the till or the production plan. */
+public enum EventType {
+    EVOTOR_USER_CHANGED,
+    KASSA_CASH_IN,
+    KASSA_CASH_OUT,
+    KASSA_POSITION_ADDED,
+    KASSA_POSITION_ADD_DISCOUNT_MANUAL,
+    KASSA_POSITION_REMOVED,
+    KASSA_POSITION_REMOVE_DISCOUNTS,
+    KASSA_RECEIPT_CLEARED,
+    KASSA_RECEIPT_CLOSED,
+    KASSA_RECEIPT_OPENED,
+    KASSA_RECEIPT_PENDING,
+    KASSA_RECEIPT_PENDING_RETURN,
+    KASSA_RECEIPT_SAVED,
+    KASSA_SHIFT_CLOSED,
+    PRODUCE_BY_PLAN_CLEARED,
+    PRODUCE_BY_PLAN_FULL,
+    PRODUCE_BY_PLAN_PART,
+    PRODUCE_BY_PLAN_REJECT,
+    PRODUCE_BY_PLAN_REVERT,
+    PRODUCE_BY_PLAN_STEP_CLOSE,
+    PRODUCE_BY_PLAN_STEP_OPEN,
+    PRODUCE_BY_PLAN_STEP_OPEN_OFFLINE
+}
