@@ -48,6 +48,12 @@ PY
   libs+=("$ga")
 done < <(grep ':aar:' "$aar/main.list" || true)
 
+# test-only AARs: their classes go to target/test-classes
+mkdir -p "$target/test-classes"
+grep ':aar:' "$aar/test.list" 2>/dev/null | sed -n 's/.*:aar:[^:]*:[a-z]*:\(\/.*\.aar\).*/\1/p' | while read -r file; do
+  unzip -q -o -j "$file" classes.jar -d "$aar/test-$(basename "$file" .aar)" && unzip -q -o "$aar/test-$(basename "$file" .aar)/classes.jar" -d "$target/test-classes"
+done
+
 # 2. framework table for aapt2 (API 34: aapt2 of Debian can read it)
 fw=$target/aapt/framework.apk
 if [ ! -f "$fw" ]; then (cd "$target/aapt/framework" && zip -q -r "$fw" AndroidManifest.xml resources.arsc); fi
