@@ -2,6 +2,8 @@ package com.ru.ingenico.android.arcus2.internal.protocol.arcus2;
 
 import com.ru.ingenico.android.arcus2.internal.util.ArrayUtils;
 
+import java.util.List;
+
 /**
  * Turns the terminal's application info reply into string extras in this command's Bundle, one
  * extra per recognised tag.
@@ -29,7 +31,7 @@ final class ApplicationInfo extends Arcus2ProtocolCommand
 		extraData = getData();
 		// Fields begin after the command type prefix (commandType.length() bytes) and are
 		// separated by ITEM_SEPARATOR (0x1B).
-		byte[][] fields = ArrayUtils.split(buffer, commandType.length(), ITEM_SEPARATOR);
+		List<byte[]> fields = ArrayUtils.split(buffer, commandType.length(), ITEM_SEPARATOR);
 		for (byte[] field : fields)
 		{
 			// A field is matched by its tag and the value is the rest of the field. For example,

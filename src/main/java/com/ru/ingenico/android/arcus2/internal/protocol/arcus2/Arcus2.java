@@ -165,7 +165,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
 
                     break;
 
-                case DISPLAY_CLERK:
+                case STATUS:
                     // peekData avoids creating an empty Bundle when the message carries none.
                     if (arcus2.transactionStateListener != null && message.peekData() != null) {
                         arcus2.transactionStateListener.onTransactionStatusChanged(message.peekData()
@@ -173,7 +173,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
                     }
                     break;
 
-                case SHOW_WARNING:
+                case WARNING:
                     if (arcus2.dialogListener != null) {
                         Bundle messageData = message.getData();
 
@@ -208,7 +208,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
                     }
                     break;
 
-                case SHOW_MESSAGE_DIALOG:
+                case MENU:
                     if (arcus2.dialogListener != null) {
                         Bundle messageData = message.getData();
 
@@ -240,7 +240,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
                     }
                     break;
 
-                case SHOW_QUESTION_DIALOG:
+                case YESNO:
                     if (arcus2.dialogListener !=null) {
                         final Bundle messageData = message.getData();
                         long dialogTimeout = messageData.getLong("dialog_timeout", arcus2.getDialogsTimeout());
@@ -269,7 +269,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
                     }
                     break;
 
-                case SHOW_DATA_INPUT_DIALOG:
+                case DATA_ENTRY:
                     if (arcus2.dialogListener != null) {
                         final Bundle messageData = message.getData();
                         long dialogTimeout = messageData.getLong("dialog_timeout", arcus2.getDialogsTimeout());
@@ -320,7 +320,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
                     }
                     break;
 
-                case START_RECEIPT:
+                case PRINT_START:
                     if (arcus2.printerEventListener != null) {
                         Bundle messageBundle = message.getData();
                         // -1 when the terminal sent no receipt type.
@@ -328,7 +328,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
                     }
                     break;
 
-                case END_RECEIPT:
+                case PRINT_END:
                     if (arcus2.printerEventListener != null) {
                         arcus2.printerEventListener.onEndReceipt();
                     }
