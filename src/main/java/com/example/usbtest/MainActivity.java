@@ -139,7 +139,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_main);
+		setContentView(R.layout.usbtest_activity_main);
 
 		mlog = (EditText) findViewById(R.id.EditText1);
 		bStart = (Button) findViewById(R.id.button1);

@@ -328,6 +328,26 @@ public class Utils {
 		}
 	}
 
+    /** Ошибка (уровень ERROR), как {@link #e(String)}. */
+    public static void logError(String message) {
+        e(message);
+    }
+
+    /** Информационное сообщение (уровень ADVANCED), как {@link #a(String)}. */
+    public static void logInfo(String message) {
+        a(message);
+    }
+
+    /** Отладочное сообщение (уровень DEBUG), как {@link #d(String)}. */
+    public static void logDebug(String message) {
+        d(message);
+    }
+
+    /** Сообщение с непустыми полями пакета (уровень ADVANCED), как {@link #a(String, ru.galtatra.connector.lib.SAParam)}. */
+    public static void logSaParams(String message, ru.galtatra.connector.lib.SAParam saParams) {
+        a(message, saParams);
+    }
+
     /**
      * Пишет отладочное сообщение (уровень DEBUG).
      */
