@@ -102,7 +102,7 @@ public class ObnolorDocumentSaleImpl extends ObnolorDocument {
             && fl.markingInfo != null
             && fl.markingType.isBaseMarking()
         ) {
-          ru.evvitra.devices.print.IndustryInfo = IndustryInfo.forMarking(
+          fs.IndustryInfo = IndustryInfo.forMarking(
             "dd.MM.yyyy",
             fl.markingInfo.getReqId(),
             fl.markingInfo.getReqTimestamp()
