@@ -1,6 +1,7 @@
 package ru.evvitra.devices.print.focusnfe;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.io.Serializable;
 
@@ -15,13 +16,15 @@ public class FocusNfeSettings  implements Serializable {
         public static final String DEV_API_URL = "https://homologacao.focusnfe.com.br";
 
         public boolean isTestEnvironment;
+        /**
+         * Base URL of the API; when empty the environment flag picks it.
+         */
+        public String apiUrl;
         public NFeModalidadeFreteEnum modalidadeFrete = NFeModalidadeFreteEnum.SEM_FRETE;
         public NFePresencaCompradorEnum presencaComprador = NFePresencaCompradorEnum.OPERACAO_PRESENCIAL;
 
-        /**
-         * The environment flag alone picks the base URL.
-         */
         public String getApiUrl(){
+            if (!TextUtils.isEmpty(apiUrl)) return apiUrl;
             return isTestEnvironment ? DEV_API_URL : DEFAULT_API_URL;
         }
 
