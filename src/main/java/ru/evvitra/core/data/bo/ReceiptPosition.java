@@ -27,7 +27,7 @@ import ru.evvitra.core.data.bo.promo.PromoComboKey;
 /**
  * Позиция чека. Prices and sums are money (2 places); the calculator fills the position* sums,
  * the parts (round, bonuses) and appliedDiscounts from productPrice, quantity, modifiers and
- * promos. Stored as JSON inside the receipt row.
+ * promos, all of which start at zero. Stored as JSON inside the receipt row.
  */
 @Data
 @Builder(toBuilder = true)
@@ -76,20 +76,27 @@ public class ReceiptPosition implements Serializable {
     /** Цена за единицу товара */
     private BigDecimal productPrice;
     /** Цена за единицу с модификаторами, без скидок */
-    private BigDecimal productPriceWithoutDiscounts;
+    @Builder.Default
+    private BigDecimal productPriceWithoutDiscounts = BigDecimal.ZERO;
     /** Количество */
     private BigDecimal quantity;
     /** Цена позиции, введённая вручную */
     private BigDecimal manualPositionPrice;
     /** Стоимость позиции без скидок */
-    private BigDecimal positionPriceWithoutDiscounts;
+    @Builder.Default
+    private BigDecimal positionPriceWithoutDiscounts = BigDecimal.ZERO;
     /** Стоимость позиции после бонусов, до скидок и округления */
-    private BigDecimal positionTotalWithoutRound;
+    @Builder.Default
+    private BigDecimal positionTotalWithoutRound = BigDecimal.ZERO;
     /** Итоговая стоимость позиции */
-    private BigDecimal positionPrice;
-    private BigDecimal positionDiscountSum;
-    private BigDecimal positionDiscountPercents;
-    private BigDecimal positionTax;
+    @Builder.Default
+    private BigDecimal positionPrice = BigDecimal.ZERO;
+    @Builder.Default
+    private BigDecimal positionDiscountSum = BigDecimal.ZERO;
+    @Builder.Default
+    private BigDecimal positionDiscountPercents = BigDecimal.ZERO;
+    @Builder.Default
+    private BigDecimal positionTax = BigDecimal.ZERO;
     @Builder.Default
     private BigDecimal roundPart = BigDecimal.ZERO;
     @Builder.Default
