@@ -30,6 +30,8 @@ public class FiscalCoreService extends Service {
     public static final int ERR_STATE = 1;
     public static final int ERR_DAY = 3;
     public static final int ERR_PAYMENT = 4;
+    /** Extended code with ERR_DAY: the shift is older than 24 hours. */
+    public static final int EXT_DAY_EXPIRED = 3;
 
     /** A printed document. */
     public static class Document {
@@ -87,8 +89,12 @@ public class FiscalCoreService extends Service {
         }
 
         private static void fail(IExceptionCallback cb, int error, String text) throws RemoteException {
+            fail(cb, error, 0, text);
+        }
+
+        private static void fail(IExceptionCallback cb, int error, int extended, String text) throws RemoteException {
             if (cb != null) {
-                cb.HandleException(error, text, error == ERR_DAY ? ERR_DAY : 0, text);
+                cb.HandleException(error, text, extended, text);
             }
         }
 
@@ -181,7 +187,7 @@ public class FiscalCoreService extends Service {
                 return;
             }
             if (fiscal && dayExpired()) {
-                fail(cb, ERR_DAY, "Смена превысила 24 часа");
+                fail(cb, ERR_DAY, EXT_DAY_EXPIRED, "Смена превысила 24 часа");
                 return;
             }
             current = new Document();
