@@ -1,17 +1,16 @@
 package com.obnolor.util;
 
 /**
- * Logger of the printer library classes, tagged with the class's simple name.
+ * Named logger of the printer library.
  */
-public final class CompositeLogger {
-
+public class CompositeLogger {
     private final String tag;
 
     private CompositeLogger(String tag) {
         this.tag = tag;
     }
 
-    public static CompositeLogger getLogger(Class<?> owner) {
-        return new CompositeLogger(owner.getSimpleName());
+    public static CompositeLogger getLogger(Class<?> clazz) {
+        return new CompositeLogger(clazz.getSimpleName());
     }
 }

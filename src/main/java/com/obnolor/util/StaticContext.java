@@ -3,18 +3,13 @@ package com.obnolor.util;
 import android.content.Context;
 
 /**
- * The application context the printer library works in, set by the connection factory before a
- * printer is opened.
+ * The application context for the printer library's parts that have no context of their own.
  */
-public final class StaticContext {
-
+public class StaticContext {
     private static Context context;
 
-    private StaticContext() {
-    }
-
-    public static void setContext(Context value) {
-        context = value != null ? value.getApplicationContext() : null;
+    public static void setContext(Context context) {
+        StaticContext.context = context == null ? null : context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public static Context getContext() {

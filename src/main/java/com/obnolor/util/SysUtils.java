@@ -1,14 +1,10 @@
 package com.obnolor.util;
 
 /**
- * Where the printer library keeps its files (the app's files directory).
+ * Where the printer library keeps its files (logs, images to print).
  */
-public final class SysUtils {
-
-    private static String filesPath;
-
-    private SysUtils() {
-    }
+public class SysUtils {
+    private static String filesPath = ".";
 
     public static void setFilesPath(String path) {
         filesPath = path;
