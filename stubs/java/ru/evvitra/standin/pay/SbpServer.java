@@ -68,6 +68,16 @@ public class SbpServer implements Closeable {
     }
 
     /**
+     * The QR registered for the order, or null.
+     */
+    public String findByOrder(String order) {
+        for (Order o : orders.values()) {
+            if (order != null && order.equals(o.order)) return o.qrId;
+        }
+        return null;
+    }
+
+    /**
      * The buyer pays a QR that is still open; false otherwise.
      */
     public boolean pay(String qrId) {
