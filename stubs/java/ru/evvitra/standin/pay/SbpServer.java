@@ -7,9 +7,9 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -19,8 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-
-import javax.imageio.ImageIO;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * Routes: POST /api/Qr registers a dynamic QR (status NEW), GET /api/Qr/{id} its status,
@@ -171,16 +171,38 @@ public class SbpServer implements Closeable {
         return res;
     }
 
-    /** A small black-and-white picture of the id's bits, in place of a scannable code. */
+    /**
+     * A 16x16 black-and-white PNG of the id's bits, in place of a scannable code.
+     */
     private static byte[] png(String qrId) throws IOException {
-        final BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_BYTE_BINARY);
         final byte[] bits = qrId.getBytes(StandardCharsets.US_ASCII);
-        for (int i = 0; i < 256; i++) {
-            if ((bits[(i / 8) % bits.length] >> (i % 8) & 1) == 1) img.setRGB(i % 16, i / 16, 0xFFFFFF);
+        final byte[] raw = new byte[16 * 3];
+        for (int y = 0; y < 16; y++) {
+            raw[y * 3 + 1] = bits[(2 * y) % bits.length];
+            raw[y * 3 + 2] = bits[(2 * y + 1) % bits.length];
+        }
+        final ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) {
+            z.write(raw);
         }
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        chunk(out, "IHDR", new byte[]{0, 0, 0, 16, 0, 0, 0, 16, 1, 0, 0, 0, 0});
+        chunk(out, "IDAT", idat.toByteArray());
+        chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        final DataOutputStream d = new DataOutputStream(out);
+        d.writeInt(data.length);
+        final byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        d.write(t);
+        d.write(data);
+        final CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        d.writeInt((int) crc.getValue());
     }
 
     private JsonObject body(HttpExchange ex) throws IOException {
