@@ -72,6 +72,16 @@ public final class DeviceTestSupport {
             return outcome;
         }
 
+        /**
+         * For systems that clear their callback and context just after reporting: gives them time
+         * to do so before the test starts the next operation.
+         */
+        public String nextAndSettle() throws InterruptedException {
+            final String outcome = next();
+            Thread.sleep(200);
+            return outcome;
+        }
+
         @Override
         public void onError(PayContext context, PayException e) {
             outcomes.add("error:" + e.getMessage());

@@ -58,14 +58,14 @@ public class ProsegurPaymentSystemTest {
         system.payment(pay);
         awaitSale();
         recycler.insertCash(2_000);
-        assertEquals("success", outcomes.next());
+        assertEquals("success", outcomes.nextAndSettle());
         assertEquals(0, new BigDecimal("20.00").compareTo(pay.payment.getMoney()));
         assertEquals(0, new BigDecimal("7.70").compareTo(pay.payment.getChange()));
         assertEquals(5_000 + 1_230, recycler.getCashBox());
 
         system.setCallback(outcomes);
         system.payback(payContext(DocType.RETURN, "12.30", 2));
-        assertEquals("success", outcomes.next());
+        assertEquals("success", outcomes.nextAndSettle());
         assertEquals(5_000, recycler.getCashBox());
 
         system.setCallback(outcomes);
@@ -79,7 +79,7 @@ public class ProsegurPaymentSystemTest {
         system.payment(payContext(DocType.SALE, "10.00", 1));
         awaitSale();
         system.cancelCurrentOperation();
-        assertEquals("error:" + SaleResultType.CANCELLED.getMessage(), outcomes.next());
+        assertEquals("error:" + SaleResultType.CANCELLED.getMessage(), outcomes.nextAndSettle());
 
         // The answer to the sale is lost; the system then polls the sale status until it ends.
         recycler.dropNextSaleAnswer();

@@ -53,7 +53,7 @@ public class UralprombankSbpPaymentSystemTest {
         final String qrId = server.findByOrder(pay.payment.getIdentifier());
         assertEquals("NEW", server.getOrder(qrId).status);
         assertTrue(server.pay(qrId));
-        assertEquals("success", outcomes.next());
+        assertEquals("success", outcomes.nextAndSettle());
 
         final PayContext refund = payContext(DocType.RETURN, "150.00", 2);
         refund.payment.setIdentifier(pay.payment.getIdentifier());
