@@ -29,8 +29,8 @@ public final class AppUsbDevicesService_Factory implements Factory<AppUsbDevices
   public AppUsbDevicesService_Factory(Provider<Context> contextProvider,
       Provider<DeviceRepository> deviceRepositoryProvider,
       Provider<SchedulerFactory> schedulerFactoryProvider,
-      Provider<ScalesService> scalesServiceProvider,
-      Provider<PrinterFactory> printerFactoryProvider, Provider<Gson> gsonProvider) {
+      Provider<ScalesService> scalesServiceProvider, Provider<PrinterFactory> printerFactoryProvider,
+      Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.schedulerFactoryProvider = schedulerFactoryProvider;
@@ -47,14 +47,14 @@ public final class AppUsbDevicesService_Factory implements Factory<AppUsbDevices
   public static AppUsbDevicesService_Factory create(Provider<Context> contextProvider,
       Provider<DeviceRepository> deviceRepositoryProvider,
       Provider<SchedulerFactory> schedulerFactoryProvider,
-      Provider<ScalesService> scalesServiceProvider,
-      Provider<PrinterFactory> printerFactoryProvider, Provider<Gson> gsonProvider) {
+      Provider<ScalesService> scalesServiceProvider, Provider<PrinterFactory> printerFactoryProvider,
+      Provider<Gson> gsonProvider) {
     return new AppUsbDevicesService_Factory(contextProvider, deviceRepositoryProvider, schedulerFactoryProvider, scalesServiceProvider, printerFactoryProvider, gsonProvider);
   }
 
-  public static AppUsbDevicesService newInstance(Context context, DeviceRepository deviceRepository,
-      SchedulerFactory schedulerFactory, ScalesService scalesService, PrinterFactory printerFactory,
-      Gson gson) {
+  public static AppUsbDevicesService newInstance(Context context,
+      DeviceRepository deviceRepository, SchedulerFactory schedulerFactory,
+      ScalesService scalesService, PrinterFactory printerFactory, Gson gson) {
     return new AppUsbDevicesService(context, deviceRepository, schedulerFactory, scalesService, printerFactory, gson);
   }
 }
