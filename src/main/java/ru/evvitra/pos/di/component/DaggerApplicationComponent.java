@@ -459,6 +459,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<AppReceiptCalculator> appReceiptCalculatorProvider;
 
+  private Provider<PromoDao> providesPromoDaoProvider;
+
   private Provider<PromoRepository> promoRepositoryProvider;
 
   private Provider<AppPromoRepository> appPromoRepositoryProvider;

@@ -24,8 +24,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import org.modelmapper.ModelMapper;
-import org.modelmapper.config.Configuration;
-import org.modelmapper.convention.MatchingStrategies;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -207,17 +205,14 @@ public class ApplicationModule {
     }
 
     /**
-     * Business objects keep their data in public fields and the Room models in private fields with
-     * accessors, so fields are matched by exact name.
+     * Business objects keep most of their data in public fields without accessors, the Room models
+     * in private fields with accessors, so public fields take part in the matching too.
      */
     @Provides
     @Singleton
     ModelMapper provideModelMapper() {
         ModelMapper modelMapper = new ModelMapper();
-        modelMapper.getConfiguration()
-                .setFieldMatchingEnabled(true)
-                .setFieldAccessLevel(Configuration.AccessLevel.PRIVATE)
-                .setMatchingStrategy(MatchingStrategies.STRICT);
+        modelMapper.getConfiguration().setFieldMatchingEnabled(true);
         return modelMapper;
     }
 
