@@ -50,6 +50,8 @@ public class AppTest {
         assertSame(component.preferencesHelper(), app.preferencesHelper);
         assertSame(component.deviceRepository(), app.deviceRepository);
         assertTrue(app.okHttpClient.interceptors().stream().anyMatch(i -> i instanceof AuthInterceptor));
+        // Services built below may start their timers: keep them on loopback.
+        app.preferencesHelper.setApiServer("http://127.0.0.1:9");
 
         // Every binding the activities and services reach through the component resolves, and
         // the singletons stay single.
