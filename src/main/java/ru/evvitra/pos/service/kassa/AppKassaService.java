@@ -1694,7 +1694,7 @@ public class AppKassaService implements KassaService {
 
     @Override
     public Observable<List<LoyaltyCard>> getLoyaltyCard() {
-        return Observable.fromCallable(() -> {
+        return Observable.<List<LoyaltyCard>>fromCallable(() -> {
             LoyaltyCard loyaltyCard = getCurrentCart().getLoyaltyCard();
             return loyaltyCard == null ? Collections.emptyList() : Collections.singletonList(loyaltyCard);
         }).subscribeOn(schedulerFactory.getCartScheduler());

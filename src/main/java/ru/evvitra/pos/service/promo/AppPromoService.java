@@ -1510,7 +1510,7 @@ public class AppPromoService implements PromoService {
         }
 
         return nomenclatureRepository.getByExtIds(new ArrayList<>(productExtIds))
-                .map(nomenclativeItems -> {
+                .<Optional<HashMap<String, NomenclativeItem>>>map(nomenclativeItems -> {
                     if (isForCombo) {
                         // For a combo, any product id not found makes the whole result empty. The
                         // sizes are compared, not the ids.
