@@ -292,7 +292,7 @@ public class BackendServer {
     private Res neUpdate(JsonObject device, JsonObject req) {
         device.add("status", req.get("status"));
         JsonObject res = obj("params", device.has("params") ? device.get("params") : JsonNull.INSTANCE);
-        res.add("version_update", JsonNull.INSTANCE);
+        res.add("version_update", state.has("version_update") ? state.get("version_update") : JsonNull.INSTANCE);
         return ok(res);
     }
 
