@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -114,7 +114,7 @@ public class DocumentConfirmPresenter<V extends DocumentConfirmMvpView> extends 
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(()->{}, e-> catchException(e));
         } else {
-            Single<Totals> action = kassaService.setWorkmanComment(comment)
+            Observable<Totals> action = kassaService.setWorkmanComment(comment)
                     .andThen(kassaService.startProcessing(docType));
 
             action

@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -165,14 +166,14 @@ public class JournalCheckPresenter<V extends JournalCheckMvpView> extends BasePr
                 .flatMap(receiptPosition -> nomenclatureRepository.getById(receiptPosition.getProductUuid())
                 .toObservable().map(item -> new AbstractMap.SimpleEntry<>(receiptPosition, item)));
 
-        Observable<Map<NomenclativeItem, Double>> observable = receiptPositionObservable.toList().toObservable()
+        Observable<Map<NomenclativeItem, BigDecimal>> observable = receiptPositionObservable.toList().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(schedulerFactory.getCartScheduler())
                 .map(entries -> {
                     // LinkedHashMap keeps the order in which the lookups emit. If two positions
                     // resolve to equal items, the later quantity replaces the earlier one rather
                     // than adding to it.
-                    Map<NomenclativeItem, Double> res = new LinkedHashMap<>();
+                    Map<NomenclativeItem, BigDecimal> res = new LinkedHashMap<>();
                     for (Map.Entry<ReceiptPosition, NomenclativeItem> entry: entries) {
                         res.put(entry.getValue(), entry.getKey().getQuantity());
                     }

@@ -182,7 +182,7 @@ public class PromoListPresenter<V extends PromoListMvpView> extends BasePresente
                     if (promo != null && promo.promType == PromotionType.combo) {
                         return promoService.calcCombo(promo, null).map(res -> new Pair<>(promo, res));
                     } else {
-                        return Observable.just(new Pair<>(promo, null));
+                        return Observable.just(new Pair<Promo, ComboCalcResult>(promo, null));
                     }
                 })
                 .toList()

@@ -85,7 +85,7 @@ public class ShiftActionPresenter<V extends ShiftActionMvpView> extends BasePres
         // displayed times use this zone.
         DateTimeZone tz = DateTimeZone.forOffsetHours(preferencesHelper.getCurrentDeviceContext().timezone);
         // Open shift date and time
-        Date d = shiftHelper.getShiftOpenDate();
+        long d = shiftHelper.getShiftOpenDate();
         DateTime openDate = new DateTime(d).withZone(tz);
         // Close shift date and time.
         DateTime closeDate = TimeUtils.getNowWithTz(tz);
