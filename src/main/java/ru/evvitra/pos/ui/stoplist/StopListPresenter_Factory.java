@@ -9,6 +9,10 @@ import javax.inject.Provider;
 import ru.evvitra.pos.data.db.repository.NomenclatureRepository;
 import ru.evvitra.pos.data.remote.ApiHelper;
 
+/**
+ * Builds a StopListPresenter. The disposable goes in through the constructor, and the two fields
+ * are set afterwards.
+ */
 public final class StopListPresenter_Factory<V extends StopListMvpView> implements Factory<StopListPresenter<V>> {
   private final Provider<CompositeDisposable> compositeDisposableProvider;
 
@@ -26,19 +30,21 @@ public final class StopListPresenter_Factory<V extends StopListMvpView> implemen
 
   @Override
   public StopListPresenter<V> get() {
-    return newInstance(compositeDisposableProvider.get(), apiHelperProvider.get(), nomenclatureRepositoryProvider.get());
+    StopListPresenter<V> instance = newInstance(compositeDisposableProvider.get());
+    StopListPresenter_MembersInjector.injectApiHelper(instance, apiHelperProvider.get());
+    StopListPresenter_MembersInjector.injectNomenclatureRepository(instance, nomenclatureRepositoryProvider.get());
+    return instance;
   }
 
   public static <V extends StopListMvpView> StopListPresenter_Factory<V> create(
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ApiHelper> apiHelperProvider,
       Provider<NomenclatureRepository> nomenclatureRepositoryProvider) {
-    return new StopListPresenter_Factory<V>(compositeDisposableProvider, apiHelperProvider, nomenclatureRepositoryProvider);
+    return new StopListPresenter_Factory<>(compositeDisposableProvider, apiHelperProvider, nomenclatureRepositoryProvider);
   }
 
   public static <V extends StopListMvpView> StopListPresenter<V> newInstance(
-      CompositeDisposable compositeDisposable, ApiHelper apiHelper,
-      NomenclatureRepository nomenclatureRepository) {
-    return new StopListPresenter<V>(compositeDisposable, apiHelper, nomenclatureRepository);
+      CompositeDisposable compositeDisposable) {
+    return new StopListPresenter<>(compositeDisposable);
   }
 }
