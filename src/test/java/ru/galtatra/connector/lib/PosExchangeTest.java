@@ -1,0 +1,83 @@
+package ru.galtatra.connector.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import ru.evvitra.standin.libs.Await;
+import ru.evvitra.standin.libs.GaltatraTerminal;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PosExchangeTest {
+
+    @Test
+    public void saleWithCashierConfirmationAndRefusalForAnotherTerminal() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PosExchange.SetParameter(PosExchange.ParameterId.FILE_PATH, activity.getCacheDir());
+        PosExchange.SetParameter(PosExchange.ParameterId.RECEIVE_TIMEOUT, 10);
+        PosExchange.SetParameter(PosExchange.ParameterId.FRAGMENT_MANAGER, activity.getSupportFragmentManager());
+
+        try (GaltatraTerminal terminal = new GaltatraTerminal("12345678", 500_00)) {
+            PosExchange sale = exchange(terminal, "12345678", 150_00);
+            AtomicReference<PosExchange.Result> done = handlerResult;
+            // The terminal asks the cashier to confirm: the dialog shows its question.
+            Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 15000);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            String question = String.valueOf(shadowOf(dialog).getMessage());
+            assertTrue(question, question.contains("150.00"));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Await.until(() -> done.get() != null, 15000);
+            assertEquals(PosExchange.Result.DONE, done.get());
+            SAParam response = sale.GetResponse();
+            assertEquals(Integer.valueOf(1), response.getInteger(SAParam.ID.SAF_TRX_STATUS));
+            assertEquals(12, response.getString(SAParam.ID.SAF_RRN).length());
+            assertTrue(response.getString(SAParam.ID.SAF_RECEIPT_DATA).contains("150.00"));
+
+            PosExchange refused = exchange(terminal, "87654321", 10_00);
+            AtomicReference<PosExchange.Result> refusedDone = handlerResult;
+            Await.until(() -> refusedDone.get() != null, 15000);
+            assertEquals(PosExchange.Result.DONE, refusedDone.get());
+            assertEquals(Integer.valueOf(0), refused.GetResponse().getInteger(SAParam.ID.SAF_TRX_STATUS));
+            assertNotNull(refused.GetResponse().getString(SAParam.ID.SAF_ADD_RESPONSE_DATA));
+        }
+    }
+
+    private AtomicReference<PosExchange.Result> handlerResult;
+
+    private PosExchange exchange(GaltatraTerminal terminal, String terminalId, long amount) {
+        SAParam param = new SAParam();
+        param.putString(SAParam.ID.SAF_TERMINAL_ID, terminalId);
+        param.putString(SAParam.ID.SAF_TRX_CURRENCY_CODE, "643");
+        param.putString(SAParam.ID.SAF_TRX_AMOUNT, String.valueOf(amount));
+        param.putInteger(SAParam.ID.SAF_OPER_ID, SAOperation.SAO_SALE.getValue());
+        AtomicReference<PosExchange.Result> result = new AtomicReference<>();
+        handlerResult = result;
+        return new PosExchange("127.0.0.1", terminal.getPort(), param, new PosExchange.IAsynHandler() {
+            @Override
+            public void OnProgress(PosExchange.Progress progress) {
+            }
+
+            @Override
+            public void OnDone(PosExchange.Result r) {
+                result.set(r);
+            }
+        });
+    }
+}
