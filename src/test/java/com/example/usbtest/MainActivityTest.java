@@ -1,0 +1,89 @@
+package com.example.usbtest;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbManager;
+import android.os.Parcelable;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowUsbManager;
+
+import java.nio.charset.StandardCharsets;
+
+import ru.evvitra.standin.libs.Await;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, shadows = MainActivityTest.DeviceSideUsbManager.class)
+public class MainActivityTest {
+
+    /** Keeps the connection the activity opens, so the test can act as the device behind it. */
+    @Implements(UsbManager.class)
+    public static class DeviceSideUsbManager extends ShadowUsbManager {
+        static UsbDeviceConnection opened;
+
+        @Implementation
+        @Override
+        protected UsbDeviceConnection openDevice(UsbDevice device) {
+            opened = super.openDevice(device);
+            return opened;
+        }
+    }
+
+    @Test
+    public void echoLoopSendsBackWhatTheDeviceSent() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        UsbInterface data = new UsbInterface(0, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0);
+        data.setEndpoints(new Parcelable[]{
+                new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
+                new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)});
+        UsbConfiguration configuration = new UsbConfiguration(1, "pos", 0, 50);
+        configuration.setInterfaces(new Parcelable[]{data});
+        UsbDevice terminal = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x0101, 0, 0, 0,
+                "PAX", "D200", "1.0", new UsbConfiguration[]{configuration}, null, false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "D200-0001";
+                    }
+                });
+        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(terminal, true);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        EditText log = activity.findViewById(R.id.EditText1);
+        Await.until(() -> log.getText().toString().contains("connect success!"), 5000);
+
+        activity.findViewById(R.id.button1).performClick();
+        Await.until(() -> log.getText().toString().contains("doInBackgroud"), 5000);
+        byte[] sent = "PING-42".getBytes(StandardCharsets.US_ASCII);
+        shadowOf(DeviceSideUsbManager.opened).writeIncomingData(sent);
+        byte[] echoed = new byte[sent.length];
+        shadowOf(DeviceSideUsbManager.opened).readOutgoingData(echoed);
+        assertArrayEquals(sent, echoed);
+        Await.until(() -> log.getText().toString().contains("read 7 [PING-42]"), 5000);
+
+        activity.findViewById(R.id.button2).performClick();
+        Await.until(() -> log.getText().toString().contains("exit"), 5000);
+        controller.pause().stop().destroy();
+        assertTrue(log.getText().toString().startsWith("paxusb ver:"));
+    }
+}
