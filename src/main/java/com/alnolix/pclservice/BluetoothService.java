@@ -1,6 +1,7 @@
 package com.alnolix.pclservice;
 
 import android.app.Service;
+import android.content.Intent;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Handler;
 import android.os.Looper;
@@ -153,7 +154,7 @@ public abstract class BluetoothService extends Service {
         public void run() {
             queue.clear();
             mLatch.countDown();
-            sendBroadcast(new android.content.Intent(ACTION_PCL_STATE).putExtra("state", "CONNECTED"));
+            sendBroadcast(new Intent(ACTION_PCL_STATE).putExtra("state", "CONNECTED"));
             while (running) {
                 try {
                     byte[] data = queue.take();
@@ -165,7 +166,7 @@ public abstract class BluetoothService extends Service {
                     break;
                 }
             }
-            sendBroadcast(new android.content.Intent(ACTION_PCL_STATE).putExtra("state", "DISCONNECTED"));
+            sendBroadcast(new Intent(ACTION_PCL_STATE).putExtra("state", "DISCONNECTED"));
         }
 
         void cancel() {
