@@ -1,0 +1,64 @@
+package ru.evvitra.devices.print.titan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
+import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.exceptions.PrintException;
+import ru.evvitra.devices.exceptions.PrintExceptionType;
+import ru.evvitra.devices.print.PrintTestSupport;
+import ru.evvitra.devices.print.titan.api.TitanPrinter;
+
+/** Titan printer over HTTP (Basic authentication) to the loopback stand-in; the URL is the setting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TitanPrinterJobTest {
+
+    @Test
+    public void saleReturnReportsAndExpiredShift() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Gson gson = new Gson();
+        try (TitanStandInServer server = new TitanStandInServer("service", "751426")) {
+            TitanSettings settings = TitanSettings.createTcp(context, server.url(), 0);
+            settings.password = "751426";
+            String json = gson.toJson(settings);
+            TitanPrinter printer = new TitanPrinter(context, PrintTestSupport.device(DeviceDriverInfo.PRINTER_TITAN, json, true),
+                    gson.fromJson(json, TitanSettings.class), PrintTestSupport.printSettings());
+            try {
+                assertEquals("1", printer.print(PrintTestSupport.receipt(DocType.SALE)).fiscalDocumentId);
+                assertEquals("2", printer.print(PrintTestSupport.receipt(DocType.RETURN)).fiscalDocumentId);
+                assertTrue(server.receipts.get(0).has("F"));
+                assertTrue(server.receipts.get(1).has("R"));
+                assertEquals(145.0, server.receipts.get(0).getDouble("sum"), 0.001);
+
+                printer.print(PrintTestSupport.receipt(DocType.X_REPORT));
+                printer.print(PrintTestSupport.receipt(DocType.SHIFT_CLOSE));
+                assertEquals(Arrays.asList("X", "Z"), server.reports);
+
+                server.shiftExpired = true;
+                try {
+                    printer.print(PrintTestSupport.receipt(DocType.SALE));
+                    fail();
+                } catch (PrintException e) {
+                    assertEquals(PrintExceptionType.ERROR_SHIFT_EXPIRED, e.type);
+                }
+            } finally {
+                printer.close();
+            }
+        }
+    }
+}
