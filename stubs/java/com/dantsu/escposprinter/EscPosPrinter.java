@@ -12,33 +12,29 @@ import java.util.regex.Pattern;
 /**
  * Prints "formatted text": one printed line per text line, each made of segments that start
  * with [L], [C] or [R] (left, centre, right; none means [L]). Inside a segment the tags
- * &lt;b&gt;, &lt;u&gt;, &lt;font size='wide|big|normal'&gt; (closed by their end tags, and
+ * &lt;b&gt;, &lt;font size='wide|big|normal'&gt; (closed by their end tags, and
  * lasting across lines until closed), &lt;img&gt;hex raster&lt;/img&gt; and
  * &lt;qrcode size='n'&gt;data&lt;/qrcode&gt; are understood; anything else is printed as text.
  */
 public class EscPosPrinter {
     private static final Pattern SEGMENT = Pattern.compile("\\[([LCR])\\]");
     private static final Pattern TAG = Pattern.compile(
-            "<(/?)(b|u|font)(?:\\s+size=['\"](\\w+)['\"])?>|<img>([0-9A-Fa-f\\s]*)</img>|<qrcode(?:\\s+size=['\"](\\d+)['\"])?>(.*?)</qrcode>");
+            "<(/?)(b|font)(?:\\s+size=['\"](\\w+)['\"])?>|<img>([0-9A-Fa-f\\s]*)</img>|<qrcode(?:\\s+size=['\"](\\d+)['\"])?>(.*?)</qrcode>");
 
     private EscPosPrinterCommands printer;
     private final int printerDpi;
-    private final float printerWidthMM;
     private final int printerNbrCharactersPerLine;
     private final int printerWidthPx;
 
     // style as the text asks for it, and as last sent to the printer
     private boolean bold;
-    private boolean underline;
     private byte size = EscPosPrinterCommands.SIZE_NORMAL;
     private boolean sentBold;
-    private boolean sentUnderline;
     private byte sentSize = EscPosPrinterCommands.SIZE_NORMAL;
 
     public EscPosPrinter(EscPosPrinterCommands printer, int printerDpi, float printerWidthMM, int printerNbrCharactersPerLine) throws EscPosConnectionException {
         this.printer = printer != null ? printer.connect() : null;
         this.printerDpi = printerDpi;
-        this.printerWidthMM = printerWidthMM;
         this.printerNbrCharactersPerLine = printerNbrCharactersPerLine;
         this.printerWidthPx = (int) (printerWidthMM * printerDpi / 25.4f);
     }
@@ -51,28 +47,8 @@ public class EscPosPrinter {
         return this;
     }
 
-    public int getPrinterDpi() {
-        return printerDpi;
-    }
-
-    public float getPrinterWidthMM() {
-        return printerWidthMM;
-    }
-
     public int getPrinterWidthPx() {
         return printerWidthPx;
-    }
-
-    public int getPrinterNbrCharactersPerLine() {
-        return printerNbrCharactersPerLine;
-    }
-
-    public EscPosPrinter printFormattedText(String text) throws EscPosConnectionException {
-        return this.printFormattedText(text, 20f);
-    }
-
-    public EscPosPrinter printFormattedText(String text, float mmFeedPaper) throws EscPosConnectionException {
-        return this.printFormattedText(text, this.mmToDots(mmFeedPaper));
     }
 
     public EscPosPrinter printFormattedText(String text, int dotsFeedPaper) throws EscPosConnectionException {
@@ -96,13 +72,11 @@ public class EscPosPrinter {
             throw new EscPosConnectionException("Printer is disconnected.");
         }
         this.bold = false;
-        this.underline = false;
         this.size = EscPosPrinterCommands.SIZE_NORMAL;
         for (String line : text.split("\n")) {
             this.printLine(line);
         }
         this.bold = false;
-        this.underline = false;
         this.size = EscPosPrinterCommands.SIZE_NORMAL;
         this.applyStyle();
         this.printer.setAlign(EscPosPrinterCommands.TEXT_ALIGN_LEFT);
@@ -118,7 +92,6 @@ public class EscPosPrinter {
     private static final class Run {
         String text;
         boolean bold;
-        boolean underline;
         byte size;
         byte[] image;
         String qrData;
@@ -215,17 +188,14 @@ public class EscPosPrinter {
     private void pad(int spaces) {
         if (spaces <= 0) return;
         boolean b = this.bold;
-        boolean u = this.underline;
         byte s = this.size;
         this.bold = false;
-        this.underline = false;
         this.size = EscPosPrinterCommands.SIZE_NORMAL;
         this.applyStyle();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < spaces; i++) sb.append(' ');
         this.printer.printText(sb.toString());
         this.bold = b;
-        this.underline = u;
         this.size = s;
     }
 
@@ -237,7 +207,6 @@ public class EscPosPrinter {
                 this.printer.printQRCode(run.qrData, run.qrSize);
             } else {
                 this.bold = run.bold;
-                this.underline = run.underline;
                 this.size = run.size;
                 this.applyStyle();
                 this.printer.printText(run.text);
@@ -249,10 +218,6 @@ public class EscPosPrinter {
         if (this.bold != this.sentBold) {
             this.printer.setBold(this.bold);
             this.sentBold = this.bold;
-        }
-        if (this.underline != this.sentUnderline) {
-            this.printer.setUnderline(this.underline);
-            this.sentUnderline = this.underline;
         }
         if (this.size != this.sentSize) {
             this.printer.setSize(this.size);
@@ -273,15 +238,10 @@ public class EscPosPrinter {
             this.addText(segment, content.substring(start, m.start()));
             if (m.group(2) != null) {
                 boolean open = m.group(1).isEmpty();
-                switch (m.group(2)) {
-                    case "b":
-                        this.bold = open;
-                        break;
-                    case "u":
-                        this.underline = open;
-                        break;
-                    default:
-                        this.size = open ? sizeOf(m.group(3)) : EscPosPrinterCommands.SIZE_NORMAL;
+                if (m.group(2).equals("b")) {
+                    this.bold = open;
+                } else {
+                    this.size = open ? sizeOf(m.group(3)) : EscPosPrinterCommands.SIZE_NORMAL;
                 }
             } else if (m.group(4) != null) {
                 Run run = new Run();
@@ -304,7 +264,6 @@ public class EscPosPrinter {
         Run run = new Run();
         run.text = text;
         run.bold = this.bold;
-        run.underline = this.underline;
         run.size = this.size;
         segment.runs.add(run);
     }

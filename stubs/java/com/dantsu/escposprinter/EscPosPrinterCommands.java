@@ -52,11 +52,6 @@ public class EscPosPrinterCommands {
         return this;
     }
 
-    public EscPosPrinterCommands setUnderline(boolean underline) {
-        this.printerConnection.write(new byte[]{0x1B, 0x2D, (byte) (underline ? 1 : 0)});
-        return this;
-    }
-
     public EscPosPrinterCommands setSize(byte size) {
         this.printerConnection.write(new byte[]{0x1D, 0x21, size});
         return this;

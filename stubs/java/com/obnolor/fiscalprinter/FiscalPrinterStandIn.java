@@ -74,10 +74,6 @@ public class FiscalPrinterStandIn implements AutoCloseable {
         return cash;
     }
 
-    public synchronized int getShiftNumber() {
-        return shiftNumber;
-    }
-
     /** Moves the shift start back, as if the shift had been open that long. */
     public synchronized void ageShift(long millis) {
         shiftOpenedAt -= millis;

@@ -12,7 +12,6 @@ import jpos.JposException;
 public class ObnolorFiscalPrinter {
     /** Shift states returned by readShiftState. */
     public static final int SHIFT_CLOSED = 0;
-    public static final int SHIFT_OPENED = 1;
     public static final int SHIFT_EXPIRED = 2;
 
     private final FiscalPrinter printer;

@@ -33,10 +33,6 @@ public abstract class DeviceConnection {
         this.data = joined;
     }
 
-    public void send() throws EscPosConnectionException {
-        this.send(0);
-    }
-
     /**
      * Sends the queued bytes, then waits about a millisecond per 16 bytes plus addWaitingTime so
      * that the printer can take them in.

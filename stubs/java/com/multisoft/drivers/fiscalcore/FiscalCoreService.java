@@ -79,10 +79,6 @@ public class FiscalCoreService extends Service {
             return new ArrayList<>(documents);
         }
 
-        public synchronized int getShiftNumber() {
-            return shiftNumber;
-        }
-
         /** Moves the shift start back, as if the shift had been open that long. */
         public synchronized void ageShift(long millis) {
             dayOpenedAt -= millis;
