@@ -41,12 +41,18 @@ PY
   fi
   if [ ! -f "$classes/.aars/$ga" ] || [ "$dir" -nt "$classes/.aars/$ga" ]; then
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
     done
     touch "$classes/.aars/$ga"
   fi
   libs+=("$ga")
 done < <(grep ':aar:' "$aar/main.list" || true)
+
+# test-only AARs: their classes go to target/test-classes
+mkdir -p "$target/test-classes"
+grep ':aar:' "$aar/test.list" 2>/dev/null | sed -n 's/.*:aar:[^:]*:[a-z]*:\(\/.*\.aar\).*/\1/p' | while read -r file; do
+  unzip -q -o -j "$file" classes.jar -d "$aar/test-$(basename "$file" .aar)" && unzip -q -o "$aar/test-$(basename "$file" .aar)/classes.jar" -d "$target/test-classes"
+done
 
 # 2. framework table for aapt2 (API 34: aapt2 of Debian can read it)
 fw=$target/aapt/framework.apk
