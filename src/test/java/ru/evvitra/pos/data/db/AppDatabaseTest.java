@@ -54,6 +54,7 @@ public class AppDatabaseTest {
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries().build();
+        assertTrue(db instanceof AppDatabase_Impl);
     }
 
     @After

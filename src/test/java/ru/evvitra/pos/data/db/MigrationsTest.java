@@ -71,6 +71,7 @@ public class MigrationsTest {
         old.close();
 
         AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "old.db").addMigrations(allMigrations()).build();
+        assertTrue(db instanceof AppDatabase_Impl);
         SupportSQLiteDatabase upgraded = db.getOpenHelper().getWritableDatabase();
         assertEquals(106, upgraded.getVersion());
         try (Cursor c = upgraded.query("SELECT isShowMe, color FROM TAG_MODEL WHERE id = 't1'")) {
