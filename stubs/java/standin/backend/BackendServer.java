@@ -151,13 +151,8 @@ public class BackendServer {
 
         JsonObject device = deviceByToken(ex.getRequestHeaders().getFirst("Authorization"));
         if (device == null) return json(401, err("token", "Unauthorized"));
-        String blocked = str(device, "blocked", null);
-        if (blocked != null) {
-            JsonObject b = obj("title", "Касса заблокирована");
-            b.addProperty("message", blocked.equals("PAYMENT_REQUIRED") ? "Подписка не оплачена" : "Обратитесь в техподдержку");
-            b.addProperty("type", blocked);
-            return json(blocked.equals("PAYMENT_REQUIRED") ? 402 : 403, b);
-        }
+        Res blocked = blockedRes(device);
+        if (blocked != null) return blocked;
 
         if (path.startsWith("/tablet-view/")) return html(path);
         if (!path.startsWith(V1)) return json(404, err("path", path));
@@ -252,7 +247,18 @@ public class BackendServer {
     private Res link(JsonObject req) {
         JsonObject d = findById(state.getAsJsonArray("devices"), "pin", str(req, "pin", ""));
         if (d == null) return json(200, err("pin", "Неверный PIN-код"));
-        return authRes(d, new JsonObject());
+        Res blocked = blockedRes(d);
+        return blocked != null ? blocked : authRes(d, new JsonObject());
+    }
+
+    /** 403 (FORBIDDEN) or 402 (PAYMENT_REQUIRED) with a ForbiddenErrorRes body for a blocked device. */
+    private Res blockedRes(JsonObject device) {
+        String blocked = str(device, "blocked", null);
+        if (blocked == null) return null;
+        JsonObject b = obj("title", "Касса заблокирована");
+        b.addProperty("message", blocked.equals("PAYMENT_REQUIRED") ? "Подписка не оплачена" : "Обратитесь в техподдержку");
+        b.addProperty("type", blocked);
+        return json(blocked.equals("PAYMENT_REQUIRED") ? 402 : 403, b);
     }
 
     private Res register(JsonObject req) {

@@ -131,7 +131,8 @@ public class ApiHelperTest {
 
     @Test
     public void blockedDeviceIsSentToBlockScreenUntilTheServerAnswersAgain() {
-        link("5678");
+        link("1234");
+        server.device("dev-1").addProperty("blocked", "PAYMENT_REQUIRED");
         try {
             component.apiHelper().organization().blockingFirst();
             fail();
@@ -147,7 +148,7 @@ public class ApiHelperTest {
         }
         assertTrue(blockScreen);
 
-        server.device("dev-2").remove("blocked");
+        server.device("dev-1").remove("blocked");
         component.apiHelper().organization().blockingFirst();
         assertFalse(auth.isBlocked());
     }
