@@ -247,8 +247,8 @@ public class BackendServer {
     private Res link(JsonObject req) {
         JsonObject d = findById(state.getAsJsonArray("devices"), "pin", str(req, "pin", ""));
         if (d == null) return json(200, err("pin", "Неверный PIN-код"));
-        Res blocked = blockedRes(d);
-        return blocked != null ? blocked : authRes(d, new JsonObject());
+        // Linking itself is answered even for a blocked device; its first API call is refused.
+        return authRes(d, new JsonObject());
     }
 
     /** 403 (FORBIDDEN) or 402 (PAYMENT_REQUIRED) with a ForbiddenErrorRes body for a blocked device. */
