@@ -46,10 +46,6 @@ public class ExpansionLayout extends FrameLayout {
         }
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     private void applyState() {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(expanded ? View.VISIBLE : View.GONE);
