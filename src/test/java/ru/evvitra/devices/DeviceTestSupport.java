@@ -1,12 +1,14 @@
 package ru.evvitra.devices;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.os.Looper;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -69,6 +71,20 @@ public final class DeviceTestSupport {
         public String next() throws InterruptedException {
             final String outcome = outcomes.poll(20, TimeUnit.SECONDS);
             assertNotNull("no outcome in 20 s", outcome);
+            return outcome;
+        }
+
+        /**
+         * For systems whose results come through the main looper: runs its posted tasks while
+         * waiting.
+         */
+        public String nextWhileLooping() throws InterruptedException {
+            final long deadline = System.currentTimeMillis() + 20_000;
+            String outcome;
+            while ((outcome = outcomes.poll(10, TimeUnit.MILLISECONDS)) == null) {
+                assertTrue("no outcome in 20 s", System.currentTimeMillis() < deadline);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             return outcome;
         }
 

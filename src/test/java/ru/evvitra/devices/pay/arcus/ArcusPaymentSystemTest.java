@@ -1,0 +1,87 @@
+package ru.evvitra.devices.pay.arcus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.evvitra.devices.DeviceTestSupport.payContext;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alnolix.pclservice.PclService;
+import com.google.gson.Gson;
+import com.ru.ingenico.android.arcus2.Arcus2ServiceExtended;
+
+import java.net.ServerSocket;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.DeviceTestSupport.Outcomes;
+import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.standin.libs.Arcus2Terminal;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ArcusPaymentSystemTest {
+
+    @Test
+    public void purchaseAndRefundThroughTheBoundArcus2Service() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        final int port;
+        try (ServerSocket probe = new ServerSocket(0)) {
+            port = probe.getLocalPort();
+        }
+        // The services the app binds, as Android would start them.
+        final Intent pclIntent = new Intent(app, PclService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(pclIntent, new ComponentName(app, PclService.class),
+                Robolectric.buildService(PclService.class).create().get().onBind(pclIntent));
+        final ServiceController<Arcus2ServiceExtended> controller = Robolectric.buildService(Arcus2ServiceExtended.class).create();
+        final Intent arcusIntent = new Intent(app, Arcus2ServiceExtended.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(arcusIntent,
+                new ComponentName(app, Arcus2ServiceExtended.class), controller.get().onBind(arcusIntent));
+
+        final ArcusPaymentSystem system = ArcusPaymentSystem.getInstance(app,
+                new Gson().fromJson("{\"connectionType\":\"TCP\",\"port\":" + port + "}", ArcusSettings.class));
+        system.init();
+        shadowOf(Looper.getMainLooper()).idle();
+        final Outcomes outcomes = new Outcomes();
+        try (Arcus2Terminal terminal = new Arcus2Terminal(port, "00000001", "SN-1", 500_00)) {
+            final long deadline = System.currentTimeMillis() + 15_000;
+            while (!controller.get().isTerminalConnected()) {
+                assertTrue("terminal not connected", System.currentTimeMillis() < deadline);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+
+            final PayContext pay = payContext(DocType.SALE, "100.00", 3);
+            system.setCallback(outcomes);
+            system.payment(pay);
+            assertEquals("success", outcomes.nextWhileLooping());
+            assertEquals(12, pay.payment.getIdentifier().length());
+
+            final PayContext refund = payContext(DocType.RETURN, "100.00", 4);
+            refund.payment.setIdentifier(pay.payment.getIdentifier());
+            refund.payment.setRelationErn(pay.payment.getErn());
+            refund.isSameShift = false;
+            system.setCallback(outcomes);
+            system.payback(refund);
+            assertEquals("success", outcomes.nextWhileLooping());
+
+            system.setCallback(outcomes);
+            system.payment(payContext(DocType.SALE, "900.00", 5));
+            assertEquals("error:Недостаточно средств для оплаты", outcomes.nextWhileLooping());
+        } finally {
+            system.close();
+            controller.destroy();
+        }
+    }
+}
