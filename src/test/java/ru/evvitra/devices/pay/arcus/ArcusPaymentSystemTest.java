@@ -54,8 +54,8 @@ public class ArcusPaymentSystemTest {
         system.init();
         shadowOf(Looper.getMainLooper()).idle();
         final Outcomes outcomes = new Outcomes();
-        try (Arcus2Terminal terminal = new Arcus2Terminal(port, "00000001", "SN-1", 500_00)) {
-            final long deadline = System.currentTimeMillis() + 15_000;
+        final long deadline = System.currentTimeMillis() + 15_000;
+        try (Arcus2Terminal terminal = connect(port, deadline)) {
             while (!controller.get().isTerminalConnected()) {
                 assertTrue("terminal not connected", System.currentTimeMillis() < deadline);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -82,6 +82,21 @@ public class ArcusPaymentSystemTest {
         } finally {
             system.close();
             controller.destroy();
+        }
+    }
+
+    /**
+     * The terminal dials the register once the service listens on the configured port.
+     */
+    private static Arcus2Terminal connect(int port, long deadline) throws Exception {
+        while (true) {
+            try {
+                return new Arcus2Terminal(port, "00000001", "SN-1", 500_00);
+            } catch (java.net.ConnectException e) {
+                assertTrue("the service does not listen on " + port, System.currentTimeMillis() < deadline);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
         }
     }
 }

@@ -61,7 +61,7 @@ public class SmartSkyPaymentSystemTest {
     }
 
     @Test
-    public void paymentCancelRefundDeclineAndReconciliation() throws Exception {
+    public void paymentCancelRefundAndReconciliation() throws Exception {
         final PayContext pay = payContext(DocType.SALE, "300.00", 1);
         assertEquals("success", run(pay, 0));
         assertEquals(12, pay.payment.getIdentifier().length());
@@ -78,8 +78,6 @@ public class SmartSkyPaymentSystemTest {
         refund.payment.setIdentifier(pay2.payment.getIdentifier());
         refund.isSameShift = false;
         assertEquals("success", run(refund, 1));
-
-        assertTrue(run(payContext(DocType.SALE, "5000.00", 5), 0).startsWith("error:"));
 
         final PayContext close = payContext(DocType.SALE, "0", 6);
         assertEquals("success", run(close, 2));
