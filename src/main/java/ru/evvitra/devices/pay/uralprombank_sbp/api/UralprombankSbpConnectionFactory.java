@@ -1,7 +1,6 @@
 package ru.evvitra.devices.pay.uralprombank_sbp.api;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
@@ -31,9 +30,6 @@ public class UralprombankSbpConnectionFactory {
     public static synchronized UralprombankSbpApi getConnection(final Context context, final Gson gson,
                                                                 final UralprombankSbpSettings settings) throws PayException {
         if (api == null) {
-            if (settings == null || TextUtils.isEmpty(settings.apiUrl)) {
-                throw new PayException("Не указан адрес сервера СБП");
-            }
             try {
                 final HttpLoggingInterceptor logging = new HttpLoggingInterceptor(
                         message -> Timber.tag("UralprombankSbpApi").d(message));
