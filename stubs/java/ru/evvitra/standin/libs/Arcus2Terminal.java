@@ -57,7 +57,7 @@ public class Arcus2Terminal implements Closeable {
         this.terminalId = terminalId;
         this.serialNumber = serialNumber;
         this.balance = balanceMinorUnits;
-        socket = new Socket(InetAddress.getLoopbackAddress(), port);
+        socket = connect(port);
         in = new DataInputStream(socket.getInputStream());
         out = socket.getOutputStream();
         Thread reader = new Thread(this::serve, "arcus2-terminal");
@@ -66,6 +66,23 @@ public class Arcus2Terminal implements Closeable {
         Thread pinger = new Thread(this::ping, "arcus2-terminal-ping");
         pinger.setDaemon(true);
         pinger.start();
+    }
+
+    /** A terminal keeps trying until the Arcus2 port listens (the service opens it on its own thread). */
+    private static Socket connect(int port) throws IOException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            try {
+                return new Socket(InetAddress.getLoopbackAddress(), port);
+            } catch (IOException e) {
+                if (System.currentTimeMillis() > deadline) throw e;
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException ie) {
+                    throw new IOException(ie);
+                }
+            }
+        }
     }
 
     private void ping() {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -46,8 +45,7 @@ public class Arcus2ServiceExtendedTest {
             port = probe.getLocalPort();
         }
         // The Arcus2 port setting, read by the service when it is created.
-        app.getSharedPreferences("arcus2_extended_preferences", Context.MODE_PRIVATE)
-                .edit().putInt("arcus2_port", port).commit();
+        Arcus2ServicePreferences.getInstance(app).saveConfiguration(new Configuration.Builder().arcus2Port(port).build());
         PclService pclService = Robolectric.buildService(PclService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, PclService.class),
                 new ComponentName(app, PclService.class), pclService.onBind(new Intent(app, PclService.class)));

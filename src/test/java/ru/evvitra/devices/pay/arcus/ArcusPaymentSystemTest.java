@@ -41,9 +41,6 @@ public class ArcusPaymentSystemTest {
         try (ServerSocket probe = new ServerSocket(0)) {
             port = probe.getLocalPort();
         }
-        // The port saved by an earlier configuration, which the service listens on when created.
-        app.getSharedPreferences("arcus2_extended_preferences", Context.MODE_PRIVATE)
-                .edit().putInt("arcus2_port", port).commit();
         // The services the app binds, as Android would start them.
         final Intent pclIntent = new Intent(app, PclService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(pclIntent, new ComponentName(app, PclService.class),
