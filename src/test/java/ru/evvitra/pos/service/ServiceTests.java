@@ -1,0 +1,92 @@
+package ru.evvitra.pos.service;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import ru.evvitra.pos.App;
+import ru.evvitra.pos.data.remote.model.BaseAuthRes;
+import ru.evvitra.pos.data.remote.model.LinkReq;
+import ru.evvitra.pos.di.component.ApplicationComponent;
+import org.greenrobot.eventbus.EventBus;
+
+import ru.evvitra.core.data.bo.User;
+import ru.evvitra.pos.service.auth.AuthService;
+import ru.evvitra.pos.service.events.NomenclatureUpdatedEvent;
+import standin.backend.BackendServer;
+
+/** What the service tests share: the app's graph, waiting for background work, linking. */
+public final class ServiceTests {
+
+    private ServiceTests() {
+    }
+
+    public static ApplicationComponent component() {
+        return App.INSTANCE.getComponent();
+    }
+
+    /** Lets the main looper run (50 ms of app time a step) until the condition holds, at most 20 s. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting for: " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Starts the back-end stand-in, points the app at it and links this device by its PIN. */
+    public static BackendServer linkedServer(String pin) throws Exception {
+        BackendServer server = BackendServer.start(0);
+        ApplicationComponent component = component();
+        component.preferencesHelper().setApiServer(server.url());
+        BaseAuthRes res = component.apiHelper().link(new LinkReq(pin)).blockingFirst();
+        component.authService().processAuthResult(res, new AuthService.ProcessAuthCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String errorText) {
+                fail(errorText);
+            }
+        });
+        return server;
+    }
+
+    /**
+     * A linked device with the server's reference data loaded, and the first cashier's session
+     * open.
+     */
+    public static BackendServer syncedServer() throws Exception {
+        BackendServer server = linkedServer("1234");
+        ApplicationComponent component = component();
+        EventBus.getDefault().removeStickyEvent(NomenclatureUpdatedEvent.class);
+        component.syncService().sync();
+        waitUntil("sync end", () -> {
+            NomenclatureUpdatedEvent event = EventBus.getDefault().getStickyEvent(NomenclatureUpdatedEvent.class);
+            if (event != null && event.state == NomenclatureUpdatedEvent.State.ERROR) {
+                fail(event.reason);
+            }
+            return event != null && event.state == NomenclatureUpdatedEvent.State.SUCCESS;
+        });
+        User cashier = component.userRepository().getById("staff-1").blockingGet();
+        component.authService().startUserSession(cashier);
+        return server;
+    }
+
+    /** The local id of the catalogue item the server knows by extId. */
+    public static String itemId(String extId) {
+        return component().nomenclatureRepository().getByExtId(extId).blockingGet().id;
+    }
+}

@@ -1,0 +1,122 @@
+package ru.evvitra.pos.service.egais;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.IBinder;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.evvitra.core.data.bo.NomenclativeItem;
+import ru.evvitra.core.data.bo.PaymentType;
+import ru.evvitra.core.data.bo.Receipt;
+import ru.evvitra.core.data.bo.ReceiptState;
+import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.core.data.bo.enums.MarkingType;
+import ru.evvitra.core.data.bo.enums.PackingType;
+import ru.evvitra.egais.contract.EgaisIncomingDocument;
+import ru.evvitra.egais.contract.IncomingDocumentPosition;
+import ru.evvitra.egais.server.EgaisServerService;
+import ru.evvitra.pos.App;
+import ru.evvitra.pos.di.component.ApplicationComponent;
+import ru.evvitra.pos.service.ServiceTests;
+import ru.evvitra.pos.service.kassa.AddToCartParams;
+import ru.evvitra.pos.service.kassa.KassaService;
+import ru.evvitra.pos.service.kassa.PayParams;
+import standin.backend.BackendServer;
+
+/** The separate EGAIS app, bound as the till binds it, confirms alcohol sales and sends documents. */
+@RunWith(RobolectricTestRunner.class)
+public class AppEgaisServiceTest {
+
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Makes the EGAIS stand-in resolvable by its action and bindable, as an installed app would be. */
+    private static void installEgaisApp() {
+        ComponentName cn = new ComponentName(App.INSTANCE, EgaisServerService.class);
+        Intent action = new Intent(EgaisServerService.ACTION);
+        if (App.INSTANCE.getPackageManager().queryIntentServices(action, 0).isEmpty()) {
+            shadowOf(App.INSTANCE.getPackageManager()).addServiceIfNotPresent(cn);
+            shadowOf(App.INSTANCE.getPackageManager()).addIntentFilterForService(cn, new IntentFilter(EgaisServerService.ACTION));
+        }
+        IBinder binder = Robolectric.setupService(EgaisServerService.class).onBind(action);
+        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(new Intent(action).setComponent(cn), cn, binder);
+    }
+
+    @Test
+    public void beerSaleIsConfirmedByEgaisAndIncomingWaybillBecomesADocument() throws Exception {
+        installEgaisApp();
+        EgaisServerService.ACCEPTED.clear();
+        server = ServiceTests.syncedServer();
+        ApplicationComponent c = ServiceTests.component();
+        c.promoRepository().deleteAll().blockingAwait();
+        EgaisService egais = c.egaisService();
+        c.checkProcessor();
+        ServiceTests.waitUntil("EGAIS app bound", egais::isServiceAvailable);
+        assertEquals(EgaisServerService.tokenSerial, egais.getDeviceList().get(0).getId());
+        assertTrue(egais.sign("документ".getBytes(), false).length > 0);
+
+        NomenclativeItem beer = new NomenclativeItem();
+        beer.id = "nom-beer";
+        beer.extId = "301";
+        beer.name = "Пиво светлое 0,5";
+        beer.price = new BigDecimal("150");
+        beer.markingType = MarkingType.BEER;
+        beer.packingType = PackingType.PIECE;
+        beer.alcCodeList = Collections.singletonList("0300000000001");
+        beer.tareVolume = new BigDecimal("0.5");
+        c.nomenclatureRepository().insert(Collections.singletonList(beer)).blockingAwait();
+        KassaService kassa = c.kassaService();
+        kassa.setDocType(DocType.SALE).blockingAwait();
+        kassa.putItemToCart("nom-beer", BigDecimal.ONE, true, AddToCartParams.empty()).blockingFirst();
+        List<PayParams> cash = new ArrayList<>(Collections.singletonList(
+                new PayParams(PaymentType.CASH, new BigDecimal("150"), new BigDecimal("150"))));
+        kassa.startProcessing(DocType.SALE, cash).blockingFirst();
+
+        ServiceTests.waitUntil("sale confirmed and printed", () -> {
+            List<Receipt> all = c.receiptRepository().getAll().blockingGet();
+            return !all.isEmpty() && all.get(0).getState() != ReceiptState.PRINTING && all.get(0).getEgaisCheckUrl() != null;
+        });
+        Receipt sale = c.receiptRepository().getAll().blockingGet().get(0);
+        assertTrue(sale.getEgaisCheckUrl().startsWith("https://check.egais.local/"));
+        assertEquals(EgaisServerService.orgInn, sale.getEgaisInn());
+        assertEquals("0300000000001", EgaisServerService.ACCEPTED.get(0).getNonMarkedPositions().get(0).getAlcCode());
+
+        EgaisIncomingDocument waybill = new EgaisIncomingDocument();
+        waybill.setDocumentId("egais-in-1");
+        waybill.setType("WAYBILL");
+        waybill.setDocDate(new Date());
+        waybill.setPartnerFullName("ООО Пивоварня");
+        IncomingDocumentPosition line = new IncomingDocumentPosition();
+        line.setProductFullName("Пиво светлое 0,5");
+        line.setAlcId("0300000000001");
+        line.setPrice(90);
+        line.setCount(24);
+        line.setCapacity(0.5);
+        waybill.getPositions().add(line);
+        assertTrue(EgaisServerService.deliverIncoming(waybill) > 0);
+        ServiceTests.waitUntil("waybill stored", () -> c.receiptRepository().getById("egais-in-1").blockingGet() != null);
+        Receipt enter = c.receiptRepository().getById("egais-in-1").blockingGet();
+        assertEquals(DocType.ENTER, enter.getDocumentType());
+        assertEquals(0, new BigDecimal("2160").compareTo(enter.getTotalPrice()));
+    }
+}

@@ -1,0 +1,124 @@
+package ru.evvitra.pos.service.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.firebase.messaging.RemoteMessage;
+
+import io.github.centrifugal.centrifuge.Client;
+import io.github.centrifugal.centrifuge.EventListener;
+import io.github.centrifugal.centrifuge.Options;
+import io.github.centrifugal.centrifuge.PublishResult;
+import io.github.centrifugal.centrifuge.ReplyCallback;
+import io.github.centrifugal.centrifuge.ReplyError;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.evvitra.core.data.bo.Receipt;
+import ru.evvitra.core.data.bo.ReceiptState;
+import ru.evvitra.pos.data.prefs.PreferencesHelper;
+import ru.evvitra.pos.di.component.ApplicationComponent;
+import ru.evvitra.pos.service.ServiceTests;
+import ru.evvitra.pos.service.events.NomenclatureUpdatedEvent;
+import standin.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppSyncServiceTest {
+
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static NomenclatureUpdatedEvent.State syncState() {
+        NomenclatureUpdatedEvent event = EventBus.getDefault().getStickyEvent(NomenclatureUpdatedEvent.class);
+        return event == null ? null : event.state;
+    }
+
+    /** Reference data lands in the database, and receipts waiting as SENDING reach the server. */
+    @Test
+    public void syncLoadsReferenceDataAndQueuedReceiptsAreSent() throws Exception {
+        server = ServiceTests.linkedServer("1234");
+        ApplicationComponent c = ServiceTests.component();
+        EventBus.getDefault().removeStickyEvent(NomenclatureUpdatedEvent.class);
+
+        c.syncService().sync();
+        ServiceTests.waitUntil("sync end", () -> syncState() == NomenclatureUpdatedEvent.State.SUCCESS
+                || syncState() == NomenclatureUpdatedEvent.State.ERROR);
+        assertEquals(NomenclatureUpdatedEvent.State.SUCCESS, syncState());
+        assertEquals(2, c.userRepository().getAll().blockingGet().size());
+        assertEquals(5, c.nomenclatureRepository().getByExtIds(Arrays.asList("101", "102", "103", "201", "202")).blockingFirst().size());
+        assertEquals("promo-1", c.promoRepository().getAll().blockingGet().get(0).id);
+        assertEquals(2, c.storeRepository().getAll().blockingGet().size());
+
+        Receipt receipt = c.gson().fromJson("{\"id\":\"r-1\",\"userId\":\"staff-1\",\"totalPrice\":180}", Receipt.class);
+        receipt.setDate(new Date());
+        receipt.setState(ReceiptState.SENDING);
+        c.receiptRepository().insert(receipt).blockingAwait();
+        // The sender runs in the background; its first round comes 5 s after the service starts.
+        ServiceTests.waitUntil("receipt sent", () -> c.receiptRepository().getById("r-1").blockingGet().getState() == ReceiptState.SUCCESS);
+        assertEquals("r-1", server.state().getAsJsonArray("receipts").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    /**
+     * Pushes and socket messages are acted on by type: a device-settings message sends the
+     * device status and applies the server's settings; an unknown type is dropped.
+     */
+    @Test
+    public void pushAndSocketMessagesAreDispatchedByType() throws Exception {
+        server = ServiceTests.linkedServer("1234");
+        ApplicationComponent c = ServiceTests.component();
+        PreferencesHelper prefs = c.preferencesHelper();
+        server.device("dev-1").add("params", JsonParser.parseString("{\"isLandscapeMode\":true,\"printerLineLength\":42}"));
+
+        Map<String, String> data = new HashMap<>();
+        data.put("documentType", "NE_UPDATE");
+        data.put("data", "{}");
+        c.syncService().processPushMessage(new RemoteMessage.Builder("dev-1").setData(data).build());
+        ServiceTests.waitUntil("settings applied", prefs::isLandscapeMode);
+        assertEquals(42, prefs.getPrinterLineLength());
+        assertTrue(server.device("dev-1").has("status"));
+
+        // The push token registration gives a socket token; with it the app joins its device
+        // channel, and a message published there is handled the same way.
+        c.syncService().updateFcmToken();
+        ServiceTests.waitUntil("socket token", () -> prefs.getCentrifugeToken() != null);
+        JsonObject device = server.device("dev-1");
+        device.remove("status");
+        device.add("params", JsonParser.parseString("{\"printerLineLength\":48}"));
+        Client backend = new Client("wss://cf.127.0.0.1/connection/websocket?format=protobuf", new Options(), new EventListener() {
+        });
+        backend.connect();
+        ServiceTests.waitUntil("app subscribed", () -> c.centrifugaService().getClient() != null
+                && c.centrifugaService().getClient().getSubscription("CH_DEVICE|dev-1") != null);
+        backend.publish("CH_DEVICE|dev-1", "{\"documentType\":\"NOT_A_TYPE\",\"data\":{}}".getBytes(StandardCharsets.UTF_8), ignore());
+        backend.publish("CH_DEVICE|dev-1", "{\"documentType\":\"NE_UPDATE\",\"data\":{}}".getBytes(StandardCharsets.UTF_8), ignore());
+        ServiceTests.waitUntil("socket message handled", () -> prefs.getPrinterLineLength() == 48);
+    }
+
+    private static ReplyCallback<PublishResult> ignore() {
+        return new ReplyCallback<PublishResult>() {
+            @Override
+            public void onDone(ReplyError error, PublishResult result) {
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+            }
+        };
+    }
+}
