@@ -2,6 +2,8 @@ package ru.evvitra.pos.ui.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,6 +19,7 @@ import butterknife.Unbinder;
 import ru.evvitra.pos.R;
 import ru.evvitra.pos.di.component.ActivityComponent;
 import ru.evvitra.pos.service.navigation.Screen;
+import ru.evvitra.pos.utils.CommonUtils;
 
 /**
  * Base of the app's screens. Every MvpView call is forwarded to the attached BaseActivity and does
@@ -26,6 +29,12 @@ public abstract class BaseFragment extends Fragment implements MvpView {
 
     private BaseActivity mActivity;
     private Unbinder mUnBinder;
+
+    private final Handler systemUiHandler = new Handler(Looper.getMainLooper());
+    private final Runnable fullscreenTask = () -> {
+        FragmentActivity activity = getActivity();
+        if (activity != null) CommonUtils.setActivityFullscreen(activity);
+    };
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -151,6 +160,28 @@ public abstract class BaseFragment extends Fragment implements MvpView {
             mUnBinder.unbind();
         }
         super.onDestroy();
+    }
+
+    /**
+     * Full-screen boards: when the system bars come back (a swipe from the edge), full screen is
+     * set again 3 s later.
+     */
+    protected void registerSystemUiVisibility() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
+            if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                systemUiHandler.removeCallbacks(fullscreenTask);
+                systemUiHandler.postDelayed(fullscreenTask, 3000);
+            }
+        });
+    }
+
+    protected void unregisterSystemUiVisibility() {
+        systemUiHandler.removeCallbacks(fullscreenTask);
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(null);
     }
 
     protected abstract void setUp(View view);

@@ -169,7 +169,7 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
             equipmentAddressItem.count += amountToAddressInfo.getQuantity();
             equipmentAddressItem.total += amountToAddressInfo.getSum();
         }
-        List<EquipmentAddressItem> equipmentAddressItems = new ArrayList<>(equipmentAddressItemMap.values());
+        ArrayList<EquipmentAddressItem> equipmentAddressItems = new ArrayList<>(equipmentAddressItemMap.values());
         Collections.sort(equipmentAddressItems, Comparator.comparing(item -> item.name));
         getMvpView().showCheckAddresses(equipmentAddressItems);
     }

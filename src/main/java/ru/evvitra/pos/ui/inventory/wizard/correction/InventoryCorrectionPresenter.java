@@ -69,9 +69,9 @@ public class InventoryCorrectionPresenter<V extends InventoryCorrectionMvpView> 
                             // Any receipt named as a parent by a remaining receipt is removed,
                             // leaving only the last link of each chain. With A, B (parent A) and C
                             // (parent B), only C stays.
-                            Set<Long> id_to_remove = new HashSet<>();
+                            Set<String> id_to_remove = new HashSet<>();
                             for (Receipt receipt : finalList) {
-                                Long parentId = receipt.getParentId();
+                                String parentId = receipt.getParentId();
                                 if (parentId != null)
                                     id_to_remove.add(parentId);
                             }

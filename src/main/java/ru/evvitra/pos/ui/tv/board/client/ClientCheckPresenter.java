@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ru.evvitra.core.data.bo.Receipt;
+import ru.evvitra.core.data.bo.cart.Cart;
 import ru.evvitra.core.data.bo.ReceiptPosition;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
@@ -93,7 +93,7 @@ public class ClientCheckPresenter<V extends ClientCheckMvpView> extends BasePres
             return;
         }
 
-        Receipt receipt = kassaService.getCartByType(DocType.SALE);
+        Cart receipt = kassaService.getCartByType(DocType.SALE);
         List<ReceiptPosition> list = receipt.getPositionsList();
         boolean isEmpty = list.isEmpty();
 

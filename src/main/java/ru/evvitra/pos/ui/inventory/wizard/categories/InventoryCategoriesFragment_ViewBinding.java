@@ -1,0 +1,29 @@
+package ru.evvitra.pos.ui.inventory.wizard.categories;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ru.evvitra.pos.R;
+
+public class InventoryCategoriesFragment_ViewBinding implements Unbinder {
+  private InventoryCategoriesFragment target;
+
+  public InventoryCategoriesFragment_ViewBinding(InventoryCategoriesFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    InventoryCategoriesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
