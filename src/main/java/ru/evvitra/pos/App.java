@@ -154,7 +154,7 @@ public class App extends Application {
     }
 
     // Logs events that were posted but had no subscriber.
-    private static class DeadLogger {
+    public static class DeadLogger {
         @Subscribe
         public void onEvent(NoSubscriberEvent deadEvent) {
             Log.e("DeadLogger", "deadEvent: " + deadEvent.originalEvent.getClass().getCanonicalName());
