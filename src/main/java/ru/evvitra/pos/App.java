@@ -153,8 +153,9 @@ public class App extends Application {
         mApplicationComponent = applicationComponent;
     }
 
-    // Logs events that were posted but had no subscriber.
-    private static class DeadLogger {
+    // Logs events that were posted but had no subscriber. Public, so EventBus can call it on a JVM
+    // too (the host runs the app under Robolectric).
+    public static class DeadLogger {
         @Subscribe
         public void onEvent(NoSubscriberEvent deadEvent) {
             Log.e("DeadLogger", "deadEvent: " + deadEvent.originalEvent.getClass().getCanonicalName());

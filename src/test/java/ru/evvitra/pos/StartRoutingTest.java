@@ -67,14 +67,14 @@ public class StartRoutingTest {
 
     @Test
     public void firstScreenFollowsDeviceTypeAndPermissions() {
-        assertEquals("HELP root, HELP", start(null).toString());
-        assertEquals("MAIN root null, SALES", start(user("u", "1", "tablet_sales")).toString());
-        assertEquals("PRODUCTION_PLAN root, PRODUCTION_PLAN", start(user("u", "1", "tablet_production_plan")).toString());
-        assertEquals("MAIN root PRODUCED, PRODUCED", start(user("u", "1", "tablet_produced")).toString());
-        assertEquals("KIOSK root, KIOSK", start(user("u", "1", "tablet_kiosk")).toString());
-        assertEquals("SHIFT root, SHIFT", start(user("u", "1", "tablet_journal")).toString());
+        assertEquals("HELP root, HELP", start(null));
+        assertEquals("MAIN root null, SALES", start(user("u", "1", "tablet_sales")));
+        assertEquals("PRODUCTION_PLAN root, PRODUCTION_PLAN", start(user("u", "1", "tablet_production_plan")));
+        assertEquals("MAIN root PRODUCED, PRODUCED", start(user("u", "1", "tablet_produced")));
+        assertEquals("KIOSK root, KIOSK", start(user("u", "1", "tablet_kiosk")));
+        assertEquals("SHIFT root, SHIFT", start(user("u", "1", "tablet_journal")));
         prefs.setMkDeviceType(MkDeviceType.MENU_BOARD);
-        assertEquals("TV_BOARD root, drawer off", start(user("u", "1", "tablet_sales")).toString());
+        assertEquals("TV_BOARD root, drawer off", start(user("u", "1", "tablet_sales")));
     }
 
     @Test
@@ -93,10 +93,10 @@ public class StartRoutingTest {
         assertEquals("JOURNAL root", view.last());
     }
 
-    private List<String> start(User user) {
+    private String start(User user) {
         RecordingView view = new RecordingView();
         presenter(view, user).onViewInitialized();
-        return view.events;
+        return String.join(", ", view.events);
     }
 
     private MainPresenter<MainMvpView> presenter(RecordingView view, User user) {

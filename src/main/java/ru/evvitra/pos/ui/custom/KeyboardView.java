@@ -56,8 +56,9 @@ public class KeyboardView extends GridLayout {
             button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
             button.setGravity(Gravity.CENTER);
             button.setOnClickListener(v -> onKey(key));
-            LayoutParams params = new LayoutParams(spec(UNDEFINED, 1f), spec(UNDEFINED, 1f));
+            LayoutParams params = new LayoutParams(spec(UNDEFINED), spec(UNDEFINED, 1f));
             params.width = 0;
+            params.height = (int) (56 * context.getResources().getDisplayMetrics().density);
             addView(button, params);
         }
     }
