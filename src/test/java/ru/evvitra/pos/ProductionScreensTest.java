@@ -3,7 +3,14 @@ package ru.evvitra.pos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +23,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.service.navigation.NavigationItem;
+import ru.evvitra.pos.ui.kiosk.KioskFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.orders.OrderScreenFragment;
+import ru.evvitra.pos.ui.plan.ProductionPlanFragment;
+import ru.evvitra.pos.ui.quality.notifications.NotificationsFragment;
+import ru.evvitra.pos.ui.quality.rating.RatingActivity;
+import ru.evvitra.pos.ui.timesheet.TimeSheetFragment;
 import standin.backend.BackendServer;
 
 /**
@@ -29,6 +46,7 @@ import standin.backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class ProductionScreensTest {
 
     private BackendServer server;
@@ -68,5 +86,89 @@ public class ProductionScreensTest {
         assertTrue(AppDriver.containsText(card, "Капучино"));
         card.findViewById(R.id.button_ok).performLongClick();
         d.waitUntil("status sent", () -> state().getAsJsonArray("order_events").toString().contains("ASSEMBLED"));
+    }
+
+    @Test
+    public void qualityRemarkOfTheDayIsAcceptedOnTheServer() {
+        AppDriver d = new AppDriver("quality");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.NOTIFICATIONS);
+        View screen = d.screen(main, NotificationsFragment.class).getView();
+        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        d.shot(main, "remarks");
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(AppDriver.containsText(row, "Пыль на витрине"));
+        row.findViewById(R.id.button_accept).performClick();
+        d.waitUntil("answer stored", () -> state().getAsJsonArray("quality_remarks").toString().contains("\"employee_accept\":\"ACCEPTED\""));
+    }
+
+    @Test
+    public void ratingBadgeOpensTheStaffRatingFromTheServer() {
+        AppDriver d = new AppDriver("rating");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.PRODUCTION_PLAN);
+        View screen = d.screen(main, ProductionPlanFragment.class).getView();
+        screen.findViewById(R.id.rating_badge).performClick();
+        RatingActivity rating = d.follow(RatingActivity.class);
+        ViewPager pager = rating.findViewById(R.id.pager);
+        d.waitUntil("rating pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        d.shot(rating, "rating");
+        d.waitUntil("table shown", () -> AppDriver.containsText(pager, "Выручка"));
+    }
+
+    @Test
+    public void timeSheetTakesAnEmployeeWithHoursAndKeepsIt() {
+        AppDriver d = new AppDriver("timesheet");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.TIME_SHEET);
+        View screen = d.screen(main, TimeSheetFragment.class).getView();
+        ((EditText) screen.findViewById(R.id.search_field)).setText("Иванова");
+        RecyclerView users = ScreensDriver.rows(d, screen.findViewById(R.id.users_list), 1);
+        users.findViewHolderForAdapterPosition(0).itemView.performClick();
+        d.idle();
+        RecyclerView sheet = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        sheet.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_hours_button).performClick();
+        d.idle();
+        d.shot(main, "timesheet");
+        d.click(screen, R.id.button_accept);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.idle();
+        PreferencesHelper prefs = App.INSTANCE.getComponent().preferencesHelper();
+        assertEquals(1, prefs.getTimeSheet().size());
+        assertTrue(prefs.getTimeSheet().get(0).getHours().getStandardMinutes() > 12 * 60);
+    }
+
+    @Test
+    public void productionPlanShowsItsStepAndOpensIt() {
+        JsonObject plan = state().getAsJsonObject("plans").getAsJsonObject("plan-1");
+        plan.addProperty("startTime", "2024-05-01 07:00:00");
+        plan.addProperty("lastUpdated", "2024-05-01 06:00:00");
+        AppDriver d = new AppDriver("plan");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.PRODUCTION_PLAN);
+        View screen = d.screen(main, ProductionPlanFragment.class).getView();
+        RecyclerView steps = ScreensDriver.rows(d, screen.findViewById(R.id.plan_steps_list), 1);
+        assertTrue(AppDriver.containsText(steps, "Круассаны"));
+        steps.findViewHolderForAdapterPosition(0).itemView.performClick();
+        d.waitUntil("step offered", () -> screen.findViewById(R.id.start_step_bound).getVisibility() == View.VISIBLE);
+        d.click(screen, R.id.start_step_button);
+        RecyclerView produce = ScreensDriver.rows(d, screen.findViewById(R.id.produce_list), 1);
+        d.waitUntil("element shown", () -> AppDriver.containsText(produce, "Круассан"));
+        d.shot(main, "plan");
+    }
+
+    @Test
+    public void kioskShowsTheServerPageAndItsBridgeKeepsTheOrder() throws Exception {
+        AppDriver d = new AppDriver("kiosk");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.KIOSK);
+        KioskFragment kiosk = d.screen(main, KioskFragment.class);
+        WebView web = kiosk.getView().findViewById(R.id.web_view);
+        d.waitUntil("page loaded", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<html>"));
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("createOrder", String.class, boolean.class).invoke(bridge,
+                "{'order':{'uuid':'k-1','number':'K1','status':'CREATED','rawReceipt':{'id':'kr-1','totalPrice':150,'positions':[]}}}".replace('\'', '"'), false);
+        d.waitUntil("receipt kept", () -> App.INSTANCE.getComponent().receiptRepository().getById("kr-1").blockingGet() != null);
     }
 }
