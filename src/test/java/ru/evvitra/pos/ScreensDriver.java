@@ -62,6 +62,39 @@ final class ScreensDriver {
         return list;
     }
 
+    /** The fragment of type cls anywhere in the activity, once it has a view. */
+    static <T extends Fragment> T find(AppDriver d, FragmentActivity activity, Class<T> cls) {
+        Object[] found = new Object[1];
+        d.waitUntil(cls.getSimpleName() + " shown", () -> (found[0] = search(activity.getSupportFragmentManager().getFragments(), cls)) != null);
+        return cls.cast(found[0]);
+    }
+
+    private static Fragment search(java.util.List<Fragment> fragments, Class<?> cls) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f) && f.getView() != null) return f;
+            Fragment inner = f.isAdded() ? search(f.getChildFragmentManager().getFragments(), cls) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Clicks the first row of the list that shows the text. */
+    static void clickRow(AppDriver d, RecyclerView list, String text) {
+        d.waitUntil("row " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.containsText(list.getChildAt(i), text)) return true;
+            }
+            return false;
+        });
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.containsText(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                break;
+            }
+        }
+        d.idle();
+    }
+
     static Fragment current(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }

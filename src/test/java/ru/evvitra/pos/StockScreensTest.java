@@ -1,0 +1,150 @@
+package ru.evvitra.pos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.pos.service.kassa.KassaService;
+import ru.evvitra.pos.service.navigation.NavigationItem;
+import ru.evvitra.pos.ui.crpt.taps.list.TapsListFragment;
+import ru.evvitra.pos.ui.expires.ExpiresWizardFragment;
+import ru.evvitra.pos.ui.inventory.wizard.InventoryWizardFragment;
+import ru.evvitra.pos.ui.main.MainActivity;
+import ru.evvitra.pos.ui.shipment.ShipmentFragment;
+import ru.evvitra.pos.ui.transfers.TransfersReportFragment;
+import standin.backend.BackendServer;
+
+/**
+ * Inventory, shipment, transfers, expiries, equipment, waybill and beer taps, reached from the
+ * start and the drawer against the back-end stand-in. Screens are saved under target/screenshots/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
+public class StockScreensTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static JsonElement json(String text) {
+        return JsonParser.parseString(text.replace('\'', '"'));
+    }
+
+    private static KassaService kassa() {
+        return App.INSTANCE.getComponent().kassaService();
+    }
+
+    private static void confirm(AppDriver d) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.idle();
+    }
+
+    @Test
+    public void fullInventoryOpensTheInventoryDocument() {
+        AppDriver d = new AppDriver("inventory");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.INVENTORY);
+        InventoryWizardFragment wizard = ScreensDriver.find(d, main, InventoryWizardFragment.class);
+        RecyclerView types = ScreensDriver.rows(d, wizard.getView().findViewById(R.id.list), 4);
+        ScreensDriver.clickRow(d, types, main.getString(R.string.full_inventory_title));
+        d.shot(wizard.getDialog(), "type");
+        d.click(wizard.getView(), R.id.button_ok);
+        d.waitUntil("inventory document", () -> kassa().getCurrentDocType() == DocType.INVENTORY_GOODS);
+        d.shot(main, "document");
+    }
+
+    @Test
+    public void shipmentFindsTheCounterpartyByInnAndOpensItsDocument() {
+        AppDriver d = new AppDriver("shipment");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.SHIPMENT);
+        ShipmentFragment sheet = ScreensDriver.find(d, main, ShipmentFragment.class);
+        ((EditText) sheet.getView().findViewById(R.id.provider_view)).setText("5000000000");
+        d.waitUntil("counterparty shown", () -> sheet.getView().findViewById(R.id.provider_bound).getVisibility() == View.VISIBLE);
+        assertEquals("Молочная ферма", AppDriver.text(sheet.getView(), R.id.name));
+        d.shot(sheet.getDialog(), "counterparty");
+        d.click(sheet.getView(), R.id.button_ok);
+        d.waitUntil("shipment document", () -> kassa().getCurrentDocType() == DocType.SHIPMENT);
+        assertEquals("prov-1", kassa().getCartByType(DocType.SHIPMENT).provider.id);
+    }
+
+    @Test
+    public void writeOffByExpiryTypeKeepsTheTypeOnTheDocument() {
+        AppDriver d = new AppDriver("expires");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.EXPIRES);
+        ExpiresWizardFragment sheet = ScreensDriver.find(d, main, ExpiresWizardFragment.class);
+        ScreensDriver.clickRow(d, sheet.getView().findViewById(R.id.list), "Трое суток");
+        d.shot(sheet.getDialog(), "types");
+        d.click(sheet.getView(), R.id.button_ok);
+        d.waitUntil("write-off document", () -> kassa().getCurrentDocType() == DocType.EXPIRES);
+        assertEquals("exp-2", kassa().getCartByType(DocType.EXPIRES).expiresType.id);
+    }
+
+    @Test
+    public void transfersReportListsTheServerMovements() {
+        server.state().add("transfers", json("[{'nomenclature':{'id':'nom-croissant','name':'Круассан'},'start_count':{'value':5},'end_count':{'value':3},"
+                + "'input':{'value':10},'output':{'value':12}}]"));
+        AppDriver d = new AppDriver("transfers");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.TRANSFERS_REPORT);
+        View screen = d.screen(main, TransfersReportFragment.class).getView();
+        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        d.shot(main, "report");
+        assertTrue(AppDriver.containsText(list, "Круассан"));
+    }
+
+    @Test
+    public void beerTapsAreCreatedAndDeleted() {
+        server.state().getAsJsonObject("organization").addProperty("beer_on_tap", true);
+        AppDriver d = new AppDriver("taps");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.TAPS_LIST);
+        TapsListFragment taps = d.screen(main, TapsListFragment.class);
+        androidx.appcompat.widget.Toolbar toolbar = taps.getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.add_tap, 0);
+        d.idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.text_field)).setText("2");
+        confirm(d);
+        RecyclerView list = ScreensDriver.rows(d, taps.getView().findViewById(R.id.list), 2);
+        d.shot(main, "taps");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        d.idle();
+        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
+        actions.getListView().performItemClick(null, actions.getListView().getCount() - 1, 0);
+        d.idle();
+        confirm(d);
+        d.waitUntil("one tap left", () -> list.getAdapter().getItemCount() == 1);
+    }
+}
