@@ -7,6 +7,7 @@ import static ru.evvitra.devices.DeviceTestSupport.payContext;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
