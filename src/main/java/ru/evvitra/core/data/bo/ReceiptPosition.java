@@ -68,7 +68,9 @@ public class ReceiptPosition implements Serializable {
     private RequestReport requestParams;
 
     private boolean hasModifiers;
-    private List<Modifier> modifiers;
+    /** Never null: the kassa and edit screens add to and clear this list in place. */
+    @Builder.Default
+    private List<Modifier> modifiers = new ArrayList<>();
     private List<CombinationMatrix> combinationMatrix;
     private List<String> tags;
     private boolean autoProducedByExpires;

@@ -1,0 +1,320 @@
+package ru.evvitra.pos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
+import ru.evvitra.core.data.bo.Receipt;
+import ru.evvitra.core.data.bo.ReceiptState;
+import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.print.PrintTestSupport;
+import ru.evvitra.devices.print.escpos.EscPosPrintSettings;
+import ru.evvitra.pos.service.events.BarCodeEvent;
+import ru.evvitra.pos.service.kassa.AppKassaService;
+import ru.evvitra.pos.service.navigation.NavigationItem;
+import ru.evvitra.pos.ui.check.cash.PayCashFragment;
+import ru.evvitra.pos.ui.check.CheckFragment;
+import ru.evvitra.pos.ui.check.edit.EditPositionFragment;
+import ru.evvitra.pos.ui.grid.GridFragment;
+import ru.evvitra.pos.ui.journal.check.JournalCheckFragment;
+import ru.evvitra.pos.ui.journal.list.ReceiptsListFragment;
+import ru.evvitra.pos.ui.check.confirm.DocumentConfirmFragment;
+import ru.evvitra.pos.ui.main.MainActivity;
+import ru.evvitra.pos.ui.marking.base.BaseMarkingFragment;
+import ru.evvitra.pos.ui.shift.action.ShiftActionFragment;
+import ru.evvitra.pos.ui.shift.balance.card.CheckBalanceCardFragment;
+import ru.evvitra.pos.ui.shift.balance.cash.CheckBalanceCashFragment;
+import ru.evvitra.pos.ui.shift.confirm.ShiftConfirmFragment;
+import ru.evvitra.pos.ui.shift.cash.CashInOutFragment;
+import ru.evvitra.pos.ui.shift.report.ShiftReportFragment;
+import standin.backend.BackendServer;
+
+/**
+ * Sale, payment, marking, shift and journal screens reached from the start and the drawer against
+ * the back-end stand-in. Screens are saved under target/screenshots/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "ru-w1024dp-h640dp-land-mdpi")
+public class SaleScreensTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // A click guard keeps the time of the last click in a static field, which an earlier
+        // test in this JVM leaves behind; a new process starts without it.
+        java.lang.reflect.Field lastClick = ru.evvitra.pos.ui.custom.OnSingleClickListener.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        server = BackendServer.start(0);
+        App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
+        // The kassa services of apps from earlier tests stay registered on the process-wide
+        // EventBus; the first of them takes each scan (priority 1) and cancels its delivery. A new
+        // process has only this app's.
+        EventBus bus = EventBus.getDefault();
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        Object current = App.INSTANCE.getComponent().kassaService();
+        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
+            if (subscriber instanceof AppKassaService && subscriber != current) bus.unregister(subscriber);
+        }
+        // The bus hands events for the main thread to a handler that marks itself active until its
+        // message runs; a message that an earlier test left on the main looper was dropped with that
+        // looper's queue, and the mark would hold back every later main-thread event.
+        java.lang.reflect.Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        java.lang.reflect.Field active = poster.get(bus).getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        active.setBoolean(poster.get(bus), false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A fragment of type cls anywhere in the activity's fragment tree, once it has a view. */
+    static <T extends Fragment> T part(AppDriver d, FragmentActivity activity, Class<T> cls) {
+        Object[] found = new Object[1];
+        d.waitUntil(cls.getSimpleName() + " shown", () -> (found[0] = find(activity.getSupportFragmentManager(), cls)) != null);
+        return cls.cast(found[0]);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null) return f;
+            Fragment inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Types the digits on the calculator of the screen. */
+    static void type(AppDriver d, View screen, String digits) {
+        int[] keys = {R.id.t9_key_0, R.id.t9_key_1, R.id.t9_key_2, R.id.t9_key_3, R.id.t9_key_4,
+                R.id.t9_key_5, R.id.t9_key_6, R.id.t9_key_7, R.id.t9_key_8, R.id.t9_key_9};
+        for (char c : digits.toCharArray()) d.click(screen, keys[c - '0']);
+    }
+
+    /** Taps the row of the list that shows the text, once it is laid out. */
+    static void tap(AppDriver d, RecyclerView list, String text) {
+        View[] row = new View[1];
+        d.waitUntil("row " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.containsText(list.getChildAt(i), text)) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        row[0].performClick();
+        d.idle();
+    }
+
+    /** A keyboard-style scanner: the code's characters, then Enter. */
+    static void scan(AppDriver d, MainActivity main, String code) {
+        for (char c : code.toCharArray()) {
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
+        }
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        d.idle();
+    }
+
+    @Test
+    public void saleAddsByTapAndScanEditsQuantityAndShowsTotals() {
+        server.state().getAsJsonArray("nomenclatures").get(1).getAsJsonObject()
+                .add("bar_codes", com.google.gson.JsonParser.parseString("[\"4600000000017\"]"));
+        AppDriver d = new AppDriver("sale");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View grid = part(d, main, GridFragment.class).getView();
+        RecyclerView tiles = grid.findViewById(R.id.grid);
+        tap(d, grid.findViewById(R.id.categories), "Напитки");
+        tap(d, tiles, "Латте");
+        View check = part(d, main, CheckFragment.class).getView();
+        RecyclerView positions = ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
+        d.shot(main, "grid");
+        scan(d, main, "4600000000017");
+        ScreensDriver.rows(d, positions, 2);
+        d.waitUntil("total", () -> AppDriver.text(check, R.id.total_price).length() > 0);
+        d.shot(main, "check");
+        assertEquals("350,00", AppDriver.text(check, R.id.total_price));
+        tap(d, positions, "Латте");
+        EditPositionFragment edit = d.sheet(main, EditPositionFragment.class);
+        type(d, edit.getView(), "2");
+        d.shot(edit.getDialog(), "edit-position");
+        d.click(edit.getView(), R.id.button_accept);
+        d.waitUntil("total of two lattes and a cappuccino", () -> AppDriver.text(check, R.id.total_price).equals("530,00"));
+    }
+
+    /** An ESC/POS network printer on loopback, set up as the device settings screen stores it. */
+    private static PrintTestSupport.ByteSink printer() throws Exception {
+        PrintTestSupport.ByteSink printer = new PrintTestSupport.ByteSink();
+        String settings = new com.google.gson.Gson().toJson(EscPosPrintSettings.createTcp(App.INSTANCE, "127.0.0.1", printer.port()));
+        App.INSTANCE.getComponent().deviceRepository()
+                .insert(PrintTestSupport.device(DeviceDriverInfo.PRINTER_ESC_POS, settings, false)).blockingAwait();
+        return printer;
+    }
+
+    /** Latte from the drinks category into the check of the sale screen. */
+    private View sellLatte(AppDriver d, MainActivity main) {
+        View grid = part(d, main, GridFragment.class).getView();
+        tap(d, grid.findViewById(R.id.categories), "Напитки");
+        tap(d, grid.findViewById(R.id.grid), "Латте");
+        View check = part(d, main, CheckFragment.class).getView();
+        ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
+        return check;
+    }
+
+    @Test
+    public void cashPaymentShowsChangePrintsTheReceiptAndSendsIt() throws Exception {
+        try (PrintTestSupport.ByteSink printer = printer()) {
+            AppDriver d = new AppDriver("payment");
+            MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+            View check = sellLatte(d, main);
+            d.click(check, R.id.pay_cash_button);
+            PayCashFragment pay = d.sheet(main, PayCashFragment.class);
+            assertEquals("180,00", AppDriver.text(pay.getView(), R.id.total_price));
+            type(d, pay.getView(), "500");
+            d.shot(pay.getDialog(), "cash");
+            assertEquals("320,00", AppDriver.text(pay.getView(), R.id.change));
+            d.click(pay.getView(), R.id.button_accept);
+            // Printed and paid, the receipt waits in the queue for sending (or is already sent).
+            d.waitUntil("receipt queued", () -> receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.SALE
+                    && (r.getState() == ReceiptState.SENDING || r.getState() == ReceiptState.SUCCESS)));
+            assertTrue(PrintTestSupport.contains(printer.jobs(1).get(0), "Латте".getBytes("IBM866")));
+        }
+    }
+
+    @Test
+    public void journalListsTheReceiptPrintsACopyAndReturnsIt() throws Exception {
+        try (PrintTestSupport.ByteSink printer = printer()) {
+            AppDriver d = new AppDriver("journal");
+            MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+            d.click(sellLatte(d, main), R.id.pay_cash_button);
+            d.click(d.sheet(main, PayCashFragment.class).getView(), R.id.button_accept);
+            ScreensDriver.open(d, main, NavigationItem.JOURNAL);
+            RecyclerView receipts = ScreensDriver.rows(d, part(d, main, ReceiptsListFragment.class).getView().findViewById(R.id.list), 1);
+            d.shot(main, "list");
+            tap(d, receipts, "Продажа");
+            View card = part(d, main, JournalCheckFragment.class).getView();
+            d.waitUntil("receipt shown", () -> AppDriver.text(card, R.id.total_price).equals("180,00"));
+            d.shot(main, "receipt");
+            later(d);
+            d.click(card, R.id.print_copy_button);
+            d.waitUntil("copy printed", () -> printed(printer) == 2);
+            later(d);
+            d.click(card, R.id.revert_button);
+            d.waitUntil("return listed", () -> AppDriver.containsText(receipts, "Возврат"));
+        }
+    }
+
+    private static int printed(PrintTestSupport.ByteSink printer) {
+        try {
+            return printer.jobs(0).size();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The receipts the app keeps, read off the main thread as Room wants. */
+    private static List<Receipt> receipts() {
+        return App.INSTANCE.getComponent().receiptRepository().getAll().subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Lets more than a second of app time pass, as the click guard of some buttons asks. */
+    static void later(AppDriver d) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
+    @Test
+    public void markedItemAsksForItsCodeRefusesAWrongOneAndTakesAGoodOne() {
+        server.state().getAsJsonArray("nomenclatures").add(com.google.gson.JsonParser.parseString(
+                "{'id':'203','uuid':'nom-milk-m','parent_id':'2','parent_uuid':'cat-bakery','name':'Молоко в бутылке','type':'resell',"
+                        .replace('\'', '"') + "\"price\":95,\"prices\":{\"-1\":95},\"marking_type\":\"MILK\",\"bar_codes\":[\"04600000000024\"],"
+                        + "\"uom\":{\"id\":\"uom-pcs\",\"name\":\"Штука\",\"short\":\"шт\"}}"));
+        AppDriver d = new AppDriver("marking");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View grid = part(d, main, GridFragment.class).getView();
+        tap(d, grid.findViewById(R.id.categories), "Выпечка");
+        tap(d, grid.findViewById(R.id.grid), "Молоко в бутылке");
+        BaseMarkingFragment marking = d.sheet(main, BaseMarkingFragment.class);
+        View sheet = marking.getView();
+        d.waitUntil("asks for the code", () -> AppDriver.text(sheet, R.id.print_status_text).equals("Отсканируйте марку"));
+        d.shot(marking.getDialog(), "asks");
+        EventBus.getDefault().post(new BarCodeEvent("12345"));
+        d.waitUntil("wrong code refused", () -> AppDriver.text(sheet, R.id.print_status_text).startsWith("Ошибка"));
+        assertEquals(View.GONE, sheet.findViewById(R.id.button_accept).getVisibility());
+        d.shot(marking.getDialog(), "refused");
+        EventBus.getDefault().post(new BarCodeEvent("0104600000000024215Abc12\u001d93dGVz"));
+        d.waitUntil("code taken", () -> sheet.findViewById(R.id.button_accept).getVisibility() == View.VISIBLE);
+        assertEquals("5Abc12", AppDriver.text(sheet, R.id.serial_value));
+        d.click(sheet, R.id.button_accept);
+        View check = part(d, main, CheckFragment.class).getView();
+        d.waitUntil("marked position", () -> AppDriver.containsText(check.findViewById(R.id.list), "[M] Молоко в бутылке"));
+    }
+
+    @Test
+    public void shiftShowsReportTakesCashInAndClosesWithConfirmation() {
+        AppDriver d = new AppDriver("shift");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.SHIFT);
+        View report = part(d, main, ShiftReportFragment.class).getView();
+        d.waitUntil("report", () -> AppDriver.text(report, R.id.report).length() > 0);
+        d.shot(main, "report");
+        View actions = part(d, main, ShiftActionFragment.class).getView();
+        d.shot(main, "actions");
+        d.click(actions, R.id.cash_in);
+        CashInOutFragment cash = d.sheet(main, CashInOutFragment.class);
+        type(d, cash.getView(), "1000");
+        d.shot(cash.getDialog(), "cash-in");
+        d.click(cash.getView(), R.id.button_accept);
+        DocumentConfirmFragment confirm = d.sheet(main, DocumentConfirmFragment.class);
+        d.shot(confirm.getDialog(), "cash-in-confirm");
+        assertEquals("1000,00", AppDriver.text(confirm.getView(), R.id.total_price));
+        d.click(confirm.getView(), R.id.button_accept);
+        d.waitUntil("report shows the cash in", () -> AppDriver.text(report, R.id.report).contains("1000,00"));
+
+        d.click(actions, R.id.close_shift_button);
+        ShiftConfirmFragment check = d.sheet(main, ShiftConfirmFragment.class);
+        // Each check that fails can be skipped; the last state offers to close the shift.
+        String close = main.getString(R.string.close_shift_action);
+        for (int i = 0; i < 5 && !close.contentEquals(((TextView) check.getView().findViewById(R.id.accept_button)).getText()); i++) {
+            d.waitUntil("shift checked", () -> check.getView().findViewById(R.id.buttons_bound).getVisibility() == View.VISIBLE);
+            if (!close.contentEquals(((TextView) check.getView().findViewById(R.id.accept_button)).getText())) d.click(check.getView(), R.id.cancel_button);
+        }
+        d.shot(check.getDialog(), "close-confirm");
+        d.click(check.getView(), R.id.accept_button);
+        CheckBalanceCashFragment cashCount = d.sheet(main, CheckBalanceCashFragment.class);
+        type(d, cashCount.getView(), "1000");
+        d.click(cashCount.getView(), R.id.button_accept);
+        CheckBalanceCardFragment cardCount = d.sheet(main, CheckBalanceCardFragment.class);
+        d.shot(cardCount.getDialog(), "card-count");
+        d.click(cardCount.getView(), R.id.button_accept);
+        d.waitUntil("shift closed", () -> receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.SHIFT_CLOSE));
+    }
+}
