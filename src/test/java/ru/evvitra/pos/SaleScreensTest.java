@@ -26,7 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import ru.evvitra.core.data.bo.Device;
 import ru.evvitra.core.data.bo.DeviceDriverInfo;
+import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.ReceiptState;
 import ru.evvitra.core.data.bo.enums.DocType;
@@ -37,12 +39,16 @@ import ru.evvitra.pos.service.kassa.AppKassaService;
 import ru.evvitra.pos.service.navigation.NavigationItem;
 import ru.evvitra.pos.ui.check.cash.PayCashFragment;
 import ru.evvitra.pos.ui.check.CheckFragment;
+import ru.evvitra.pos.ui.check.card.CashlessConfirmFragment;
+import ru.evvitra.pos.ui.check.mixed.PayMixedFragment;
+import ru.evvitra.pos.ui.check.pending.PendingReceiptsFragment;
 import ru.evvitra.pos.ui.check.edit.EditPositionFragment;
 import ru.evvitra.pos.ui.grid.GridFragment;
 import ru.evvitra.pos.ui.journal.check.JournalCheckFragment;
 import ru.evvitra.pos.ui.journal.list.ReceiptsListFragment;
 import ru.evvitra.pos.ui.check.confirm.DocumentConfirmFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
+import ru.evvitra.pos.ui.pay.status.PayStatusFragment;
 import ru.evvitra.pos.ui.marking.base.BaseMarkingFragment;
 import ru.evvitra.pos.ui.shift.action.ShiftActionFragment;
 import ru.evvitra.pos.ui.shift.balance.card.CheckBalanceCardFragment;
@@ -50,6 +56,8 @@ import ru.evvitra.pos.ui.shift.balance.cash.CheckBalanceCashFragment;
 import ru.evvitra.pos.ui.shift.confirm.ShiftConfirmFragment;
 import ru.evvitra.pos.ui.shift.cash.CashInOutFragment;
 import ru.evvitra.pos.ui.shift.report.ShiftReportFragment;
+import ru.evvitra.pos.ui.stoplist.StopListFragment;
+import ru.evvitra.standin.pay.UcsTerminal;
 import standin.backend.BackendServer;
 
 /**
@@ -276,6 +284,97 @@ public class SaleScreensTest {
         d.click(sheet, R.id.button_accept);
         View check = part(d, main, CheckFragment.class).getView();
         d.waitUntil("marked position", () -> AppDriver.containsText(check.findViewById(R.id.list), "[M] Молоко в бутылке"));
+    }
+
+    /** Picks an item of the toolbar's menu as a person does from the overflow. */
+    static void menu(AppDriver d, View screen, int itemId) {
+        ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
+        d.idle();
+    }
+
+    @Test
+    public void mixedPaymentKeepsTheCardPartWithinTheTotalAndConfirmsTheCard() {
+        AppDriver d = new AppDriver("mixed");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = sellLatte(d, main);
+        menu(d, check, R.id.mixed_pay_button);
+        View mixed = d.sheet(main, PayMixedFragment.class).getView();
+        d.waitUntil("total", () -> AppDriver.text(mixed, R.id.total_price).equals("180,00"));
+        type(d, mixed, "100");
+        assertEquals("80", AppDriver.text(mixed, R.id.cashless_from_buyer));
+        d.click(mixed, R.id.cashless_bound);
+        mixed.findViewById(R.id.t9_key_backspace).performLongClick();
+        type(d, mixed, "500");
+        // A card part over the total is refused: the last key is dropped and cash takes the rest.
+        assertEquals("50", AppDriver.text(mixed, R.id.cashless_from_buyer));
+        assertEquals("130", AppDriver.text(mixed, R.id.money_from_buyer));
+        d.click(mixed, R.id.button_accept);
+        CashlessConfirmFragment confirm = d.sheet(main, CashlessConfirmFragment.class);
+        d.shot(confirm.getDialog(), "card-confirm");
+        d.click(confirm.getView(), R.id.button_accept);
+        d.waitUntil("paid in cash and by card", () -> receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.SALE
+                && r.getPayments().size() == 2 && r.getState() != ReceiptState.PAYING));
+    }
+
+    @Test
+    public void parkedReceiptComesBackOnlyOnceOneIsChosen() {
+        AppDriver d = new AppDriver("parked");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = sellLatte(d, main);
+        menu(d, check, R.id.put_to_pending_receipts_button);
+        d.waitUntil("check emptied", () -> check.findViewById(R.id.empty_check_stub).getVisibility() == View.VISIBLE);
+        menu(d, check, R.id.pending_receipts_list_button);
+        View pending = d.sheet(main, PendingReceiptsFragment.class).getView();
+        RecyclerView carts = ScreensDriver.rows(d, pending.findViewById(R.id.list), 1);
+        assertTrue(!pending.findViewById(R.id.button_ok).isEnabled());
+        carts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        d.idle();
+        assertTrue(pending.findViewById(R.id.button_ok).isEnabled());
+        d.shot(d.sheet(main, PendingReceiptsFragment.class).getDialog(), "pending");
+        d.click(pending, R.id.button_ok);
+        ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
+    }
+
+    @Test
+    public void stopListTakesAProductOnceAndSavesTheList() {
+        AppDriver d = new AppDriver("stoplist");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = part(d, main, CheckFragment.class).getView();
+        menu(d, check, R.id.stop_list);
+        View sheet = d.sheet(main, StopListFragment.class).getView();
+        for (int i = 0; i < 2; i++) {
+            ((android.widget.EditText) sheet.findViewById(R.id.search_field)).setText("Чай");
+            tap(d, sheet.findViewById(R.id.nomenclative_list), "Чай чёрный");
+        }
+        RecyclerView stopped = ScreensDriver.rows(d, sheet.findViewById(R.id.list), 1);
+        assertEquals(1, stopped.getAdapter().getItemCount());
+        d.shot(d.sheet(main, StopListFragment.class).getDialog(), "stop-list");
+        d.click(sheet, R.id.save_button_click);
+        d.waitUntil("saved", () -> server.state().getAsJsonArray("stop_list").toString().contains("\"nomenclature_id\":\"103\""));
+    }
+
+    @Test
+    public void declinedCardPaymentLeavesTheReceiptUnpaid() throws Exception {
+        // A UCS terminal on loopback with 100,00 on the card: the 180,00 latte is declined.
+        try (UcsTerminal terminal = new UcsTerminal(1234567890L, 10_000)) {
+            Device device = new Device();
+            device.setId("ucs-1");
+            device.setType(DeviceType.TERMINAL);
+            device.setDeviceDriverInfo(DeviceDriverInfo.TERMINAL_UCS);
+            device.setSettingsJson("{\"ip\":\"127.0.0.1\",\"port\":" + terminal.getPort() + ",\"terminalId\":1234567890}");
+            App.INSTANCE.getComponent().deviceRepository().insert(device).blockingAwait();
+            App.INSTANCE.getComponent().paymentSystemFactory().reset();
+            AppDriver d = new AppDriver("declined");
+            MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+            View check = sellLatte(d, main);
+            d.click(check, R.id.pay_card_button);
+            View status = d.sheet(main, PayStatusFragment.class).getView();
+            d.waitUntil("declined", () -> status.findViewById(R.id.buttons_bound).getVisibility() == View.VISIBLE);
+            d.shot(d.sheet(main, PayStatusFragment.class).getDialog(), "status");
+            assertTrue(AppDriver.text(status, R.id.print_status_desc).contains("НЕДОСТАТОЧНО СРЕДСТВ"));
+            assertTrue(receipts().stream().noneMatch(r -> r.getDocumentType() == DocType.SALE
+                    && (r.getState() == ReceiptState.SENDING || r.getState() == ReceiptState.SUCCESS)));
+        }
     }
 
     @Test
