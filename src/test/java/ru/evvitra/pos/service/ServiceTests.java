@@ -48,6 +48,14 @@ public final class ServiceTests {
     /** Starts the back-end stand-in, points the app at it and links this device by its PIN. */
     public static BackendServer linkedServer(String pin) throws Exception {
         BackendServer server = BackendServer.start(0);
+        // The app reads a discount's hours as local times, so the server always sends them.
+        for (com.google.gson.JsonElement discount : server.state().getAsJsonArray("discounts")) {
+            com.google.gson.JsonObject d = discount.getAsJsonObject();
+            if (!d.has("time_from")) {
+                d.addProperty("time_from", "00:00");
+                d.addProperty("time_to", "23:59");
+            }
+        }
         ApplicationComponent component = component();
         component.preferencesHelper().setApiServer(server.url());
         BaseAuthRes res = component.apiHelper().link(new LinkReq(pin)).blockingFirst();
@@ -70,6 +78,12 @@ public final class ServiceTests {
      */
     public static BackendServer syncedServer() throws Exception {
         BackendServer server = linkedServer("1234");
+        syncAndOpenSession();
+        return server;
+    }
+
+    /** Loads the server's reference data and opens the first cashier's session. */
+    public static void syncAndOpenSession() {
         ApplicationComponent component = component();
         EventBus.getDefault().removeStickyEvent(NomenclatureUpdatedEvent.class);
         component.syncService().sync();
@@ -82,7 +96,6 @@ public final class ServiceTests {
         });
         User cashier = component.userRepository().getById("staff-1").blockingGet();
         component.authService().startUserSession(cashier);
-        return server;
     }
 
     /** The local id of the catalogue item the server knows by extId. */

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
+import com.google.gson.JsonParser;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,13 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.evvitra.core.data.bo.NomenclativeItem;
 import ru.evvitra.core.data.bo.PaymentType;
 import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.ReceiptState;
 import ru.evvitra.core.data.bo.enums.DocType;
-import ru.evvitra.core.data.bo.enums.MarkingType;
-import ru.evvitra.core.data.bo.enums.PackingType;
 import ru.evvitra.egais.contract.EgaisIncomingDocument;
 import ru.evvitra.egais.contract.IncomingDocumentPosition;
 import ru.evvitra.egais.server.EgaisServerService;
@@ -66,7 +65,12 @@ public class AppEgaisServiceTest {
     public void beerSaleIsConfirmedByEgaisAndIncomingWaybillBecomesADocument() throws Exception {
         installEgaisApp();
         EgaisServerService.ACCEPTED.clear();
-        server = ServiceTests.syncedServer();
+        server = ServiceTests.linkedServer("1234");
+        server.state().getAsJsonArray("nomenclatures").add(JsonParser.parseString("{\"id\":\"301\",\"uuid\":\"nom-beer\","
+                + "\"parent_id\":\"2\",\"parent_uuid\":\"cat-bakery\",\"name\":\"Пиво светлое 0,5\",\"type\":\"product\","
+                + "\"price\":150,\"prices\":{\"-1\":150},\"marking_type\":\"BEER\",\"package_type\":\"PIECE\","
+                + "\"alc_code_list\":[\"0300000000001\"],\"tare_volume\":0.5}"));
+        ServiceTests.syncAndOpenSession();
         ApplicationComponent c = ServiceTests.component();
         c.promoRepository().deleteAll().blockingAwait();
         EgaisService egais = c.egaisService();
@@ -75,19 +79,9 @@ public class AppEgaisServiceTest {
         assertEquals(EgaisServerService.tokenSerial, egais.getDeviceList().get(0).getId());
         assertTrue(egais.sign("документ".getBytes(), false).length > 0);
 
-        NomenclativeItem beer = new NomenclativeItem();
-        beer.id = "nom-beer";
-        beer.extId = "301";
-        beer.name = "Пиво светлое 0,5";
-        beer.price = new BigDecimal("150");
-        beer.markingType = MarkingType.BEER;
-        beer.packingType = PackingType.PIECE;
-        beer.alcCodeList = Collections.singletonList("0300000000001");
-        beer.tareVolume = new BigDecimal("0.5");
-        c.nomenclatureRepository().insert(Collections.singletonList(beer)).blockingAwait();
         KassaService kassa = c.kassaService();
         kassa.setDocType(DocType.SALE).blockingAwait();
-        kassa.putItemToCart("nom-beer", BigDecimal.ONE, true, AddToCartParams.empty()).blockingFirst();
+        kassa.putItemToCart(ServiceTests.itemId("301"), BigDecimal.ONE, true, AddToCartParams.empty()).blockingFirst();
         List<PayParams> cash = new ArrayList<>(Collections.singletonList(
                 new PayParams(PaymentType.CASH, new BigDecimal("150"), new BigDecimal("150"))));
         kassa.startProcessing(DocType.SALE, cash).blockingFirst();

@@ -31,6 +31,8 @@ public class AppOrdersServiceTest {
         server = ServiceTests.linkedServer("1234");
         for (JsonElement order : server.state().getAsJsonArray("orders")) {
             ((JsonObject) order).addProperty("status", "CREATED");
+            ((JsonObject) order).addProperty("created_at", "2024-05-01 10:00:00");
+            ((JsonObject) order).addProperty("updated_at", "2024-05-01 10:00:00");
         }
         OrdersService orders = ServiceTests.component().ordersService();
         ServiceTests.waitUntil("orders polled", () -> orders.getOrders().size() == 2);
@@ -38,7 +40,9 @@ public class AppOrdersServiceTest {
         Order order = orders.getOrderByUuid("order-1");
         orders.changeOrderStatus(order, OrderStatus.ASSEMBLED, null);
         ServiceTests.waitUntil("event sent", () -> server.state().getAsJsonArray("order_events").size() > 0);
-        JsonObject first = server.state().getAsJsonArray("orders").get(0).getAsJsonObject();
-        assertEquals("ASSEMBLED", first.get("status").getAsString());
+        // The event carries the order as it now is.
+        JsonObject event = server.state().getAsJsonArray("order_events").get(0).getAsJsonObject();
+        assertEquals("order-1", event.get("uuid").getAsString());
+        assertEquals("ASSEMBLED", event.get("status").getAsString());
     }
 }

@@ -57,6 +57,7 @@ public class AppPromoServiceTest {
         promo.promType = type;
         promo.promCallType = PromotionCallType.auto;
         promo.property = new Property<>();
+        promo.property.promType = type;
         promo.property.properties = dto;
         return promo;
     }

@@ -59,7 +59,8 @@ public class AppSyncServiceTest {
         c.syncService().sync();
         ServiceTests.waitUntil("sync end", () -> syncState() == NomenclatureUpdatedEvent.State.SUCCESS
                 || syncState() == NomenclatureUpdatedEvent.State.ERROR);
-        assertEquals(NomenclatureUpdatedEvent.State.SUCCESS, syncState());
+        assertEquals(EventBus.getDefault().getStickyEvent(NomenclatureUpdatedEvent.class).reason,
+                NomenclatureUpdatedEvent.State.SUCCESS, syncState());
         assertEquals(2, c.userRepository().getAll().blockingGet().size());
         assertEquals(5, c.nomenclatureRepository().getByExtIds(Arrays.asList("101", "102", "103", "201", "202")).blockingFirst().size());
         assertEquals("promo-1", c.promoRepository().getAll().blockingGet().get(0).id);
