@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.room.Room;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ public class MigrationsTest {
 
     @Test
     public void version86DatabaseIsMigratedToCurrentSchemaKeepingRows() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         File file = context.getDatabasePath("old.db");
         file.getParentFile().mkdirs();
 
@@ -71,6 +71,7 @@ public class MigrationsTest {
         old.close();
 
         AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "old.db").addMigrations(allMigrations()).build();
+        assertTrue(db instanceof AppDatabase_Impl);
         SupportSQLiteDatabase upgraded = db.getOpenHelper().getWritableDatabase();
         assertEquals(106, upgraded.getVersion());
         try (Cursor c = upgraded.query("SELECT isShowMe, color FROM TAG_MODEL WHERE id = 't1'")) {

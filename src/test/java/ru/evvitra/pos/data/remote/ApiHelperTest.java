@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 
@@ -131,7 +131,8 @@ public class ApiHelperTest {
 
     @Test
     public void blockedDeviceIsSentToBlockScreenUntilTheServerAnswersAgain() {
-        link("5678");
+        link("1234");
+        server.device("dev-1").addProperty("blocked", "PAYMENT_REQUIRED");
         try {
             component.apiHelper().organization().blockingFirst();
             fail();
@@ -140,14 +141,14 @@ public class ApiHelperTest {
         }
         assertTrue(auth.isBlocked());
         assertEquals(ForbiddenErrorRes.Type.PAYMENT_REQUIRED, prefs.getAccessError().type);
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         boolean blockScreen = false;
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
             blockScreen |= BlockActivity.class.getName().equals(i.getComponent().getClassName());
         }
         assertTrue(blockScreen);
 
-        server.device("dev-2").remove("blocked");
+        server.device("dev-1").remove("blocked");
         component.apiHelper().organization().blockingFirst();
         assertFalse(auth.isBlocked());
     }
