@@ -46,7 +46,9 @@ public class AppEgaisServiceTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Makes the EGAIS stand-in resolvable by its action and bindable, as an installed app would be. */

@@ -22,7 +22,9 @@ public class AppOrdersServiceTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Open orders are polled from the server; a status change goes back as an order event. */

@@ -43,7 +43,9 @@ public class AppCheckProcessorTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         if (printer != null) {
             printer.close();
         }

@@ -38,7 +38,9 @@ public class AppPromoServiceTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private static Promo percent(String id, double amount, PromotionLimitType limit) {

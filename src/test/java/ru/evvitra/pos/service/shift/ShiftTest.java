@@ -31,7 +31,9 @@ public class ShiftTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private static boolean done(ApplicationComponent c, DocType type) {

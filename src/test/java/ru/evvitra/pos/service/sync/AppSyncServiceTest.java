@@ -41,7 +41,9 @@ public class AppSyncServiceTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private static NomenclatureUpdatedEvent.State syncState() {
