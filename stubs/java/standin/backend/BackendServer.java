@@ -277,6 +277,7 @@ public class BackendServer {
         JsonObject d = obj("id", UUID.randomUUID().toString());
         d.addProperty("name", "Касса 1");
         d.addProperty("account_id", account);
+        d.addProperty("device_type", "DEVICE");
         state.getAsJsonArray("devices").add(d);
         return authRes(d, obj("users", pageOf(single(user), 1, 1, null, 1)));
     }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -44,6 +46,7 @@ import ru.evvitra.pos.ui.block.BlockActivity;
 import ru.evvitra.pos.ui.help.HelpFragment;
 import ru.evvitra.pos.ui.login.LoginActivity;
 import ru.evvitra.pos.ui.login.auth.AuthUsersFragment;
+import ru.evvitra.pos.ui.login.recent.RecentUsersFragment;
 import ru.evvitra.pos.ui.login.search.SearchUsersFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.obnovka.AppUpdateActivity;
@@ -162,7 +165,10 @@ public class StartTest {
     public void drawerItemsOpenTheirScreensAndExitReturnsToLogin() {
         AppDriver d = new AppDriver("drawer");
         MainActivity main = logIn(d, "Петров", "2222");
-        d.shot(main, "main");
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        drawer.openDrawer(GravityCompat.START, false);
+        d.waitUntil("drawer open", () -> drawer.isDrawerOpen(GravityCompat.START));
+        d.shot(main, "drawer");
         List<NavigationItem> items = drawerItems(main);
         assertTrue(items.containsAll(Arrays.asList(NavigationItem.SHIFT, NavigationItem.JOURNAL, NavigationItem.SETTINGS, NavigationItem.DEVICE_SETTINGS)));
         for (NavigationItem item : items) {
@@ -182,7 +188,10 @@ public class StartTest {
         LoginActivity login = d.follow(LoginActivity.class);
         assertTrue(main.isFinishing());
         assertEquals(null, App.INSTANCE.getComponent().authService().getCurrentUser());
-        d.screen(login, SearchUsersFragment.class);
+        // The staff member who just worked is offered first.
+        RecentUsersFragment recent = d.screen(login, RecentUsersFragment.class);
+        d.shot(login, "login");
+        assertTrue(AppDriver.containsText(recent.getView(), "Петров"));
     }
 
     @Test

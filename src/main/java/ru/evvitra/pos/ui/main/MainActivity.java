@@ -206,11 +206,15 @@ public class MainActivity extends BaseActivity implements MainMvpView {
     }
 
     private PrimaryDrawerItem item(NavigationItem navigationItem) {
-        return new PrimaryDrawerItem()
+        PrimaryDrawerItem item = new PrimaryDrawerItem()
                 .withIdentifier(navigationItem.getId())
                 .withName(navigationItem.getNameResId())
-                .withDescription(navigationItem.getDescriptionResId())
                 .withIcon(navigationItem.getIconResId());
+        // Most items have an empty description: it is left out so the name stays centred.
+        if (!getString(navigationItem.getDescriptionResId()).isEmpty()) {
+            item.withDescription(navigationItem.getDescriptionResId());
+        }
+        return item;
     }
 
     @Override
