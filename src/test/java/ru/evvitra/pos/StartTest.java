@@ -190,8 +190,8 @@ public class StartTest {
         assertEquals(null, App.INSTANCE.getComponent().authService().getCurrentUser());
         // The staff member who just worked is offered first.
         RecentUsersFragment recent = d.screen(login, RecentUsersFragment.class);
+        d.waitUntil("recent staff", () -> AppDriver.containsText(recent.getView(), "Петров"));
         d.shot(login, "login");
-        assertTrue(AppDriver.containsText(recent.getView(), "Петров"));
     }
 
     @Test
@@ -201,6 +201,13 @@ public class StartTest {
         BlockActivity block = d.follow(BlockActivity.class);
         d.shot(block, "blocked");
         assertEquals("Касса заблокирована", AppDriver.text(block.getWindow().getDecorView(), R.id.title));
+        // Coming back to the screen asks the server again; while it still refuses, the block stays.
+        d.resume(block);
+        for (int i = 0; i < 40; i++) d.step();
+        Intent next;
+        while ((next = org.robolectric.Shadows.shadowOf(d.app).getNextStartedActivity()) != null) {
+            assertEquals(BlockActivity.class.getName(), next.getComponent().getClassName());
+        }
         server.device("dev-2").remove("blocked");
         d.resume(block);
         d.follow(SplashActivity.class);
