@@ -41,7 +41,10 @@ final class ScreensDriver {
         d.waitUntil("staff found", () -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         d.typePin(d.screen(login, AuthUsersFragment.class).getView(), pin);
-        return d.follow(MainActivity.class);
+        MainActivity main = d.follow(MainActivity.class);
+        // The reference data (providers, expiry types...) arrive with the login's sync, in that order.
+        d.waitUntil("reference data synced", () -> !App.INSTANCE.getComponent().providerRepository().getAll().blockingGet().isEmpty());
+        return main;
     }
 
     /** Taps the drawer row of the item. */

@@ -113,8 +113,8 @@ public class StockScreensTest {
 
     @Test
     public void transfersReportListsTheServerMovements() {
-        server.state().add("transfers", json("[{'nomenclature':{'id':'nom-croissant','name':'Круассан'},'start_count':{'value':5},'end_count':{'value':3},"
-                + "'input':{'value':10},'output':{'value':12}}]"));
+        server.state().add("transfers", json("[{'nomenclature':{'id':'nom-croissant','name':'Круассан'},'start_count':{'amount':5},'end_count':{'amount':3},"
+                + "'operations_stat':{'PRODUCED':{'amount':10},'INCOME_GOODS':{'amount':0},'MOVE_GOODS':{'amount':0},'SALE':{'amount':12},'TOTAL_REJECT':{'amount':0}}}]"));
         AppDriver d = new AppDriver("transfers");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.TRANSFERS_REPORT);
@@ -131,7 +131,9 @@ public class StockScreensTest {
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.TAPS_LIST);
         TapsListFragment taps = d.screen(main, TapsListFragment.class);
+        // The screen's menu is the toolbar's when the toolbar is the action bar.
         androidx.appcompat.widget.Toolbar toolbar = taps.getView().findViewById(R.id.toolbar);
+        toolbar.inflateMenu(R.menu.taps_list_menu);
         toolbar.getMenu().performIdentifierAction(R.id.add_tap, 0);
         d.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -141,7 +143,7 @@ public class StockScreensTest {
         d.shot(main, "taps");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         d.idle();
-        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.app.AlertDialog actions = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         actions.getListView().performItemClick(null, actions.getListView().getCount() - 1, 0);
         d.idle();
         confirm(d);
