@@ -26,7 +26,14 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.service.navigation.NavigationItem;
+import ru.evvitra.core.data.bo.marking.CrptDocument;
+import ru.evvitra.core.data.bo.marking.CrptDocumentState;
+import ru.evvitra.core.data.bo.marking.CrptDocumentType;
+import ru.evvitra.pos.ui.crpt.documents.CrptDocumentsFragment;
+import ru.evvitra.pos.ui.crpt.documents.card.CrptDocumentCardFragment;
 import ru.evvitra.pos.ui.crpt.taps.list.TapsListFragment;
+import ru.evvitra.pos.ui.waybill.WaybillFragment;
+import ru.evvitra.pos.ui.waybill.products.ProductsMultiSelectFragment;
 import ru.evvitra.pos.ui.expires.ExpiresWizardFragment;
 import ru.evvitra.pos.ui.inventory.wizard.InventoryWizardFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
@@ -148,5 +155,47 @@ public class StockScreensTest {
         d.idle();
         confirm(d);
         d.waitUntil("one tap left", () -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void crptDocumentWithAnErrorIsShownAndSentAgain() {
+        server.state().getAsJsonObject("organization").addProperty("beer_on_tap", true);
+        AppDriver d = new AppDriver("crpt");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        CrptDocument document = new CrptDocument("doc-1", null, null, CrptDocumentType.CONNECT_TAP, null, "nom-capp", "Капучино",
+                new java.util.Date(), null, CrptDocumentState.ERROR, "Код не найден", null);
+        App.INSTANCE.getComponent().crptDocumentRepository().insert(document).blockingAwait();
+        ScreensDriver.open(d, main, NavigationItem.CRPT_DOCUMENTS);
+        View screen = d.screen(main, CrptDocumentsFragment.class).getView();
+        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        d.shot(main, "documents");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CrptDocumentCardFragment card = ScreensDriver.find(d, main, CrptDocumentCardFragment.class);
+        assertTrue(AppDriver.containsText(card.getView(), "Код не найден"));
+        d.shot(card.getDialog(), "card");
+        d.click(card.getView(), R.id.button_repeat);
+        d.waitUntil("sent again", () -> App.INSTANCE.getComponent().crptDocumentRepository().getAll().blockingGet().get(0).state != CrptDocumentState.ERROR);
+    }
+
+    @Test
+    public void waybillFromTheProvidersLastPricesIsPosted() {
+        App.INSTANCE.getComponent().preferencesHelper().setIsLandscapeMode(true);
+        AppDriver d = new AppDriver("waybill");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.WAYBILL);
+        View screen = d.screen(main, WaybillFragment.class).getView();
+        ((EditText) screen.findViewById(R.id.waybill_number)).setText("WB-15");
+        ((EditText) screen.findViewById(R.id.provider_view)).setText("5000000000");
+        ProductsMultiSelectFragment products = ScreensDriver.find(d, main, ProductsMultiSelectFragment.class);
+        ScreensDriver.clickRow(d, products.getView().findViewById(R.id.list), "Молоко");
+        d.shot(products.getDialog(), "last-prices");
+        d.click(products.getView(), R.id.button_ok);
+        RecyclerView cart = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        ((EditText) cart.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.count)).setText("3");
+        d.idle();
+        d.shot(main, "waybill");
+        d.click(screen, R.id.button_accept);
+        d.waitUntil("waybill received", () -> server.state().getAsJsonArray("receipts").toString().contains("WB-15"));
+        assertTrue(server.state().getAsJsonArray("receipts").toString().contains("prov-1"));
     }
 }
