@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.multisoft.drivers.fiscalcore.FiscalCoreService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +53,7 @@ import ru.evvitra.core.data.bo.Device;
 import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.core.events.OnDeviceSettingsChange;
 import ru.evvitra.pos.data.db.repository.DeviceRepository;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.service.navigation.NavigationItem;
@@ -186,11 +188,16 @@ public class SettingsScreensTest {
         ((CompoundButton) row(d, printers, "Кухня").findViewById(R.id.device_enabled_switch)).setChecked(false);
         waitForDevice(d, DeviceType.PRINTER, "Кухня", dev -> !dev.isEnabled());
 
-        // a second printer may be added, a third is refused
-        devices.insert(device(DeviceDriverInfo.PRINTER_FOCUS_NFE, DeviceType.PRINTER, "NFe", null)).blockingAwait();
+        // a second printer may be added, a third is refused; a fiscal printer may be switched to non-fiscal
+        devices.insert(device(DeviceDriverInfo.PRINTER_OBNOLOR, DeviceType.PRINTER, "Obnolor", null)).blockingAwait();
+        EventBus.getDefault().post(new OnDeviceSettingsChange());
         d.click(screen.getView(), R.id.add_printer_button);
         d.waitUntil("third printer refused",
                 () -> main.getString(R.string.many_devices_error).equals(ShadowToast.getTextOfLatestToast()));
+
+        ((CompoundButton) row(d, printers, "Obnolor").findViewById(R.id.device_fiscal_check)).setChecked(false);
+        waitForDevice(d, DeviceType.PRINTER, "Obnolor", dev -> !dev.isFiscal());
+        assertEquals(View.GONE, row(d, printers, "Кухня").findViewById(R.id.device_fiscal_check).getVisibility());
 
         row(d, printers, "Кухня").findViewById(R.id.device_delete_button).performClick();
         d.waitUntil("deleted", () -> devices.getAllByType(DeviceType.PRINTER).blockingGet().size() == 1);
@@ -214,6 +221,16 @@ public class SettingsScreensTest {
             Device found = waitForDevice(d, DeviceType.TERMINAL, galtatra, dev -> dev.getSettingsJson() != null);
             assertTrue(found.getSettingsJson(), found.getSettingsJson().contains("\"ip\":\"127.0.0.1\""));
             assertTrue(found.getSettingsJson(), found.getSettingsJson().contains("\"port\":27015"));
+
+            // with nothing answering, the terminal just added is taken away again
+            terminal.close();
+            d.click(screen.getView(), R.id.add_terminal_button);
+            select = childSheet(d, screen, DeviceSelectFragment.class);
+            row(d, select.getView().findViewById(R.id.device_drivers_list), galtatra).performClick();
+            d.idle();
+            latestAlert(d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            d.waitUntil("nothing found", () -> main.getString(R.string.device_not_found_message).equals(ShadowToast.getTextOfLatestToast()));
+            d.waitUntil("added terminal removed", () -> devices.getAllByType(DeviceType.TERMINAL).blockingGet().size() == 1);
         }
     }
 
@@ -368,8 +385,10 @@ public class SettingsScreensTest {
         }
     }
 
+    /** A stored device, switched off so that no driver starts for it while its screen is used. */
     private static Device device(DeviceDriverInfo driver, DeviceType type, String name, String json) {
         Device device = new Device();
+        device.setEnabled(false);
         device.setId(UUID.randomUUID().toString());
         device.setDeviceDriverInfo(driver);
         device.setType(type);
