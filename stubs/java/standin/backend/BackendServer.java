@@ -437,25 +437,31 @@ public class BackendServer {
         JsonArray items = new JsonArray();
         for (JsonElement e : state.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (!"CLOSED".equals(str(o, "status", ""))) items.add(obj("order", o.deepCopy()));
+            String status = str(o, "status", "");
+            if (!"COMPLETED".equals(status) && !"REJECTED".equals(status)) items.add(obj("order", o.deepCopy()));
         }
         return ok(obj("items", items));
     }
 
-    /** Stores the events; an event naming an order and a status moves that order to the status. */
+    /**
+     * Stores the events; each event is the order as the device now has it (keyed uuid), so the
+     * stored order takes its status and reject reason.
+     */
     private Res orderEvents(JsonObject req) {
         for (JsonElement e : orEmpty(req.get("events"))) {
             state.getAsJsonArray("order_events").add(e);
             if (!e.isJsonObject()) continue;
             JsonObject ev = e.getAsJsonObject();
-            JsonObject order = findById(state.getAsJsonArray("orders"), "uuid", str(ev, "order_uuid", str(ev, "orderUuid", null)));
-            if (order != null && ev.has("status")) order.add("status", ev.get("status"));
+            JsonObject order = findById(state.getAsJsonArray("orders"), "uuid", str(ev, "uuid", null));
+            if (order == null) continue;
+            if (ev.has("status")) order.add("status", ev.get("status"));
+            if (ev.has("rejectReason")) order.add("rejectReason", ev.get("rejectReason"));
         }
         return json(200, obj("success", true));
     }
 
     private Res closeAllOrders() {
-        for (JsonElement e : state.getAsJsonArray("orders")) e.getAsJsonObject().addProperty("status", "CLOSED");
+        for (JsonElement e : state.getAsJsonArray("orders")) e.getAsJsonObject().addProperty("status", "COMPLETED");
         return ok(new JsonObject());
     }
 

@@ -48,14 +48,6 @@ public final class ServiceTests {
     /** Starts the back-end stand-in, points the app at it and links this device by its PIN. */
     public static BackendServer linkedServer(String pin) throws Exception {
         BackendServer server = BackendServer.start(0);
-        // The app reads a discount's hours as local times, so the server always sends them.
-        for (com.google.gson.JsonElement discount : server.state().getAsJsonArray("discounts")) {
-            com.google.gson.JsonObject d = discount.getAsJsonObject();
-            if (!d.has("time_from")) {
-                d.addProperty("time_from", "00:00");
-                d.addProperty("time_to", "23:59");
-            }
-        }
         ApplicationComponent component = component();
         component.preferencesHelper().setApiServer(server.url());
         BaseAuthRes res = component.apiHelper().link(new LinkReq(pin)).blockingFirst();
