@@ -3,6 +3,8 @@ package ru.evvitra.pos.service;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -13,8 +15,10 @@ import ru.evvitra.pos.data.remote.model.BaseAuthRes;
 import ru.evvitra.pos.data.remote.model.LinkReq;
 import ru.evvitra.pos.di.component.ApplicationComponent;
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 
 import ru.evvitra.core.data.bo.User;
+import ru.evvitra.egais.server.EgaisServerService;
 import ru.evvitra.pos.service.auth.AuthService;
 import ru.evvitra.pos.service.events.NomenclatureUpdatedEvent;
 import standin.backend.BackendServer;
@@ -45,8 +49,20 @@ public final class ServiceTests {
         }
     }
 
+    /**
+     * Robolectric does not run a bound service's onBind: hands the EGAIS stand-in's binder to the
+     * bind the app made at start (it connects on the first idle of the main looper).
+     */
+    public static void connectEgaisApp() {
+        Intent action = new Intent(EgaisServerService.ACTION);
+        ComponentName cn = new ComponentName(App.INSTANCE, EgaisServerService.class);
+        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(new Intent(action).setComponent(cn), cn,
+                Robolectric.setupService(EgaisServerService.class).onBind(action));
+    }
+
     /** Starts the back-end stand-in, points the app at it and links this device by its PIN. */
     public static BackendServer linkedServer(String pin) throws Exception {
+        connectEgaisApp();
         BackendServer server = BackendServer.start(0);
         ApplicationComponent component = component();
         component.preferencesHelper().setApiServer(server.url());

@@ -2,12 +2,7 @@ package ru.evvitra.pos.service.egais;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.IBinder;
 
 import com.google.gson.JsonParser;
 
@@ -20,7 +15,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.evvitra.core.data.bo.PaymentType;
@@ -51,21 +45,8 @@ public class AppEgaisServiceTest {
         }
     }
 
-    /** Makes the EGAIS stand-in resolvable by its action and bindable, as an installed app would be. */
-    private static void installEgaisApp() {
-        ComponentName cn = new ComponentName(App.INSTANCE, EgaisServerService.class);
-        Intent action = new Intent(EgaisServerService.ACTION);
-        if (App.INSTANCE.getPackageManager().queryIntentServices(action, 0).isEmpty()) {
-            shadowOf(App.INSTANCE.getPackageManager()).addServiceIfNotPresent(cn);
-            shadowOf(App.INSTANCE.getPackageManager()).addIntentFilterForService(cn, new IntentFilter(EgaisServerService.ACTION));
-        }
-        IBinder binder = Robolectric.setupService(EgaisServerService.class).onBind(action);
-        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(new Intent(action).setComponent(cn), cn, binder);
-    }
-
     @Test
     public void beerSaleIsConfirmedByEgaisAndIncomingWaybillBecomesADocument() throws Exception {
-        installEgaisApp();
         EgaisServerService.ACCEPTED.clear();
         server = ServiceTests.linkedServer("1234");
         server.state().getAsJsonArray("nomenclatures").add(JsonParser.parseString("{\"id\":\"301\",\"uuid\":\"nom-beer\","
