@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
+import ru.evvitra.pos.service.ServiceTests;
 import ru.evvitra.pos.ui.custom.KeyboardView;
 
 /**
@@ -49,6 +50,8 @@ final class AppDriver {
 
     AppDriver(String name) {
         this.name = name;
+        // The EGAIS app the app binds at start is a stand-in; Robolectric runs no onBind.
+        ServiceTests.connectEgaisApp();
     }
 
     <T extends Activity> T launch(Class<T> cls) {
