@@ -131,10 +131,13 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     }
 
     /**
-     * Screens with their own toolbar handling (the drawer host) override this.
+     * The screen's toolbar becomes the action bar, so the screen's options menu goes into it;
+     * enable shows the home (up) button.
      */
     @Override
     public void setToolbar(Toolbar toolbar, boolean enable) {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(enable);
     }
 
     public void setUnBinder(Unbinder unBinder) {

@@ -259,14 +259,12 @@ public class MainActivity extends BaseActivity implements MainMvpView {
     }
 
     /**
-     * The screen's toolbar gets the drawer button. With enable it gets a back arrow instead.
+     * The screen's toolbar becomes the action bar and gets the drawer button.
      */
     @Override
     public void setToolbar(Toolbar toolbar, boolean enable) {
-        if (enable) {
-            toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
-            toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        } else if (drawer != null) {
+        super.setToolbar(toolbar, enable);
+        if (drawer != null) {
             drawer.setToolbar(this, toolbar, true);
         }
     }
