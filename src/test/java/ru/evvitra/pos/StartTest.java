@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,12 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
+import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.service.events.DoNeUpdateEvent;
 import ru.evvitra.pos.service.navigation.NavigationItem;
@@ -222,7 +227,7 @@ public class StartTest {
                 "{\"importance\":\"BLOCK\",\"version\":{\"id\":2,\"version\":\"0.9.1.0\",\"download_url\":\"https://store.example/app\"}}"));
         EventBus.getDefault().post(new DoNeUpdateEvent());
         AppUpdateActivity update = d.follow(AppUpdateActivity.class);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         d.shot(dialog, "update");
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.cancel_button).getVisibility());
         assertEquals("0.9.1.0", AppDriver.text(dialog.getWindow().getDecorView(), R.id.version));
@@ -277,6 +282,37 @@ public class StartTest {
         JsonObject sent = server.state().getAsJsonArray("help_me").get(0).getAsJsonObject();
         assertTrue(sent.toString().contains("Ресурс ФН заканчивается"));
         assertTrue(sent.toString().contains("+79001112233"));
+    }
+
+    @Test
+    public void mainScreenTakesScreenshotsWarnsOfALostPrinterAndReadsTheScanner() {
+        AppDriver d = new AppDriver("main");
+        MainActivity main = logIn(d, "Иван", "1111");
+        // The server asks for a picture of the screen: it is taken and uploaded.
+        main.sendBroadcast(new Intent(MainActivity.TAKE_SCREENSHOT_ACTION).setPackage(main.getPackageName()));
+        d.waitUntil("screenshot uploaded", () -> server.state().getAsJsonArray("uploads").toString().contains("save-screenshots"));
+        // The print service lost a printer: the cashier is told which one.
+        Device printer = new Device();
+        printer.setId("printer-1");
+        printer.setName("Принтер на кассе");
+        printer.setType(DeviceType.PRINTER);
+        printer.setDeviceDriverInfo(DeviceDriverInfo.PRINTER_ESC_POS);
+        printer.setSettingsJson("{}");
+        App.INSTANCE.getComponent().deviceRepository().insert(printer).blockingAwait();
+        main.sendBroadcast(new Intent(MainActivity.SHOW_PRINTER_CONNECTION_LOST_DIALOG_ACTION)
+                .putExtra("DEVICE_ID_EXTRA", "printer-1").setPackage(main.getPackageName()));
+        d.waitUntil("printer dialog", () -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.containsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Принтер на кассе"));
+        d.shot(ShadowDialog.getLatestDialog(), "printer-lost");
+        ShadowDialog.getLatestDialog().dismiss();
+        // A keyboard-wedge scanner types the code and Enter: the product goes into the receipt.
+        d.waitUntil("catalogue synced", () -> prefs.getLastSuccessSyncTime() > 0);
+        for (char c : "4600000000017".toCharArray()) {
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
+        }
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        d.waitUntil("scanned product in the receipt", () -> App.INSTANCE.getComponent().kassaService().getCurrentCart()
+                .getPositionsList().stream().anyMatch(p -> "Латте".equals(p.getName())));
     }
 
     // -------------------------------------------------------------------- drawer helpers ----
