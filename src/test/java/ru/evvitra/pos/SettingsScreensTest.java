@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
@@ -54,6 +55,7 @@ import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.core.events.OnDeviceSettingsChange;
+import ru.evvitra.egais.server.EgaisServerService;
 import ru.evvitra.pos.data.db.repository.DeviceRepository;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.service.navigation.NavigationItem;
@@ -105,6 +107,19 @@ public class SettingsScreensTest {
         prefs = App.INSTANCE.getComponent().preferencesHelper();
         prefs.setApiServer(server.url());
         devices = App.INSTANCE.getComponent().deviceRepository();
+        installEgaisApp();
+    }
+
+    /** The EGAIS app is installed, so the till's bind at login reaches its stand-in. */
+    private static void installEgaisApp() {
+        ComponentName cn = new ComponentName(App.INSTANCE, EgaisServerService.class);
+        Intent action = new Intent(EgaisServerService.ACTION);
+        if (App.INSTANCE.getPackageManager().queryIntentServices(action, 0).isEmpty()) {
+            shadowOf(App.INSTANCE.getPackageManager()).addServiceIfNotPresent(cn);
+            shadowOf(App.INSTANCE.getPackageManager()).addIntentFilterForService(cn, new IntentFilter(EgaisServerService.ACTION));
+        }
+        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(new Intent(action).setComponent(cn), cn,
+                Robolectric.setupService(EgaisServerService.class).onBind(action));
     }
 
     @After
@@ -323,10 +338,11 @@ public class SettingsScreensTest {
             }
         }
         core.FNResetDebug(null);
-        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindService(
-                new ComponentName("com.multisoft.drivers.fiscalcore", "com.multisoft.fiscalcore"),
-                Robolectric.setupService(FiscalCoreService.class).onBind(new Intent()));
-        shadowOf(App.INSTANCE).setBindServiceCallsOnServiceConnectedDirectly(true);
+        // the fiscal core app is installed: the driver's bind reaches its stand-in
+        ComponentName fiscalCore = new ComponentName("com.multisoft.drivers.fiscalcore", "com.multisoft.fiscalcore");
+        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.multisoft.drivers.fiscalcore.IFiscalCore").setPackage(fiscalCore.getPackageName()).setComponent(fiscalCore),
+                fiscalCore, Robolectric.setupService(FiscalCoreService.class).onBind(new Intent()));
         devices.insert(Device.createMsposPrinterDefault()).blockingAwait();
         AppDriver d = new AppDriver("mspos");
         MainActivity main = logIn(d);
