@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
@@ -55,9 +54,9 @@ import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.core.events.OnDeviceSettingsChange;
-import ru.evvitra.egais.server.EgaisServerService;
 import ru.evvitra.pos.data.db.repository.DeviceRepository;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
+import ru.evvitra.pos.service.ServiceTests;
 import ru.evvitra.pos.service.navigation.NavigationItem;
 import ru.evvitra.pos.ui.login.LoginActivity;
 import ru.evvitra.pos.ui.login.auth.AuthUsersFragment;
@@ -107,19 +106,7 @@ public class SettingsScreensTest {
         prefs = App.INSTANCE.getComponent().preferencesHelper();
         prefs.setApiServer(server.url());
         devices = App.INSTANCE.getComponent().deviceRepository();
-        installEgaisApp();
-    }
-
-    /** The EGAIS app is installed, so the till's bind at login reaches its stand-in. */
-    private static void installEgaisApp() {
-        ComponentName cn = new ComponentName(App.INSTANCE, EgaisServerService.class);
-        Intent action = new Intent(EgaisServerService.ACTION);
-        if (App.INSTANCE.getPackageManager().queryIntentServices(action, 0).isEmpty()) {
-            shadowOf(App.INSTANCE.getPackageManager()).addServiceIfNotPresent(cn);
-            shadowOf(App.INSTANCE.getPackageManager()).addIntentFilterForService(cn, new IntentFilter(EgaisServerService.ACTION));
-        }
-        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(new Intent(action).setComponent(cn), cn,
-                Robolectric.setupService(EgaisServerService.class).onBind(action));
+        ServiceTests.connectEgaisApp();
     }
 
     @After
