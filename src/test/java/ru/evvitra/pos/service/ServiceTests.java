@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -16,6 +17,7 @@ import ru.evvitra.pos.data.remote.model.LinkReq;
 import ru.evvitra.pos.di.component.ApplicationComponent;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import ru.evvitra.core.data.bo.User;
 import ru.evvitra.egais.server.EgaisServerService;
@@ -56,6 +58,10 @@ public final class ServiceTests {
     public static void connectEgaisApp() {
         Intent action = new Intent(EgaisServerService.ACTION);
         ComponentName cn = new ComponentName(App.INSTANCE, EgaisServerService.class);
+        // The EGAIS app is installed: its service answers the action.
+        ShadowPackageManager packages = shadowOf(App.INSTANCE.getPackageManager());
+        packages.addServiceIfNotPresent(cn);
+        packages.addIntentFilterForService(cn, new IntentFilter(EgaisServerService.ACTION));
         shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(new Intent(action).setComponent(cn), cn,
                 Robolectric.setupService(EgaisServerService.class).onBind(action));
     }
