@@ -34,6 +34,11 @@ import ru.evvitra.pos.service.navigation.NavigationItem;
 import ru.evvitra.pos.ui.kiosk.KioskFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.orders.OrderScreenFragment;
+import ru.evvitra.pos.ui.orders.board.OrderBoardFragment;
+import ru.evvitra.pos.ui.reg.RegActivity;
+import ru.evvitra.pos.ui.reg.link.LinkFragment;
+import ru.evvitra.pos.ui.splash.SplashActivity;
+import ru.evvitra.pos.ui.tv.board.TvBoardFragment;
 import ru.evvitra.pos.ui.plan.ProductionPlanFragment;
 import ru.evvitra.pos.ui.quality.notifications.NotificationsFragment;
 import ru.evvitra.pos.ui.quality.rating.RatingActivity;
@@ -170,5 +175,37 @@ public class ProductionScreensTest {
         bridge.getClass().getMethod("createOrder", String.class, boolean.class).invoke(bridge,
                 "{'order':{'uuid':'k-1','number':'K1','status':'CREATED','rawReceipt':{'id':'kr-1','totalPrice':150,'positions':[]}}}".replace('\'', '"'), false);
         d.waitUntil("receipt kept", () -> App.INSTANCE.getComponent().receiptRepository().getById("kr-1").blockingGet() != null);
+    }
+
+    /** A one-screen device (board) links by its PIN and opens its only screen. */
+    private MainActivity linkBoard(AppDriver d, String type) {
+        state().getAsJsonArray("devices").get(0).getAsJsonObject().addProperty("device_type", type);
+        d.launch(SplashActivity.class);
+        RegActivity reg = d.follow(RegActivity.class);
+        d.click(reg.findViewById(R.id.container), R.id.button_link);
+        d.typePin(d.screen(reg, LinkFragment.class).getView(), "1234");
+        return d.follow(MainActivity.class);
+    }
+
+    @Test
+    public void orderBoardShowsOrdersInProgressAndReady() {
+        state().getAsJsonObject("organization").getAsJsonObject("address").addProperty("type_of_orders_system", "WITH_ASSEMBLY");
+        state().add("orders", json("[{'uuid':'o-1','number':'21','status':'CREATED','created_at':'2024-05-01 10:00:00','positions':[],'rawReceipt':{'id':'r-1','totalPrice':0}},"
+                + "{'uuid':'o-2','number':'22','status':'ASSEMBLED','created_at':'2024-05-01 10:01:00','positions':[],'rawReceipt':{'id':'r-2','totalPrice':0}}]"));
+        AppDriver d = new AppDriver("order-board");
+        MainActivity main = linkBoard(d, "ORDER_BOARD");
+        View board = d.screen(main, OrderBoardFragment.class).getView();
+        d.waitUntil("numbers shown", () -> AppDriver.containsText(board.findViewById(R.id.process_bound), "21")
+                && AppDriver.containsText(board.findViewById(R.id.done_bound), "22"));
+        d.shot(main, "board");
+    }
+
+    @Test
+    public void menuBoardWithoutMediaShowsItsDeviceCode() {
+        AppDriver d = new AppDriver("tv-board");
+        MainActivity main = linkBoard(d, "MENU_BOARD");
+        View board = d.screen(main, TvBoardFragment.class).getView();
+        d.waitUntil("no media shown", () -> board.findViewById(R.id.error_bound).getVisibility() == View.VISIBLE);
+        d.shot(main, "board");
     }
 }
