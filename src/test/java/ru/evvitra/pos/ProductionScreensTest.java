@@ -208,4 +208,21 @@ public class ProductionScreensTest {
         d.waitUntil("no media shown", () -> board.findViewById(R.id.error_bound).getVisibility() == View.VISIBLE);
         d.shot(main, "board");
     }
+
+    @Test
+    public void acceptedErrandToMakeADocumentOpensACheckWithItsGoods() {
+        state().add("quality_remarks", json("[{'id':'er-1','type':'errand','errand_type':'create_document','document_type':'SALE',"
+                + "'comment':'Пробить латте','nomenclatures':['nom-latte'],'employee_accept':'NOT_VIEWED'}]"));
+        AppDriver d = new AppDriver("errand");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.NOTIFICATIONS);
+        View screen = d.screen(main, NotificationsFragment.class).getView();
+        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_accept).performClick();
+        ru.evvitra.pos.service.kassa.KassaService kassa = App.INSTANCE.getComponent().kassaService();
+        d.waitUntil("check of the errand", () -> "er-1".equals(kassa.getCartByType(ru.evvitra.core.data.bo.enums.DocType.SALE).getErrandId())
+                && !kassa.getCartByType(ru.evvitra.core.data.bo.enums.DocType.SALE).getPositionsList().isEmpty());
+        assertEquals("Латте", kassa.getCartByType(ru.evvitra.core.data.bo.enums.DocType.SALE).getPositionsList().get(0).getName());
+        assertTrue(state().getAsJsonArray("quality_remarks").toString().contains("ACCEPTED"));
+    }
 }
