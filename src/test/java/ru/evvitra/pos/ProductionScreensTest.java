@@ -58,6 +58,7 @@ public class ProductionScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        ru.evvitra.pos.service.ServiceTests.connectEgaisApp();
         server = BackendServer.start(0);
         App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
     }

@@ -54,6 +54,7 @@ public class StockScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        ru.evvitra.pos.service.ServiceTests.connectEgaisApp();
         server = BackendServer.start(0);
         App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
     }
