@@ -56,6 +56,7 @@ import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.core.events.OnDeviceSettingsChange;
 import ru.evvitra.pos.data.db.repository.DeviceRepository;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
+import ru.evvitra.pos.service.ServiceTests;
 import ru.evvitra.pos.service.navigation.NavigationItem;
 import ru.evvitra.pos.ui.login.LoginActivity;
 import ru.evvitra.pos.ui.login.auth.AuthUsersFragment;
@@ -105,6 +106,7 @@ public class SettingsScreensTest {
         prefs = App.INSTANCE.getComponent().preferencesHelper();
         prefs.setApiServer(server.url());
         devices = App.INSTANCE.getComponent().deviceRepository();
+        ServiceTests.connectEgaisApp();
     }
 
     @After
@@ -323,10 +325,11 @@ public class SettingsScreensTest {
             }
         }
         core.FNResetDebug(null);
-        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindService(
-                new ComponentName("com.multisoft.drivers.fiscalcore", "com.multisoft.fiscalcore"),
-                Robolectric.setupService(FiscalCoreService.class).onBind(new Intent()));
-        shadowOf(App.INSTANCE).setBindServiceCallsOnServiceConnectedDirectly(true);
+        // the fiscal core app is installed: the driver's bind reaches its stand-in
+        ComponentName fiscalCore = new ComponentName("com.multisoft.drivers.fiscalcore", "com.multisoft.fiscalcore");
+        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.multisoft.drivers.fiscalcore.IFiscalCore").setPackage(fiscalCore.getPackageName()).setComponent(fiscalCore),
+                fiscalCore, Robolectric.setupService(FiscalCoreService.class).onBind(new Intent()));
         devices.insert(Device.createMsposPrinterDefault()).blockingAwait();
         AppDriver d = new AppDriver("mspos");
         MainActivity main = logIn(d);
