@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,6 +87,9 @@ public class StartTest {
     @After
     public void tearDown() {
         server.stop();
+        // Each test runs a new App in this JVM where a device would start a new process: the
+        // default bus goes with it, so an earlier App's services don't take the next test's events.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Splash, registration lobby, link by the device PIN, then login. */
