@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,12 +32,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
+import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.service.events.DoNeUpdateEvent;
 import ru.evvitra.pos.service.navigation.NavigationItem;
@@ -44,6 +52,7 @@ import ru.evvitra.pos.ui.block.BlockActivity;
 import ru.evvitra.pos.ui.help.HelpFragment;
 import ru.evvitra.pos.ui.login.LoginActivity;
 import ru.evvitra.pos.ui.login.auth.AuthUsersFragment;
+import ru.evvitra.pos.ui.login.recent.RecentUsersFragment;
 import ru.evvitra.pos.ui.login.search.SearchUsersFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.obnovka.AppUpdateActivity;
@@ -78,6 +87,9 @@ public class StartTest {
     @After
     public void tearDown() {
         server.stop();
+        // Each test runs a new App in this JVM where a device would start a new process: the
+        // default bus goes with it, so an earlier App's services don't take the next test's events.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Splash, registration lobby, link by the device PIN, then login. */
@@ -162,7 +174,10 @@ public class StartTest {
     public void drawerItemsOpenTheirScreensAndExitReturnsToLogin() {
         AppDriver d = new AppDriver("drawer");
         MainActivity main = logIn(d, "Петров", "2222");
-        d.shot(main, "main");
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        drawer.openDrawer(GravityCompat.START, false);
+        d.waitUntil("drawer open", () -> drawer.isDrawerOpen(GravityCompat.START));
+        d.shot(main, "drawer");
         List<NavigationItem> items = drawerItems(main);
         assertTrue(items.containsAll(Arrays.asList(NavigationItem.SHIFT, NavigationItem.JOURNAL, NavigationItem.SETTINGS, NavigationItem.DEVICE_SETTINGS)));
         for (NavigationItem item : items) {
@@ -182,7 +197,10 @@ public class StartTest {
         LoginActivity login = d.follow(LoginActivity.class);
         assertTrue(main.isFinishing());
         assertEquals(null, App.INSTANCE.getComponent().authService().getCurrentUser());
-        d.screen(login, SearchUsersFragment.class);
+        // The staff member who just worked is offered first.
+        RecentUsersFragment recent = d.screen(login, RecentUsersFragment.class);
+        d.waitUntil("recent staff", () -> AppDriver.containsText(recent.getView(), "Петров"));
+        d.shot(login, "login");
     }
 
     @Test
@@ -192,6 +210,13 @@ public class StartTest {
         BlockActivity block = d.follow(BlockActivity.class);
         d.shot(block, "blocked");
         assertEquals("Касса заблокирована", AppDriver.text(block.getWindow().getDecorView(), R.id.title));
+        // Coming back to the screen asks the server again; while it still refuses, the block stays.
+        d.resume(block);
+        for (int i = 0; i < 40; i++) d.step();
+        Intent next;
+        while ((next = org.robolectric.Shadows.shadowOf(d.app).getNextStartedActivity()) != null) {
+            assertEquals(BlockActivity.class.getName(), next.getComponent().getClassName());
+        }
         server.device("dev-2").remove("blocked");
         d.resume(block);
         d.follow(SplashActivity.class);
@@ -206,7 +231,7 @@ public class StartTest {
                 "{\"importance\":\"BLOCK\",\"version\":{\"id\":2,\"version\":\"0.9.1.0\",\"download_url\":\"https://store.example/app\"}}"));
         EventBus.getDefault().post(new DoNeUpdateEvent());
         AppUpdateActivity update = d.follow(AppUpdateActivity.class);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         d.shot(dialog, "update");
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.cancel_button).getVisibility());
         assertEquals("0.9.1.0", AppDriver.text(dialog.getWindow().getDecorView(), R.id.version));
@@ -261,6 +286,37 @@ public class StartTest {
         JsonObject sent = server.state().getAsJsonArray("help_me").get(0).getAsJsonObject();
         assertTrue(sent.toString().contains("Ресурс ФН заканчивается"));
         assertTrue(sent.toString().contains("+79001112233"));
+    }
+
+    @Test
+    public void mainScreenTakesScreenshotsWarnsOfALostPrinterAndReadsTheScanner() {
+        AppDriver d = new AppDriver("main");
+        MainActivity main = logIn(d, "Иван", "1111");
+        // The server asks for a picture of the screen: it is taken and uploaded.
+        main.sendBroadcast(new Intent(MainActivity.TAKE_SCREENSHOT_ACTION).setPackage(main.getPackageName()));
+        d.waitUntil("screenshot uploaded", () -> server.state().getAsJsonArray("uploads").toString().contains("save-screenshots"));
+        // The print service lost a printer: the cashier is told which one.
+        Device printer = new Device();
+        printer.setId("printer-1");
+        printer.setName("Принтер на кассе");
+        printer.setType(DeviceType.PRINTER);
+        printer.setDeviceDriverInfo(DeviceDriverInfo.PRINTER_ESC_POS);
+        printer.setSettingsJson("{}");
+        App.INSTANCE.getComponent().deviceRepository().insert(printer).blockingAwait();
+        main.sendBroadcast(new Intent(MainActivity.SHOW_PRINTER_CONNECTION_LOST_DIALOG_ACTION)
+                .putExtra("DEVICE_ID_EXTRA", "printer-1").setPackage(main.getPackageName()));
+        d.waitUntil("printer dialog", () -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.containsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Принтер на кассе"));
+        d.shot(ShadowDialog.getLatestDialog(), "printer-lost");
+        ShadowDialog.getLatestDialog().dismiss();
+        // A keyboard-wedge scanner types the code and Enter: the product goes into the receipt.
+        d.waitUntil("catalogue synced", () -> prefs.getLastSuccessSyncTime() > 0);
+        for (char c : "4600000000017".toCharArray()) {
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
+        }
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        d.waitUntil("scanned product in the receipt", () -> App.INSTANCE.getComponent().kassaService().getCurrentCart()
+                .getPositionsList().stream().anyMatch(p -> "Латте".equals(p.getName())));
     }
 
     // -------------------------------------------------------------------- drawer helpers ----

@@ -26,7 +26,14 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.service.navigation.NavigationItem;
+import ru.evvitra.core.data.bo.marking.CrptDocument;
+import ru.evvitra.core.data.bo.marking.CrptDocumentState;
+import ru.evvitra.core.data.bo.marking.CrptDocumentType;
+import ru.evvitra.pos.ui.crpt.documents.CrptDocumentsFragment;
+import ru.evvitra.pos.ui.crpt.documents.card.CrptDocumentCardFragment;
 import ru.evvitra.pos.ui.crpt.taps.list.TapsListFragment;
+import ru.evvitra.pos.ui.waybill.WaybillFragment;
+import ru.evvitra.pos.ui.waybill.products.ProductsMultiSelectFragment;
 import ru.evvitra.pos.ui.expires.ExpiresWizardFragment;
 import ru.evvitra.pos.ui.inventory.wizard.InventoryWizardFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
@@ -47,6 +54,7 @@ public class StockScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        ru.evvitra.pos.service.ServiceTests.connectEgaisApp();
         server = BackendServer.start(0);
         App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
     }
@@ -113,8 +121,8 @@ public class StockScreensTest {
 
     @Test
     public void transfersReportListsTheServerMovements() {
-        server.state().add("transfers", json("[{'nomenclature':{'id':'nom-croissant','name':'Круассан'},'start_count':{'value':5},'end_count':{'value':3},"
-                + "'input':{'value':10},'output':{'value':12}}]"));
+        server.state().add("transfers", json("[{'nomenclature':{'id':'nom-croissant','name':'Круассан'},'start_count':{'amount':5},'end_count':{'amount':3},"
+                + "'operations_stat':{'PRODUCED':{'amount':10},'INCOME_GOODS':{'amount':0},'MOVE_GOODS':{'amount':0},'SALE':{'amount':12},'TOTAL_REJECT':{'amount':0}}}]"));
         AppDriver d = new AppDriver("transfers");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.TRANSFERS_REPORT);
@@ -131,7 +139,9 @@ public class StockScreensTest {
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.TAPS_LIST);
         TapsListFragment taps = d.screen(main, TapsListFragment.class);
+        // The screen's menu is the toolbar's when the toolbar is the action bar.
         androidx.appcompat.widget.Toolbar toolbar = taps.getView().findViewById(R.id.toolbar);
+        toolbar.inflateMenu(R.menu.taps_list_menu);
         toolbar.getMenu().performIdentifierAction(R.id.add_tap, 0);
         d.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -141,10 +151,52 @@ public class StockScreensTest {
         d.shot(main, "taps");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         d.idle();
-        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.app.AlertDialog actions = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         actions.getListView().performItemClick(null, actions.getListView().getCount() - 1, 0);
         d.idle();
         confirm(d);
         d.waitUntil("one tap left", () -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void crptDocumentWithAnErrorIsShownAndSentAgain() {
+        server.state().getAsJsonObject("organization").addProperty("beer_on_tap", true);
+        AppDriver d = new AppDriver("crpt");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        CrptDocument document = new CrptDocument("doc-1", null, null, CrptDocumentType.CONNECT_TAP, null, "nom-capp", "Капучино",
+                new java.util.Date(), null, CrptDocumentState.ERROR, "Код не найден", null);
+        App.INSTANCE.getComponent().crptDocumentRepository().insert(document).blockingAwait();
+        ScreensDriver.open(d, main, NavigationItem.CRPT_DOCUMENTS);
+        View screen = d.screen(main, CrptDocumentsFragment.class).getView();
+        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        d.shot(main, "documents");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CrptDocumentCardFragment card = ScreensDriver.find(d, main, CrptDocumentCardFragment.class);
+        assertTrue(AppDriver.containsText(card.getView(), "Код не найден"));
+        d.shot(card.getDialog(), "card");
+        d.click(card.getView(), R.id.button_repeat);
+        d.waitUntil("sent again", () -> App.INSTANCE.getComponent().crptDocumentRepository().getAll().blockingGet().get(0).state != CrptDocumentState.ERROR);
+    }
+
+    @Test
+    public void waybillFromTheProvidersLastPricesIsPosted() {
+        App.INSTANCE.getComponent().preferencesHelper().setIsLandscapeMode(true);
+        AppDriver d = new AppDriver("waybill");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.WAYBILL);
+        View screen = d.screen(main, WaybillFragment.class).getView();
+        ((EditText) screen.findViewById(R.id.waybill_number)).setText("WB-15");
+        ((EditText) screen.findViewById(R.id.provider_view)).setText("5000000000");
+        ProductsMultiSelectFragment products = ScreensDriver.find(d, main, ProductsMultiSelectFragment.class);
+        ScreensDriver.clickRow(d, products.getView().findViewById(R.id.list), "Молоко");
+        d.shot(products.getDialog(), "last-prices");
+        d.click(products.getView(), R.id.button_ok);
+        RecyclerView cart = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        ((EditText) cart.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.count)).setText("3");
+        d.idle();
+        d.shot(main, "waybill");
+        d.click(screen, R.id.button_accept);
+        d.waitUntil("waybill received", () -> server.state().getAsJsonArray("receipts").toString().contains("WB-15"));
+        assertTrue(server.state().getAsJsonArray("receipts").toString().contains("prov-1"));
     }
 }

@@ -2,7 +2,6 @@ package ru.evvitra.pos.service.orders;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -22,16 +21,15 @@ public class AppOrdersServiceTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Open orders are polled from the server; a status change goes back as an order event. */
     @Test
     public void ordersArePolledAndStatusChangesAreSentBack() throws Exception {
         server = ServiceTests.linkedServer("1234");
-        for (JsonElement order : server.state().getAsJsonArray("orders")) {
-            ((JsonObject) order).addProperty("status", "CREATED");
-        }
         OrdersService orders = ServiceTests.component().ordersService();
         ServiceTests.waitUntil("orders polled", () -> orders.getOrders().size() == 2);
 

@@ -38,7 +38,9 @@ public class AppPromoServiceTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private static Promo percent(String id, double amount, PromotionLimitType limit) {
@@ -57,6 +59,7 @@ public class AppPromoServiceTest {
         promo.promType = type;
         promo.promCallType = PromotionCallType.auto;
         promo.property = new Property<>();
+        promo.property.promType = type;
         promo.property.properties = dto;
         return promo;
     }
