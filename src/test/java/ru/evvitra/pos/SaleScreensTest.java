@@ -80,15 +80,16 @@ public class SaleScreensTest {
         lastClick.setLong(null, 0);
         server = BackendServer.start(0);
         App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
-        // The kassa services of apps from earlier tests stay registered on the process-wide
-        // EventBus; the first of them takes each scan (priority 1) and cancels its delivery. A new
-        // process has only this app's.
+        // Screens and kassa services of apps from earlier tests (in any class) stay registered on
+        // the process-wide EventBus; the first of them takes each scan and cancels its delivery.
+        // A new process has only this app's, and no screen is open yet.
         EventBus bus = EventBus.getDefault();
         java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
         Object current = App.INSTANCE.getComponent().kassaService();
         for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
-            if (subscriber instanceof AppKassaService && subscriber != current) bus.unregister(subscriber);
+            boolean staleScreen = subscriber.getClass().getName().startsWith("ru.evvitra.pos.ui.");
+            if (staleScreen || subscriber instanceof AppKassaService && subscriber != current) bus.unregister(subscriber);
         }
         // The bus hands events for the main thread to a handler that marks itself active until its
         // message runs; a message that an earlier test left on the main looper was dropped with that
@@ -156,7 +157,7 @@ public class SaleScreensTest {
     @Test
     public void saleAddsByTapAndScanEditsQuantityAndShowsTotals() {
         server.state().getAsJsonArray("nomenclatures").get(1).getAsJsonObject()
-                .add("bar_codes", com.google.gson.JsonParser.parseString("[\"4600000000017\"]"));
+                .add("bar_codes", com.google.gson.JsonParser.parseString("[\"4600000000048\"]"));
         AppDriver d = new AppDriver("sale");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         View grid = part(d, main, GridFragment.class).getView();
@@ -166,7 +167,7 @@ public class SaleScreensTest {
         View check = part(d, main, CheckFragment.class).getView();
         RecyclerView positions = ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
         d.shot(main, "grid");
-        scan(d, main, "4600000000017");
+        scan(d, main, "4600000000048");
         ScreensDriver.rows(d, positions, 2);
         d.waitUntil("total", () -> AppDriver.text(check, R.id.total_price).length() > 0);
         d.shot(main, "check");
