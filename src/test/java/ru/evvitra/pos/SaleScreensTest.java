@@ -42,6 +42,8 @@ import ru.evvitra.pos.ui.check.CheckFragment;
 import ru.evvitra.pos.ui.check.card.CashlessConfirmFragment;
 import ru.evvitra.pos.ui.check.mixed.PayMixedFragment;
 import ru.evvitra.pos.ui.check.pending.PendingReceiptsFragment;
+import ru.evvitra.pos.ui.client.ClientFragment;
+import ru.evvitra.pos.ui.delivery.DeliveryWizardFragment;
 import ru.evvitra.pos.ui.check.edit.EditPositionFragment;
 import ru.evvitra.pos.ui.grid.GridFragment;
 import ru.evvitra.pos.ui.journal.check.JournalCheckFragment;
@@ -49,6 +51,7 @@ import ru.evvitra.pos.ui.journal.list.ReceiptsListFragment;
 import ru.evvitra.pos.ui.check.confirm.DocumentConfirmFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.pay.status.PayStatusFragment;
+import ru.evvitra.pos.ui.promo.wizard.PromoWizardFragment;
 import ru.evvitra.pos.ui.marking.base.BaseMarkingFragment;
 import ru.evvitra.pos.ui.shift.action.ShiftActionFragment;
 import ru.evvitra.pos.ui.shift.balance.card.CheckBalanceCardFragment;
@@ -376,6 +379,35 @@ public class SaleScreensTest {
             assertTrue(receipts().stream().noneMatch(r -> r.getDocumentType() == DocType.SALE
                     && (r.getState() == ReceiptState.SENDING || r.getState() == ReceiptState.SUCCESS)));
         }
+    }
+
+    @Test
+    public void checkSheetsFindTheClientAndListPromosAndDeliveryTypes() {
+        // The client's card, as the loyalty search answers it.
+        server.state().getAsJsonArray("clients").get(0).getAsJsonObject().getAsJsonObject("item").getAsJsonObject("info")
+                .add("card_info", com.google.gson.JsonParser.parseString("{\"number\":\"79000000000\",\"is_active\":true,\"max_bonus_percents\":30}"));
+        AppDriver d = new AppDriver("sheets");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = sellLatte(d, main);
+        later(d);
+        d.click(check, R.id.add_client_button);
+        ClientFragment client = d.sheet(main, ClientFragment.class);
+        d.typePin(client.getView(), "79000000000");
+        d.click(client.getView(), R.id.button_ok);
+        d.waitUntil("client found", () -> AppDriver.text(client.getView(), R.id.client_name).contains("Сидоров"));
+        d.shot(client.getDialog(), "client");
+        client.dismiss();
+        later(d);
+        d.click(check, R.id.add_discount);
+        PromoWizardFragment promos = d.sheet(main, PromoWizardFragment.class);
+        d.waitUntil("promos listed", () -> AppDriver.containsText(promos.getView(), "Кофе дня"));
+        d.shot(promos.getDialog(), "promos");
+        promos.dismiss();
+        menu(d, check, R.id.select_delivery_type_button);
+        DeliveryWizardFragment delivery = d.sheet(main, DeliveryWizardFragment.class);
+        ScreensDriver.rows(d, delivery.getView().findViewById(R.id.list), 1);
+        assertTrue(AppDriver.containsText(delivery.getView(), "Самовывоз"));
+        d.shot(delivery.getDialog(), "delivery");
     }
 
     @Test
