@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -34,6 +39,9 @@ import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.service.navigation.NavigationItem;
 import ru.evvitra.pos.ui.check.CheckFragment;
 import ru.evvitra.pos.ui.check.confirm.DocumentConfirmFragment;
+import ru.evvitra.pos.ui.equipment.document.EquipmentDocumentFragment;
+import ru.evvitra.pos.ui.equipment.edit.EquipmentEditQuantityFragment;
+import ru.evvitra.pos.ui.equipment.grid.EquipmentGridFragment;
 import ru.evvitra.pos.ui.grid.GridFragment;
 import ru.evvitra.pos.ui.inventory.confirm.InventoryConfirmWizardFragment;
 import ru.evvitra.pos.ui.inventory.confirm.raw.InventoryRawFragment;
@@ -43,6 +51,11 @@ import ru.evvitra.pos.ui.inventory.wizard.InventoryWizardFragment;
 import ru.evvitra.pos.ui.inventory.wizard.categories.InventoryCategoriesFragment;
 import ru.evvitra.pos.ui.inventory.wizard.correction.InventoryCorrectionFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
+import ru.evvitra.pos.ui.move.AmountsToAddressFragment;
+import ru.evvitra.pos.ui.request.edit.RequestEditQuantityFragment;
+import ru.evvitra.pos.ui.waybill.WaybillFragment;
+import ru.evvitra.pos.ui.waybill.edo.EdoDocsListFragment;
+import ru.evvitra.standin.dadata.DaDataServer;
 import standin.backend.BackendServer;
 
 /**
@@ -202,5 +215,120 @@ public class StockDocumentsTest {
         d.waitUntil("correction document", () -> kassa().getCurrentCart().getReceiptParent() != null);
         assertEquals(posted, kassa().getCurrentCart().getReceiptParent().getId());
         assertEquals(List.of("Латте"), cartNames());
+    }
+
+    @Test
+    public void waybillFromAnEdoDocumentTakesItsNumberAndGoods() {
+        server.state().getAsJsonObject("edo_docs").add("prov-1", json("[{'receipt':{'products':[{'id':'202','count':4,'price':75,'price_w_discount':75,"
+                + "'uom_id':'uom-kg','tax':{'id':'tax-0','name':'Без НДС','tax_value':null,'tax_included':true}}],"
+                + "'additionalInfo':{'number':'EDO-7','date':'2026-12-16 10:00:00','edoDocumentId':'edo-1'},'total_w_discount':300,'products_amount':4}}]"));
+        AppDriver d = new AppDriver("waybill-edo");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.WAYBILL);
+        View screen = d.screen(main, WaybillFragment.class).getView();
+        ((EditText) screen.findViewById(R.id.provider_view)).setText("5000000000");
+        EdoDocsListFragment docs = ScreensDriver.find(d, main, EdoDocsListFragment.class);
+        ScreensDriver.clickRow(d, docs.getView().findViewById(R.id.list), "EDO-7");
+        d.shot(docs.getDialog(), "documents");
+        SaleScreensTest.later(d);
+        d.click(docs.getView(), R.id.button_ok);
+        d.waitUntil("document's number", () -> AppDriver.text(screen, R.id.waybill_number).equals("EDO-7"));
+        assertEquals(List.of("Молоко 3.2%"), cartNames());
+        d.shot(main, "waybill");
+        assertFalse(screen.findViewById(R.id.waybill_number).isEnabled());
+        d.click(screen, R.id.button_accept);
+        d.waitUntil("waybill received", () -> server.state().getAsJsonArray("receipts").toString().contains("edo-1"));
+    }
+
+    @Test
+    public void waybillLooksAnUnknownInnUpAndCreatesTheProvider() throws Exception {
+        try (DaDataServer daData = new DaDataServer()) {
+            daData.addParty("7701001238", "770101001", "1027700000001", "ООО Хлебозавод", "г. Москва, ул. Мельничная, 3");
+            ShadowRemoteHosts.ROUTES.put("suggestions.dadata.ru", daData.getUrl());
+            AppDriver d = new AppDriver("waybill-inn");
+            MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+            ScreensDriver.open(d, main, NavigationItem.WAYBILL);
+            View screen = d.screen(main, WaybillFragment.class).getView();
+            ((EditText) screen.findViewById(R.id.provider_view)).setText("7701001238");
+            d.waitUntil("offer to create", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(AppDriver.containsText(offer.getWindow().getDecorView(), "ООО Хлебозавод"));
+            d.shot(offer, "create-provider");
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            d.waitUntil("provider created", () -> !App.INSTANCE.getComponent().providerRepository().getByInn("7701001238").blockingGet().isEmpty());
+            assertEquals(List.of("7701001238"), daData.queries);
+            assertTrue(server.state().getAsJsonArray("providers").toString().contains("770101001"));
+        }
+    }
+
+    @Test
+    public void requestQuantityIsRaisedToTheMinimumAndRoundedUpToTheQuantum() {
+        server.state().getAsJsonArray("requests").add(json("{'nomenclature':{'uuid':'nom-croissant','id':'201','name':'Круассан'},"
+                + "'min_request':10,'quantum':6,'recommend_request':12,'remainders':3,'limit':40,'day_reserve':2,'loss_average':1,'day_reserve_limit':5}"));
+        AppDriver d = new AppDriver("requests");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.REQUESTS);
+        d.waitUntil("request document", () -> kassa().getCurrentDocType() == DocType.REQUEST);
+        View grid = ScreensDriver.find(d, main, GridFragment.class).getView();
+        SaleScreensTest.tap(d, grid.findViewById(R.id.categories), "Выпечка");
+        SaleScreensTest.tap(d, grid.findViewById(R.id.grid), "Круассан");
+        RequestEditQuantityFragment edit = d.sheet(main, RequestEditQuantityFragment.class);
+        d.waitUntil("request parameters", () -> AppDriver.text(edit.getView(), R.id.quantum).contains("6"));
+        d.shot(edit.getDialog(), "quantity");
+        ((EditText) edit.getView().findViewById(R.id.position_quantity_field)).setText("7");
+        d.click(edit.getView(), R.id.button_accept);
+        d.waitUntil("quantity 12", () -> kassa().getCheckList().size() == 1 && kassa().getCheckList().get(0).getQuantity().intValue() == 12);
+        d.shot(main, "request");
+    }
+
+    @Test
+    public void moveOfGoodsTakesTheAddressesAmountsAndIsPostedToThatStore() {
+        server.state().getAsJsonArray("requests").add(json("{'address_id':'wh-2','address':{'id':'wh-2','name':'Склад','address':'ул. Заводская, 5'},"
+                + "'nomenclatures':{'201':{'price':120,'amount':5}}}"));
+        AppDriver d = new AppDriver("move");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.MOVE);
+        AmountsToAddressFragment amounts = d.sheet(main, AmountsToAddressFragment.class);
+        ScreensDriver.clickRow(d, amounts.getView().findViewById(R.id.list), "Склад");
+        d.shot(amounts.getDialog(), "amounts");
+        d.click(amounts.getView(), R.id.button_ok);
+        d.waitUntil("the address's goods", () -> cartNames().equals(List.of("Круассан")) && kassa().getCurrentCart().store != null);
+        accept(d, main);
+        DocumentConfirmFragment confirm = d.sheet(main, DocumentConfirmFragment.class);
+        d.shot(confirm.getDialog(), "confirm");
+        SaleScreensTest.later(d);
+        d.click(confirm.getView(), R.id.button_accept);
+        d.waitUntil("move posted", () -> server.state().getAsJsonArray("receipts").toString().contains("wh-2"));
+    }
+
+    @Test
+    public void equipmentSetsTheQuantityPerAddressTotalsItAndSendsTheMoves() {
+        server.state().getAsJsonArray("requests").add(json("{'address_id':'wh-2','address':{'id':'wh-2','name':'Склад','address':'ул. Заводская, 5'},"
+                + "'nomenclatures':{'201':{'price':120,'amount':5}}}"));
+        AppDriver d = new AppDriver("equipment");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.EQUIPMENT);
+        View grid = ScreensDriver.find(d, main, EquipmentGridFragment.class).getView();
+        View document = ScreensDriver.find(d, main, EquipmentDocumentFragment.class).getView();
+        d.waitUntil("the address in the document", () -> AppDriver.containsText(document.findViewById(R.id.list), "Склад"));
+        SaleScreensTest.tap(d, grid.findViewById(R.id.grid), "Круассан");
+        RecyclerView addresses = grid.findViewById(R.id.grid);
+        d.waitUntil("addresses of the product", () -> AppDriver.containsText(addresses, "ул. Заводская"));
+        d.shot(main, "addresses");
+        for (int i = 0; i < addresses.getChildCount(); i++) {
+            if (AppDriver.containsText(addresses.getChildAt(i), "Склад")) addresses.getChildAt(i).performLongClick();
+        }
+        d.idle();
+        EquipmentEditQuantityFragment edit = d.sheet(main, EquipmentEditQuantityFragment.class);
+        d.click(edit.getView(), R.id.t9_key_8);
+        d.shot(edit.getDialog(), "quantity");
+        d.click(edit.getView(), R.id.button_accept);
+        d.waitUntil("total of the address", () -> AppDriver.text(document, R.id.total_summ).contains("960"));
+        d.shot(main, "totals");
+        d.click(document, R.id.send_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.waitUntil("move sent", () -> server.state().getAsJsonArray("receipts").toString().contains("wh-2"));
+        assertTrue(receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.MOVE_GOODS
+                && r.getPositions().get(0).getQuantity().intValue() == 8));
     }
 }
