@@ -50,12 +50,26 @@ import ru.evvitra.pos.ui.inventory.confirm.semis.InventorySemisFragment;
 import ru.evvitra.pos.ui.inventory.wizard.InventoryWizardFragment;
 import ru.evvitra.pos.ui.inventory.wizard.categories.InventoryCategoriesFragment;
 import ru.evvitra.pos.ui.inventory.wizard.correction.InventoryCorrectionFragment;
+import ru.evvitra.pos.ui.crpt.documents.CrptDocumentsFragment;
+import ru.evvitra.pos.ui.crpt.documents.card.CrptDocumentCardFragment;
+import ru.evvitra.pos.ui.crpt.taps.connect.ConnectTapFragment;
+import ru.evvitra.pos.ui.crpt.taps.list.TapsListFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
+import ru.evvitra.pos.ui.marking.base.BaseMarkingFragment;
 import ru.evvitra.pos.ui.move.AmountsToAddressFragment;
 import ru.evvitra.pos.ui.request.edit.RequestEditQuantityFragment;
 import ru.evvitra.pos.ui.waybill.WaybillFragment;
 import ru.evvitra.pos.ui.waybill.edo.EdoDocsListFragment;
 import ru.evvitra.standin.dadata.DaDataServer;
+import ru.evvitra.standin.marking.TrueApiServer;
+import ru.evvitra.core.data.bo.marking.CrptDocument;
+import ru.evvitra.core.data.bo.marking.CrptDocumentState;
+import ru.evvitra.core.data.bo.marking.CrptDocumentType;
+import ru.evvitra.core.data.bo.marking.CrptGroupIds;
+import ru.evvitra.core.data.bo.marking.Tap;
+import ru.evvitra.egais.server.EgaisServerService;
+import ru.evvitra.pos.service.events.BarCodeEvent;
+import ru.evvitra.pos.service.marking.tap.SendCrptDocumentTask;
 import standin.backend.BackendServer;
 
 /**
@@ -323,12 +337,151 @@ public class StockDocumentsTest {
         d.click(edit.getView(), R.id.t9_key_8);
         d.shot(edit.getDialog(), "quantity");
         d.click(edit.getView(), R.id.button_accept);
-        d.waitUntil("total of the address", () -> AppDriver.text(document, R.id.total_summ).contains("960"));
+        d.waitUntil("total of the address", () -> AppDriver.text(document, R.id.total_summ).contains("960") && AppDriver.containsText(addresses, "8"));
         d.shot(main, "totals");
         d.click(document, R.id.send_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         d.waitUntil("move sent", () -> server.state().getAsJsonArray("receipts").toString().contains("wh-2"));
         assertTrue(receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.MOVE_GOODS
                 && r.getPositions().get(0).getQuantity().intValue() == 8));
+    }
+
+    private static final String BEER_MARK = "0104600000000031215Abc12\u001d93dGVz";
+
+    private void beerOnTap() {
+        server.state().getAsJsonObject("organization").addProperty("beer_on_tap", true);
+        server.state().getAsJsonArray("nomenclatures").add(json("{'id':'301','uuid':'nom-beer','parent_id':'1','parent_uuid':'cat-drinks','name':'Пиво светлое',"
+                + "'type':'resell','price':200,'prices':{'-1':200},'priority':4,'package_type':'DRY','marking_type':'BEER','alcohol_product_kind_code':500,"
+                + "'alc_code_list':['0300000000000000001'],'tare_volume':30,'bar_codes':['04600000000031'],'uom':{'id':'uom-pcs','name':'Штука','short':'шт'}}"));
+    }
+
+    private static List<Tap> taps() {
+        return App.INSTANCE.getComponent().tapRepository().getAll().subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private static List<CrptDocument> crptDocuments() {
+        return App.INSTANCE.getComponent().crptDocumentRepository().getAll().subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Waits for the document's state; the sending task's pause between rounds is cut short, as time passing would. */
+    private static void waitForState(AppDriver d, CrptDocumentState state) {
+        d.waitUntil("document " + state, () -> {
+            synchronized (SendCrptDocumentTask.monitor) {
+                SendCrptDocumentTask.monitor.notifyAll();
+            }
+            return !crptDocuments().isEmpty() && crptDocuments().get(0).state == state;
+        });
+    }
+
+    /** The app binds the EGAIS app (which signs the documents) again every 15 s until it answers. */
+    private static void egaisBound(AppDriver d) {
+        d.waitUntil("EGAIS app bound", () -> App.INSTANCE.getComponent().egaisService().isServiceAvailable());
+    }
+
+    /** Taps the tap's row and picks the action of the list. */
+    private static void tapAction(AppDriver d, RecyclerView list, String action) {
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        d.idle();
+        android.app.AlertDialog actions = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < actions.getListView().getCount(); i++) {
+            if (actions.getListView().getItemAtPosition(i).toString().contains(action)) actions.getListView().performItemClick(null, i, 0);
+        }
+        d.idle();
+    }
+
+    @Test
+    public void tapIsConnectedWithItsProductExpiryAndVolumeItsDocumentSentToTheTrueApiThenDisconnected() throws Exception {
+        beerOnTap();
+        try (TrueApiServer trueApi = new TrueApiServer()) {
+            ShadowRemoteHosts.ROUTES.put("markirovka.crpt.ru", trueApi.getUrl());
+            AppDriver d = new AppDriver("tap-connect");
+            MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+            ScreensDriver.open(d, main, NavigationItem.TAPS_LIST);
+            TapsListFragment tapsScreen = d.screen(main, TapsListFragment.class);
+            App.INSTANCE.getComponent().tapService().createTaps(1);
+            egaisBound(d);
+            int egaisDocuments = EgaisServerService.ACCEPTED.size();
+            RecyclerView list = ScreensDriver.rows(d, tapsScreen.getView().findViewById(R.id.list), 1);
+            tapAction(d, list, "Поставить на кран");
+            BaseMarkingFragment marking = d.sheet(main, BaseMarkingFragment.class);
+            EventBus.getDefault().post(new BarCodeEvent(BEER_MARK));
+            d.waitUntil("mark taken", () -> marking.getView().findViewById(R.id.button_accept).getVisibility() == View.VISIBLE);
+            d.click(marking.getView(), R.id.button_accept);
+            ConnectTapFragment connect = d.sheet(main, ConnectTapFragment.class);
+            d.waitUntil("product of the mark", () -> AppDriver.text(connect.getView(), R.id.selected_product).contains("Пиво светлое"));
+            d.click(connect.getView(), R.id.expire_date_complete_text_view);
+            android.app.DatePickerDialog expiry = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+            java.util.Calendar inAMonth = java.util.Calendar.getInstance();
+            inAMonth.add(java.util.Calendar.MONTH, 1);
+            expiry.updateDate(inAMonth.get(java.util.Calendar.YEAR), inAMonth.get(java.util.Calendar.MONTH), inAMonth.get(java.util.Calendar.DAY_OF_MONTH));
+            expiry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            d.idle();
+            ((EditText) connect.getView().findViewById(R.id.volume)).setText("30");
+            d.shot(connect.getDialog(), "connect");
+            d.click(connect.getView(), R.id.button_connect_tap);
+            d.waitUntil("tap connected", () -> taps().get(0).isConnected());
+            assertEquals(30.0, taps().get(0).volume, 0.001);
+            assertTrue(AppDriver.containsText(list, "Пиво светлое"));
+            d.shot(main, "taps");
+            assertEquals(egaisDocuments + 1, EgaisServerService.ACCEPTED.size());
+
+            waitForState(d, CrptDocumentState.ACCEPTED);
+            TrueApiServer.Document sent = trueApi.documents.values().iterator().next();
+            assertEquals("beer", sent.group.toLowerCase(java.util.Locale.ROOT));
+            assertEquals(BEER_MARK, sent.body.getAsJsonArray("codes").get(0).getAsJsonObject().get("cis").getAsString());
+            ScreensDriver.open(d, main, NavigationItem.CRPT_DOCUMENTS);
+            View documents = d.screen(main, CrptDocumentsFragment.class).getView();
+            RecyclerView rows = ScreensDriver.rows(d, documents.findViewById(R.id.list), 1);
+            assertTrue(AppDriver.containsText(rows, "Пиво светлое"));
+            d.shot(main, "documents");
+
+            ScreensDriver.open(d, main, NavigationItem.TAPS_LIST);
+            TapsListFragment again = d.screen(main, TapsListFragment.class);
+            tapAction(d, ScreensDriver.rows(d, again.getView().findViewById(R.id.list), 1), "Снять с крана");
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            d.waitUntil("tap free", () -> !taps().get(0).isConnected());
+        }
+    }
+
+    @Test
+    public void crptDocumentStuckWithoutTheTrueApiIsStoppedByHandThenRepeatedAndSent() throws Exception {
+        server.state().getAsJsonObject("organization").addProperty("beer_on_tap", true);
+        try (TrueApiServer trueApi = new TrueApiServer()) {
+            // First the marking system can't be reached: a loopback port nobody listens on.
+            java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+            ShadowRemoteHosts.ROUTES.put("markirovka.crpt.ru", "http://127.0.0.1:" + closed.getLocalPort());
+            closed.close();
+            AppDriver d = new AppDriver("crpt-stop");
+            MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+            CrptDocument document = new CrptDocument("doc-2", null, "1", CrptDocumentType.CONNECT_TAP, CrptGroupIds.BEER, "301", "Пиво светлое",
+                    new java.util.Date(), null, CrptDocumentState.CREATED, "", "{'codes':[{'cis':'0104600000000031215Abc12'}],'participantInn':'7700000000'}".replace('\'', '"'));
+            App.INSTANCE.getComponent().crptDocumentRepository().insert(document).blockingAwait();
+            egaisBound(d);
+            ScreensDriver.open(d, main, NavigationItem.CRPT_DOCUMENTS);
+            View screen = d.screen(main, CrptDocumentsFragment.class).getView();
+            d.waitUntil("no connection noted", () -> {
+                synchronized (SendCrptDocumentTask.monitor) {
+                    SendCrptDocumentTask.monitor.notifyAll();
+                }
+                return crptDocuments().get(0).errorBody.startsWith("Нет связи");
+            });
+            RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            CrptDocumentCardFragment card = ScreensDriver.find(d, main, CrptDocumentCardFragment.class);
+            d.shot(card.getDialog(), "card");
+            ((androidx.appcompat.widget.Toolbar) card.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.delete_button, 0);
+            d.idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            d.idle();
+            d.waitUntil("stopped", () -> crptDocuments().get(0).state == CrptDocumentState.ERROR);
+            assertTrue(crptDocuments().get(0).errorBody.endsWith("Документ отменен вручную"));
+
+            ShadowRemoteHosts.ROUTES.put("markirovka.crpt.ru", trueApi.getUrl());
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            CrptDocumentCardFragment errorCard = ScreensDriver.find(d, main, CrptDocumentCardFragment.class);
+            d.click(errorCard.getView(), R.id.button_repeat);
+            waitForState(d, CrptDocumentState.ACCEPTED);
+            assertEquals(1, trueApi.documents.size());
+        }
     }
 }

@@ -62,6 +62,7 @@ public class TrueApiAuthSimpleSignInInterceptor implements Interceptor {
         Response response = chain.proceed(rb.header(AUTH_HEADER, getAuthToken()).build());
 
         if (response.code() == 401) { // При неверном токене авторизации обновляем токен
+            response.close();
             // The token is cleared first, so a failed refresh leaves no stale value.
             setAuthToken("");
             String newApiKey = refreshToken();
