@@ -10,7 +10,15 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
@@ -18,14 +26,25 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.Payment;
 import ru.evvitra.core.data.bo.Receipt;
+import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.devices.exceptions.PayException;
 import ru.evvitra.devices.pay.PayCallback;
 import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.devices.pay.PaymentSystem;
+import ru.evvitra.pos.data.db.repository.DeviceRepository;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory_MembersInjector;
+import ru.evvitra.pos.service.system.SchedulerFactory;
 
 /**
  * Pay contexts, a recording pay callback and USB devices for the device tests.
@@ -43,6 +62,42 @@ public final class DeviceTestSupport {
         return new PayContext(
                 Receipt.builder().documentType(type).storeId("store-1").build(),
                 Payment.builder().uuid(UUID.randomUUID().toString()).value(value).money(value).ern(ern).build());
+    }
+
+    /**
+     * A stored, enabled terminal device with its settings JSON.
+     */
+    public static Device terminal(DeviceDriverInfo driver, String settingsJson) {
+        final Device device = new Device();
+        device.setId(UUID.randomUUID().toString());
+        device.setType(DeviceType.TERMINAL);
+        device.setDeviceDriverInfo(driver);
+        device.setSettingsJson(settingsJson);
+        return device;
+    }
+
+    /**
+     * The payment systems the app builds from these stored terminals; the rebuild runs on the
+     * calling thread, so it has finished on return. Hand it to release() when done.
+     */
+    public static AppPaymentSystemFactory factory(Device... stored) {
+        final DeviceRepository repository = (DeviceRepository) Proxy.newProxyInstance(DeviceRepository.class.getClassLoader(),
+                new Class<?>[]{DeviceRepository.class},
+                (proxy, method, args) -> method.getName().equals("getAllByType") ? Single.just(Arrays.asList(stored)) : Completable.complete());
+        final SchedulerFactory schedulers = (SchedulerFactory) Proxy.newProxyInstance(SchedulerFactory.class.getClassLoader(),
+                new Class<?>[]{SchedulerFactory.class}, (proxy, method, args) -> Schedulers.trampoline());
+        final AppPaymentSystemFactory factory = new AppPaymentSystemFactory(context(), repository, schedulers, new OkHttpClient());
+        AppPaymentSystemFactory_MembersInjector.injectGson(factory, new Gson());
+        factory.reset();
+        return factory;
+    }
+
+    /**
+     * Closes the factory's systems and takes it off the event bus it joined.
+     */
+    public static void release(AppPaymentSystemFactory factory) {
+        for (PaymentSystem system : factory.getAll()) system.close();
+        EventBus.getDefault().unregister(factory);
     }
 
     /**

@@ -34,7 +34,9 @@ import java.util.Map;
 /**
  * One terminal "00000001" offers payment (type 00), refund (20), cancel (71) and QR payment (42) in
  * roubles (643). A payment within the balance is approved (code 0, rc "00", a new RRN), above it
- * declined with rc "51". A refund or cancel needs the RRN of an approved payment of this day and at
+ * declined (code 4, rc "51", "Недостаточно средств"). A payment waits for a card or a QR; when the
+ * buyer pays by QR instead (payByQr), the QR is shown through onQrReading and the payment is a QR
+ * payment (type 42). A refund or cancel needs the RRN of an approved payment of this day and at
  * most its remaining amount (else code 1, "Транзакция не найдена"). Reconciliation prints the day's
  * totals and starts a new day. Other calls answer code 2, "Операция не поддерживается".
  */
@@ -43,9 +45,13 @@ public class SmartSkyPosService extends Service {
     public static final String TERMINAL_ID = "00000001";
     public static final int CODE_NOT_FOUND = 1;
     public static final int CODE_NOT_SUPPORTED = 2;
+    public static final int CODE_DECLINED = 4;
 
     /** Balance of the card presented, in kopecks; tests may set it. */
     public static volatile long cardBalance = 1_000_00;
+
+    /** The buyer pays the next payment by scanning the terminal's QR instead of presenting a card. */
+    public static volatile boolean payByQr;
 
     private final Map<String, BigDecimal> dayPayments = new LinkedHashMap<>();
     private final List<StateCallback> stateCallbacks = new ArrayList<>();
@@ -102,6 +108,11 @@ public class SmartSkyPosService extends Service {
 
         @Override
         public TransactionResult payment(TransactionParams params, TransactionCallback callback) throws RemoteException {
+            progress(callback, State.QR_AND_CARD_READING, "Приложите карту или оплатите по QR");
+            if (payByQr) {
+                payByQr = false;
+                return qrPayment(params, callback);
+            }
             return pay(params, callback, "00");
         }
 
@@ -242,7 +253,7 @@ public class SmartSkyPosService extends Service {
         }
         long kopecks = amount.movePointRight(2).longValueExact();
         if (kopecks > cardBalance) {
-            result.setCode(0);
+            result.setCode(CODE_DECLINED);
             result.setRc("51");
             result.setMessage("Недостаточно средств");
             result.setSlip("ОТКАЗ\n" + amount.toPlainString() + " руб.");

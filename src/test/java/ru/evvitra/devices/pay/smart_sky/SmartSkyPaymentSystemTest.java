@@ -11,8 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,15 +20,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.DeviceTestSupport;
 import ru.evvitra.devices.DeviceTestSupport.Outcomes;
 import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.devices.pay.PaymentSystem;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
 import ru.evvitra.standin.libs.SmartSkyPosService;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SmartSkyPaymentSystemTest {
-    private SmartSkyPaymentSystem system;
+    private AppPaymentSystemFactory factory;
+    private PaymentSystem system;
     private final Outcomes outcomes = new Outcomes();
 
     @Before
@@ -42,14 +46,17 @@ public class SmartSkyPaymentSystemTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName("com.elnodex.smartskypos", SmartSkyPosService.class.getName()), service.onBind(bind));
         SmartSkyPosService.cardBalance = 1_000_00;
-        system = new SmartSkyPaymentSystem(app, new Gson().fromJson("{}", SmartSkySettings.class));
-        system.init();
+        final Device device = DeviceTestSupport.terminal(DeviceDriverInfo.TERMINAL_SMART_SKY, "{}");
+        factory = DeviceTestSupport.factory(device);
+        system = factory.getInstanceByDevice(device);
+        assertTrue(system instanceof SmartSkyPaymentSystem);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
     public void tearDown() {
-        system.close();
+        SmartSkyPosService.payByQr = false;
+        DeviceTestSupport.release(factory);
     }
 
     private String run(PayContext ctx, int operation) throws InterruptedException {
@@ -61,7 +68,7 @@ public class SmartSkyPaymentSystemTest {
     }
 
     @Test
-    public void paymentCancelRefundAndReconciliation() throws Exception {
+    public void paymentCancelRefundDeclineAndReconciliation() throws Exception {
         final PayContext pay = payContext(DocType.SALE, "300.00", 1);
         assertEquals("success", run(pay, 0));
         assertEquals(12, pay.payment.getIdentifier().length());
@@ -79,8 +86,30 @@ public class SmartSkyPaymentSystemTest {
         refund.isSameShift = false;
         assertEquals("success", run(refund, 1));
 
+        // 850.00 are left on the card.
+        assertEquals("error:Недостаточно средств", run(payContext(DocType.SALE, "900.00", 5), 0));
+
         final PayContext close = payContext(DocType.SALE, "0", 6);
         assertEquals("success", run(close, 2));
         assertTrue(close.payment.getBankSleeps().get(0).startsWith("СВЕРКА ИТОГОВ"));
+    }
+
+    @Test
+    public void buyerPaysByQrAndTheRefundGoesBackByQr() throws Exception {
+        SmartSkyPosService.payByQr = true;
+        final PayContext pay = payContext(DocType.SALE, "120.00", 1);
+        system.setCallback(outcomes);
+        system.payment(pay);
+        assertEquals("qr", outcomes.next());
+        assertEquals("success", outcomes.nextAndSettle());
+        assertTrue(pay.payment.isQr());
+        assertTrue(pay.payment.getBankSleeps().get(0).contains("120.00"));
+
+        // Even in the same shift a QR payment is refunded, not cancelled.
+        final PayContext refund = payContext(DocType.RETURN, "120.00", 2);
+        refund.payment.setIdentifier(pay.payment.getIdentifier());
+        refund.payment.setQr(true);
+        assertEquals("success", run(refund, 1));
+        assertTrue(refund.payment.getBankSleeps().get(0).startsWith("ВОЗВРАТ"));
     }
 }
