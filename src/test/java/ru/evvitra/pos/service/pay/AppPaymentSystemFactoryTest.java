@@ -59,6 +59,7 @@ public class AppPaymentSystemFactoryTest {
     public void tearDown() throws Exception {
         for (PaymentSystem s : factory.getAll()) s.close();
         if (terminal != null) terminal.close();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(factory);
     }
 
     private Device store(DeviceDriverInfo driver, String settingsJson) {
