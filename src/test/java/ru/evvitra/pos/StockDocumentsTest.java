@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -34,11 +33,23 @@ import java.util.stream.Collectors;
 import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.ReceiptPosition;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.core.data.bo.marking.CrptDocument;
+import ru.evvitra.core.data.bo.marking.CrptDocumentState;
+import ru.evvitra.core.data.bo.marking.CrptDocumentType;
+import ru.evvitra.core.data.bo.marking.CrptGroupIds;
+import ru.evvitra.core.data.bo.marking.Tap;
+import ru.evvitra.egais.server.EgaisServerService;
+import ru.evvitra.pos.service.events.BarCodeEvent;
 import ru.evvitra.pos.service.kassa.AppKassaService;
 import ru.evvitra.pos.service.kassa.KassaService;
+import ru.evvitra.pos.service.marking.tap.SendCrptDocumentTask;
 import ru.evvitra.pos.service.navigation.NavigationItem;
 import ru.evvitra.pos.ui.check.CheckFragment;
 import ru.evvitra.pos.ui.check.confirm.DocumentConfirmFragment;
+import ru.evvitra.pos.ui.crpt.documents.CrptDocumentsFragment;
+import ru.evvitra.pos.ui.crpt.documents.card.CrptDocumentCardFragment;
+import ru.evvitra.pos.ui.crpt.taps.connect.ConnectTapFragment;
+import ru.evvitra.pos.ui.crpt.taps.list.TapsListFragment;
 import ru.evvitra.pos.ui.equipment.document.EquipmentDocumentFragment;
 import ru.evvitra.pos.ui.equipment.edit.EquipmentEditQuantityFragment;
 import ru.evvitra.pos.ui.equipment.grid.EquipmentGridFragment;
@@ -50,10 +61,6 @@ import ru.evvitra.pos.ui.inventory.confirm.semis.InventorySemisFragment;
 import ru.evvitra.pos.ui.inventory.wizard.InventoryWizardFragment;
 import ru.evvitra.pos.ui.inventory.wizard.categories.InventoryCategoriesFragment;
 import ru.evvitra.pos.ui.inventory.wizard.correction.InventoryCorrectionFragment;
-import ru.evvitra.pos.ui.crpt.documents.CrptDocumentsFragment;
-import ru.evvitra.pos.ui.crpt.documents.card.CrptDocumentCardFragment;
-import ru.evvitra.pos.ui.crpt.taps.connect.ConnectTapFragment;
-import ru.evvitra.pos.ui.crpt.taps.list.TapsListFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.marking.base.BaseMarkingFragment;
 import ru.evvitra.pos.ui.move.AmountsToAddressFragment;
@@ -62,14 +69,6 @@ import ru.evvitra.pos.ui.waybill.WaybillFragment;
 import ru.evvitra.pos.ui.waybill.edo.EdoDocsListFragment;
 import ru.evvitra.standin.dadata.DaDataServer;
 import ru.evvitra.standin.marking.TrueApiServer;
-import ru.evvitra.core.data.bo.marking.CrptDocument;
-import ru.evvitra.core.data.bo.marking.CrptDocumentState;
-import ru.evvitra.core.data.bo.marking.CrptDocumentType;
-import ru.evvitra.core.data.bo.marking.CrptGroupIds;
-import ru.evvitra.core.data.bo.marking.Tap;
-import ru.evvitra.egais.server.EgaisServerService;
-import ru.evvitra.pos.service.events.BarCodeEvent;
-import ru.evvitra.pos.service.marking.tap.SendCrptDocumentTask;
 import standin.backend.BackendServer;
 
 /**
@@ -421,7 +420,7 @@ public class StockDocumentsTest {
             d.click(connect.getView(), R.id.button_connect_tap);
             d.waitUntil("tap connected", () -> taps().get(0).isConnected());
             assertEquals(30.0, taps().get(0).volume, 0.001);
-            assertTrue(AppDriver.containsText(list, "Пиво светлое"));
+            d.waitUntil("tap's product shown", () -> AppDriver.containsText(list, "Пиво светлое"));
             d.shot(main, "taps");
             assertEquals(egaisDocuments + 1, EgaisServerService.ACCEPTED.size());
 

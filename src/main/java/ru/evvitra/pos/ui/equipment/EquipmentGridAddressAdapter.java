@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import ru.evvitra.core.data.bo.NumbersUtils;
 import ru.evvitra.pos.R;
 
@@ -56,6 +58,15 @@ public class EquipmentGridAddressAdapter extends ListAdapter<EquipmentAddressIte
     @Override
     public int getItemCount() {
         return super.getItemCount() + 1;
+    }
+
+    /**
+     * The list reports its changes at its own positions, one short of the adapter's behind the
+     * back tile, so every row is bound again.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<EquipmentAddressItem> previousList, @NonNull List<EquipmentAddressItem> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override
