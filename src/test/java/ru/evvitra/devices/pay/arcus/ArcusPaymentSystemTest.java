@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alnolix.pclservice.PclService;
-import com.google.gson.Gson;
 import com.ru.ingenico.android.arcus2.Arcus2ServiceExtended;
 
 import java.net.ServerSocket;
@@ -25,9 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.DeviceTestSupport;
 import ru.evvitra.devices.DeviceTestSupport.Outcomes;
 import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.devices.pay.PaymentSystem;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
 import ru.evvitra.standin.libs.Arcus2Terminal;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +54,10 @@ public class ArcusPaymentSystemTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(arcusIntent,
                 new ComponentName(app, Arcus2ServiceExtended.class), controller.get().onBind(arcusIntent));
 
-        final ArcusPaymentSystem system = ArcusPaymentSystem.getInstance(app,
-                new Gson().fromJson("{\"connectionType\":\"TCP\",\"port\":" + port + "}", ArcusSettings.class));
-        system.init();
+        final Device device = DeviceTestSupport.terminal(DeviceDriverInfo.TERMINAL_INGENICO, "{\"connectionType\":\"TCP\",\"port\":" + port + "}");
+        final AppPaymentSystemFactory factory = DeviceTestSupport.factory(device);
+        final PaymentSystem system = factory.getInstanceByDevice(device);
+        assertTrue(system instanceof ArcusPaymentSystem);
         shadowOf(Looper.getMainLooper()).idle();
         final Outcomes outcomes = new Outcomes();
         final long deadline = System.currentTimeMillis() + 15_000;
@@ -81,7 +86,7 @@ public class ArcusPaymentSystemTest {
             system.payment(payContext(DocType.SALE, "900.00", 5));
             assertEquals("error:Недостаточно средств для оплаты", outcomes.nextWhileLooping());
         } finally {
-            system.close();
+            DeviceTestSupport.release(factory);
             controller.destroy();
         }
     }

@@ -11,8 +11,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,28 +19,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.DeviceTestSupport;
 import ru.evvitra.devices.DeviceTestSupport.Outcomes;
 import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.devices.pay.PaymentSystem;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
 import ru.evvitra.standin.libs.GaltatraTerminal;
 import ru.galtatra.connector.lib.PosExchange;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GaltatraPaymentSystemTest {
+    private AppPaymentSystemFactory factory;
+
+    @After
+    public void tearDown() {
+        DeviceTestSupport.release(factory);
+    }
 
     @Test
     public void paymentAfterTheCashierConfirmsOnTheDialog() throws Exception {
         final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         try (GaltatraTerminal terminal = new GaltatraTerminal("12345678", 500_00)) {
-            final GaltatraPaymentSystem system = new GaltatraPaymentSystem(activity, new Gson().fromJson(
+            final Device device = DeviceTestSupport.terminal(DeviceDriverInfo.TERMINAL_GALTATRA,
                     "{\"connectionType\":\"TCP\",\"ip\":\"127.0.0.1\",\"port\":" + terminal.getPort()
-                            + ",\"terminalId\":\"12345678\",\"currencyCode\":\"643\"}", GaltatraSettings.class));
+                            + ",\"terminalId\":\"12345678\",\"currencyCode\":\"643\"}");
+            factory = DeviceTestSupport.factory(device);
+            final PaymentSystem system = factory.getInstanceByDevice(device);
+            assertTrue(system instanceof GaltatraPaymentSystem);
             // The screen that shows the cashier's dialogs.
             PosExchange.SetParameter(PosExchange.ParameterId.FRAGMENT_MANAGER, activity.getSupportFragmentManager());
             final Outcomes outcomes = new Outcomes();
             system.setCallback(outcomes);
-            system.init();
             final PayContext pay = payContext(DocType.SALE, "150.00", 1);
             system.payment(pay);
 
@@ -58,7 +70,6 @@ public class GaltatraPaymentSystemTest {
             assertEquals("success", outcomes.nextWhileLooping());
             assertEquals(12, pay.payment.getIdentifier().length());
             assertTrue(pay.payment.getBankSleeps().toString().contains("150.00"));
-            system.close();
         }
     }
 }

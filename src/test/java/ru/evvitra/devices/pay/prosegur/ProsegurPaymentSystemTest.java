@@ -2,14 +2,9 @@ package ru.evvitra.devices.pay.prosegur;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ru.evvitra.devices.DeviceTestSupport.context;
 import static ru.evvitra.devices.DeviceTestSupport.payContext;
 
-import com.google.gson.Gson;
-
 import java.math.BigDecimal;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,31 +13,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.DeviceTestSupport;
 import ru.evvitra.devices.DeviceTestSupport.Outcomes;
 import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.devices.pay.PaymentSystem;
 import ru.evvitra.devices.pay.prosegur.api.model.SaleResultType;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
 import ru.evvitra.standin.pay.CashRecyclerServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ProsegurPaymentSystemTest {
     private CashRecyclerServer recycler;
-    private ProsegurPaymentSystem system;
+    private AppPaymentSystemFactory factory;
+    private PaymentSystem system;
     private final Outcomes outcomes = new Outcomes();
 
     @Before
     public void setUp() throws Exception {
         recycler = new CashRecyclerServer("adminpro", "adminpro", "CashRecycler", 5_000);
-        final ProsegurSettings settings = new Gson().fromJson("{\"ip\":\"127.0.0.1\",\"port\":" + recycler.getPort()
-                + ",\"login\":\"adminpro\",\"password\":\"adminpro\",\"deviceId\":\"CashRecycler\",\"currency\":\"EUR\"}", ProsegurSettings.class);
-        system = new ProsegurPaymentSystem(context(), new Gson(), settings, new OkHttpClient());
-        system.init();
+        final Device device = DeviceTestSupport.terminal(DeviceDriverInfo.PROSEGUR_CASH, "{\"ip\":\"127.0.0.1\",\"port\":" + recycler.getPort()
+                + ",\"login\":\"adminpro\",\"password\":\"adminpro\",\"deviceId\":\"CashRecycler\",\"currency\":\"EUR\"}");
+        factory = DeviceTestSupport.factory(device);
+        system = factory.getInstanceByDevice(device);
+        assertTrue(system instanceof ProsegurPaymentSystem);
     }
 
     @After
     public void tearDown() {
-        system.close();
+        DeviceTestSupport.release(factory);
         recycler.close();
     }
 

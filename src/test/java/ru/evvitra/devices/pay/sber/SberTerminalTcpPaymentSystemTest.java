@@ -3,10 +3,7 @@ package ru.evvitra.devices.pay.sber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static ru.evvitra.devices.DeviceTestSupport.context;
 import static ru.evvitra.devices.DeviceTestSupport.payContext;
-
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,33 +12,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.DeviceTestSupport;
 import ru.evvitra.devices.DeviceTestSupport.Outcomes;
 import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.devices.pay.PaymentSystem;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
 import ru.evvitra.standin.pay.TtkTerminal;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SberTerminalTcpPaymentSystemTest {
     private TtkTerminal terminal;
-    private SberTerminalTcpPaymentSystem system;
+    private AppPaymentSystemFactory factory;
+    private PaymentSystem system;
     private final Outcomes outcomes = new Outcomes();
 
     @Before
     public void setUp() throws Exception {
         terminal = new TtkTerminal(100_000);
         // The device's stored settings, with the terminal's address pointed at the stand-in.
-        final SberSettings settings = new Gson().fromJson(
-                "{\"ip\":\"127.0.0.1\",\"port\":" + terminal.getPort() + ",\"connectionType\":\"TCP\",\"infTimeout\":60}",
-                SberSettings.class);
-        system = new SberTerminalTcpPaymentSystem(context(), settings);
+        final Device device = DeviceTestSupport.terminal(DeviceDriverInfo.TERMINAL_SBER,
+                "{\"ip\":\"127.0.0.1\",\"port\":" + terminal.getPort() + ",\"connectionType\":\"TCP\",\"infTimeout\":60}");
+        factory = DeviceTestSupport.factory(device);
+        system = factory.getInstanceByDevice(device);
+        assertTrue(system instanceof SberTerminalTcpPaymentSystem);
         system.setCallback(outcomes);
-        system.init();
     }
 
     @After
     public void tearDown() throws Exception {
-        system.close();
+        DeviceTestSupport.release(factory);
         terminal.close();
     }
 

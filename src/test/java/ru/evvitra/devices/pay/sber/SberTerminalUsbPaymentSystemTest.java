@@ -3,10 +3,7 @@ package ru.evvitra.devices.pay.sber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.evvitra.devices.DeviceTestSupport.attachUsb;
-import static ru.evvitra.devices.DeviceTestSupport.context;
 import static ru.evvitra.devices.DeviceTestSupport.payContext;
-
-import com.google.gson.Gson;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -17,9 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.DeviceTestSupport;
 import ru.evvitra.devices.DeviceTestSupport.Outcomes;
 import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.devices.pay.PaymentSystem;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
 import ru.evvitra.standin.pay.BankHost;
 import ru.evvitra.standin.pay.UposTerminal;
 import ru.evvitra.standin.usb.SerialLine;
@@ -29,7 +31,8 @@ import ru.evvitra.standin.usb.SerialLine;
 public class SberTerminalUsbPaymentSystemTest {
     private static final String DEVICE = "/dev/bus/usb/001/007";
     private BankHost bank;
-    private SberTerminalUsbPaymentSystem system;
+    private AppPaymentSystemFactory factory;
+    private PaymentSystem system;
     private final Outcomes outcomes = new Outcomes();
 
     @Before
@@ -37,15 +40,16 @@ public class SberTerminalUsbPaymentSystemTest {
         bank = new BankHost(50_000);
         SerialLine.plug(DEVICE, new UposTerminal(bank.getPort()));
         attachUsb(DEVICE, 2816, 1, "Terminal maker");
-        final SberSettings settings = new Gson().fromJson("{\"connectionType\":\"USB\"}", SberSettings.class);
-        system = new SberTerminalUsbPaymentSystem(context(), settings, () -> { });
+        final Device device = DeviceTestSupport.terminal(DeviceDriverInfo.TERMINAL_SBER, "{\"connectionType\":\"USB\"}");
+        factory = DeviceTestSupport.factory(device);
+        system = factory.getInstanceByDevice(device);
+        assertTrue(system instanceof SberTerminalUsbPaymentSystem);
         system.setCallback(outcomes);
-        system.init();
     }
 
     @After
     public void tearDown() throws Exception {
-        system.close();
+        DeviceTestSupport.release(factory);
         SerialLine.unplug(DEVICE);
         bank.close();
     }

@@ -14,7 +14,6 @@ import com.fenvevo.merchant.reader.ReaderModuleCoreState;
 import com.fenvevo.merchant.reader.api.SumUpAPI;
 import com.fenvevo.merchant.reader.identitylib.models.IdentityModel;
 import com.fenvevo.merchant.reader.ui.ReaderActivity;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,9 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.DeviceTestSupport;
 import ru.evvitra.devices.DeviceTestSupport.Outcomes;
 import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.devices.pay.PaymentSystem;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
 import ru.evvitra.standin.pay.SumupRefundServer;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
@@ -47,20 +51,23 @@ import ru.evvitra.standin.pay.SumupRefundServer;
 public class SumupPaymentSystemTest {
     /** The host of the refund URL in SumupUtils. */
     private static final String REFUND_HOST = "api.fenvevo.com";
-    private SumupPaymentSystem system;
+    private AppPaymentSystemFactory factory;
+    private PaymentSystem system;
     private final Outcomes outcomes = new Outcomes();
 
     @Before
     public void setUp() {
         SumUpAPI.logout();
-        system = new SumupPaymentSystem(context(), new Gson().fromJson("{\"affiliateKey\":\"key-1\",\"currency\":\"EUR\"}", SumupSettings.class));
+        final Device device = DeviceTestSupport.terminal(DeviceDriverInfo.TERMINAL_SUMUP, "{\"affiliateKey\":\"key-1\",\"currency\":\"EUR\"}");
+        factory = DeviceTestSupport.factory(device);
+        system = factory.getInstanceByDevice(device);
+        assertTrue(system instanceof SumupPaymentSystem);
         system.setCallback(outcomes);
-        system.init();
     }
 
     @After
     public void tearDown() {
-        system.close();
+        DeviceTestSupport.release(factory);
     }
 
     /**

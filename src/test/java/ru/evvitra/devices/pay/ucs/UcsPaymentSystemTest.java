@@ -2,14 +2,9 @@ package ru.evvitra.devices.pay.ucs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ru.evvitra.devices.DeviceTestSupport.context;
 import static ru.evvitra.devices.DeviceTestSupport.payContext;
 
 import com.google.gson.Gson;
-
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.DeviceTestSupport;
 import ru.evvitra.devices.DeviceTestSupport.Outcomes;
 import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.devices.pay.PaymentSystem;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
 import ru.evvitra.standin.pay.UcsTerminal;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +28,9 @@ import ru.evvitra.standin.pay.UcsTerminal;
 public class UcsPaymentSystemTest {
     private UcsTerminal terminal;
     private final Outcomes outcomes = new Outcomes();
-    private final BlockingQueue<UcsSettings> saved = new LinkedBlockingQueue<>();
-    private UcsPaymentSystem system;
+    private Device device;
+    private AppPaymentSystemFactory factory;
+    private PaymentSystem system;
 
     @Before
     public void setUp() throws Exception {
@@ -37,16 +38,17 @@ public class UcsPaymentSystemTest {
     }
 
     private void connect(long terminalId) {
-        final UcsSettings settings = new Gson().fromJson(
-                "{\"ip\":\"127.0.0.1\",\"port\":" + terminal.getPort() + ",\"terminalId\":" + terminalId + "}", UcsSettings.class);
-        system = new UcsPaymentSystem(context(), settings, saved::add);
+        device = DeviceTestSupport.terminal(DeviceDriverInfo.TERMINAL_UCS,
+                "{\"ip\":\"127.0.0.1\",\"port\":" + terminal.getPort() + ",\"terminalId\":" + terminalId + "}");
+        factory = DeviceTestSupport.factory(device);
+        system = factory.getInstanceByDevice(device);
+        assertTrue(system instanceof UcsPaymentSystem);
         system.setCallback(outcomes);
-        system.init();
     }
 
     @After
     public void tearDown() throws Exception {
-        system.close();
+        DeviceTestSupport.release(factory);
         terminal.close();
     }
 
@@ -80,12 +82,13 @@ public class UcsPaymentSystemTest {
         refund.payment.setIdentifier("400000000099");
         system.payback(refund);
         assertEquals("error:Операция не найдена в смене на терминале", outcomes.next());
-        system.close();
+        DeviceTestSupport.release(factory);
 
-        // The terminal answers a wrong id with its own, which is handed back to be saved.
+        // The terminal answers a wrong id with its own, which is saved in the stored settings.
         connect(1L);
         system.payment(payContext(DocType.SALE, "1.00", 3));
         assertTrue(outcomes.next().startsWith("error:Неверно указан номер терминала"));
-        assertEquals(1234567890L, saved.poll(5, TimeUnit.SECONDS).terminalId);
+        for (int i = 0; i < 250 && !device.getSettingsJson().contains("1234567890"); i++) Thread.sleep(20);
+        assertEquals(1234567890L, new Gson().fromJson(device.getSettingsJson(), UcsSettings.class).terminalId);
     }
 }

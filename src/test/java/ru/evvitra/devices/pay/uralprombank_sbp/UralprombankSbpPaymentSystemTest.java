@@ -2,10 +2,7 @@ package ru.evvitra.devices.pay.uralprombank_sbp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static ru.evvitra.devices.DeviceTestSupport.context;
 import static ru.evvitra.devices.DeviceTestSupport.payContext;
-
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,33 +11,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.DeviceTestSupport;
 import ru.evvitra.devices.DeviceTestSupport.Outcomes;
 import ru.evvitra.devices.pay.PayContext;
+import ru.evvitra.devices.pay.PaymentSystem;
 import ru.evvitra.devices.pay.uralprombank_sbp.api.UralprombankSbpConnectionFactory;
+import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
 import ru.evvitra.standin.pay.SbpServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UralprombankSbpPaymentSystemTest {
     private SbpServer server;
-    private UralprombankSbpPaymentSystem system;
+    private AppPaymentSystemFactory factory;
+    private PaymentSystem system;
     private final Outcomes outcomes = new Outcomes();
 
     @Before
     public void setUp() throws Exception {
         server = new SbpServer("secret-token", "MA0000012345");
-        final Gson gson = new Gson();
-        final UralprombankSbpSettings settings = gson.fromJson("{\"apiUrl\":\"" + server.getUrl()
-                + "\",\"token\":\"secret-token\",\"merchantId\":\"MA0000012345\"}", UralprombankSbpSettings.class);
+        final Device device = DeviceTestSupport.terminal(DeviceDriverInfo.URALPROMBANK_SBP, "{\"apiUrl\":\"" + server.getUrl()
+                + "\",\"token\":\"secret-token\",\"merchantId\":\"MA0000012345\"}");
         UralprombankSbpConnectionFactory.close();
-        system = new UralprombankSbpPaymentSystem(context(), gson, settings);
-        system.init();
+        factory = DeviceTestSupport.factory(device);
+        system = factory.getInstanceByDevice(device);
+        assertTrue(system instanceof UralprombankSbpPaymentSystem);
     }
 
     @After
     public void tearDown() {
-        system.close();
+        DeviceTestSupport.release(factory);
         server.close();
     }
 
