@@ -169,7 +169,7 @@ public class BackendServer {
             case "GET check-staff": return checkStaff(q.get("staff_id"));
             case "GET warehouses": return items("warehouses");
             case "GET uoms": return page("uoms", q, null);
-            case "GET reload-remainders": return ok(obj("items", state.get("remainders").deepCopy()));
+            case "GET reload-remainders": return reloadRemainders();
             case "GET providers": return page("providers", q, null);
             case "POST providers": return createProvider(body(text));
             case "GET quality-remark": return items("quality_remarks");
@@ -399,6 +399,16 @@ public class BackendServer {
             if (p.has("id") && !p.get("id").isJsonNull()) return p.get("id").getAsString();
         }
         return pos.has("productId") ? pos.get("productId").getAsString() : null;
+    }
+
+    /** All remainders keyed by the catalogue item's uuid (the id the app keeps it under). */
+    private Res reloadRemainders() {
+        JsonObject items = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : state.getAsJsonObject("remainders").entrySet()) {
+            JsonObject nom = findById(state.getAsJsonArray("nomenclatures"), "id", e.getKey());
+            items.add(nom == null ? e.getKey() : str(nom, "uuid", e.getKey()), e.getValue());
+        }
+        return ok(obj("items", items));
     }
 
     private Res remaindersForList(JsonObject req) {

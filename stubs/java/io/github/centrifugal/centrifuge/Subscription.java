@@ -1,5 +1,6 @@
 // Stand-in for centrifuge-java (io.github.centrifugal.centrifuge, old 0.x API), which is not served.
-// Clients with the same endpoint share one in-process hub that plays the Centrifugo server.
+// The client talks to the Centrifugo server over a TCP connection (standin.centrifugo.CentrifugoServer
+// on loopback plays the server).
 package io.github.centrifugal.centrifuge;
 
 /** A client's subscription to one channel. */

@@ -8,13 +8,25 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Queue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import ru.evvitra.pos.App;
 import ru.evvitra.pos.data.remote.model.BaseAuthRes;
 import ru.evvitra.pos.data.remote.model.LinkReq;
 import ru.evvitra.pos.di.component.ApplicationComponent;
+import io.github.centrifugal.centrifuge.Client;
+import io.github.centrifugal.centrifuge.ConnectEvent;
+import io.github.centrifugal.centrifuge.EventListener;
+import io.github.centrifugal.centrifuge.Options;
+import io.github.centrifugal.centrifuge.PublishEvent;
+import io.github.centrifugal.centrifuge.SubscribeSuccessEvent;
+import io.github.centrifugal.centrifuge.Subscription;
+import io.github.centrifugal.centrifuge.SubscriptionEventListener;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -115,5 +127,39 @@ public final class ServiceTests {
     /** The local id of the catalogue item the server knows by extId. */
     public static String itemId(String extId) {
         return component().nomenclatureRepository().getByExtId(extId).blockingGet().id;
+    }
+
+    /**
+     * Another party on the Centrifugo stand-in (the back end, or another till of the store) at the
+     * endpoint the app uses for http://127.0.0.1 servers, subscribed to the channels; what is
+     * published there lands in received. Returns once connected and subscribed.
+     */
+    public static Client socketPeer(Queue<String> received, String... channels) throws InterruptedException {
+        CountDownLatch ready = new CountDownLatch(1 + channels.length);
+        Client peer = new Client("wss://cf.127.0.0.1/connection/websocket?format=protobuf", new Options(), new EventListener() {
+            @Override
+            public void onConnect(Client client, ConnectEvent event) {
+                ready.countDown();
+            }
+        });
+        peer.setToken("peer");
+        for (String channel : channels) {
+            peer.newSubscription(channel, new SubscriptionEventListener() {
+                @Override
+                public void onPublish(Subscription sub, PublishEvent event) {
+                    received.add(new String(event.getData(), StandardCharsets.UTF_8));
+                }
+
+                @Override
+                public void onSubscribeSuccess(Subscription sub, SubscribeSuccessEvent event) {
+                    ready.countDown();
+                }
+            }).subscribe();
+        }
+        peer.connect();
+        if (!ready.await(10, TimeUnit.SECONDS)) {
+            fail("socket peer not connected");
+        }
+        return peer;
     }
 }

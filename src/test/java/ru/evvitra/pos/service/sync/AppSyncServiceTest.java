@@ -8,8 +8,6 @@ import com.google.gson.JsonParser;
 import com.google.firebase.messaging.RemoteMessage;
 
 import io.github.centrifugal.centrifuge.Client;
-import io.github.centrifugal.centrifuge.EventListener;
-import io.github.centrifugal.centrifuge.Options;
 import io.github.centrifugal.centrifuge.PublishResult;
 import io.github.centrifugal.centrifuge.ReplyCallback;
 import io.github.centrifugal.centrifuge.ReplyError;
@@ -33,16 +31,21 @@ import ru.evvitra.pos.di.component.ApplicationComponent;
 import ru.evvitra.pos.service.ServiceTests;
 import ru.evvitra.pos.service.events.NomenclatureUpdatedEvent;
 import standin.backend.BackendServer;
+import standin.centrifugo.CentrifugoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppSyncServiceTest {
 
     private BackendServer server;
+    private CentrifugoServer centrifugo;
 
     @After
     public void tearDown() {
         if (server != null) {
             server.stop();
+        }
+        if (centrifugo != null) {
+            centrifugo.close();
         }
     }
 
@@ -98,16 +101,14 @@ public class AppSyncServiceTest {
 
         // The push token registration gives a socket token; with it the app joins its device
         // channel, and a message published there is handled the same way.
+        centrifugo = CentrifugoServer.start("cf.127.0.0.1");
         c.syncService().updateFcmToken();
         ServiceTests.waitUntil("socket token", () -> prefs.getCentrifugeToken() != null);
         JsonObject device = server.device("dev-1");
         device.remove("status");
         device.add("params", JsonParser.parseString("{\"printerLineLength\":48}"));
-        Client backend = new Client("wss://cf.127.0.0.1/connection/websocket?format=protobuf", new Options(), new EventListener() {
-        });
-        backend.connect();
-        ServiceTests.waitUntil("app subscribed", () -> c.centrifugaService().getClient() != null
-                && c.centrifugaService().getClient().getSubscription("CH_DEVICE|dev-1") != null);
+        Client backend = ServiceTests.socketPeer(new java.util.concurrent.ConcurrentLinkedQueue<>());
+        ServiceTests.waitUntil("app subscribed", () -> centrifugo.subscribers("CH_DEVICE|dev-1") == 1);
         backend.publish("CH_DEVICE|dev-1", "{\"documentType\":\"NOT_A_TYPE\",\"data\":{}}".getBytes(StandardCharsets.UTF_8), ignore());
         backend.publish("CH_DEVICE|dev-1", "{\"documentType\":\"NE_UPDATE\",\"data\":{}}".getBytes(StandardCharsets.UTF_8), ignore());
         ServiceTests.waitUntil("socket message handled", () -> prefs.getPrinterLineLength() == 48);
