@@ -5,7 +5,8 @@
  * it: device link and registration with tokens, staff, organization, warehouses, catalogue with
  * prices (paged), discounts, promos, providers, units, tags, expiry and delivery types, receipts
  * received, remainders, orders and order events, production plan, quality remarks, stop list,
- * help-me, tablet events, log and screenshot uploads.
+ * help-me, tablet events, log and screenshot uploads, and files to download (state "files": name
+ * to content, served at /files/<name>).
  *
  * A device whose "blocked" field is FORBIDDEN or PAYMENT_REQUIRED gets 403 / 402 with a
  * ForbiddenErrorRes body on every authenticated call; an unknown access token gets 401, and
@@ -148,6 +149,10 @@ public class BackendServer {
         if (path.equals(V1 + "link-device")) return link(body(text));
         if (path.equals(V1 + "register")) return register(body(text));
         if (path.equals(V1 + "save-logs") || path.equals(V1 + "save-screenshots")) return upload(ex, path, raw);
+        if (path.startsWith("/files/") && state.has("files") && state.getAsJsonObject("files").has(path.substring(7))) {
+            // Public downloads (an app update's APK): the stored text is the file's content.
+            return new Res(200, "application/vnd.android.package-archive", state.getAsJsonObject("files").get(path.substring(7)).getAsString());
+        }
 
         JsonObject device = deviceByToken(ex.getRequestHeaders().getFirst("Authorization"));
         if (device == null) return json(401, err("token", "Unauthorized"));
