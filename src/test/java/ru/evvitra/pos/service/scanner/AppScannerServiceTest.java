@@ -26,7 +26,8 @@ public class AppScannerServiceTest {
 
     private final List<BarCodeEvent> scans = new ArrayList<>();
 
-    @Subscribe
+    /** Ahead of the till's own handler, which takes each scan and ends its delivery. */
+    @Subscribe(priority = 10)
     public void onBarCode(BarCodeEvent event) {
         scans.add(event);
     }
