@@ -21,9 +21,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A connection to the endpoint's server with its channel subscriptions. The endpoint's host is
- * looked up in the system property "centrifuge.address.<host>" (host:port) first, as a hosts entry
- * would map it; otherwise its own host and port (443 for wss) are used. Commands and replies are
- * one JSON object a line; listeners are called on the connection's reader thread.
+ * looked up in the system property "centrifuge.address.<host>" (host:port), as a hosts entry would
+ * map it; a host with no entry can't be reached. Commands and replies are one JSON object a line;
+ * listeners are called on the connection's reader thread.
  */
 public class Client {
     private final URI endpoint;
@@ -125,8 +125,8 @@ public class Client {
             int c = mapped.lastIndexOf(':');
             return new InetSocketAddress(mapped.substring(0, c), Integer.parseInt(mapped.substring(c + 1)));
         }
-        int port = colon >= 0 ? Integer.parseInt(authority.substring(colon + 1)) : "wss".equals(endpoint.getScheme()) ? 443 : 80;
-        return new InetSocketAddress(host, port);
+        // Only servers announced on this machine are reached; no name is looked up elsewhere.
+        throw new IllegalStateException("No Centrifugo server for " + host);
     }
 
     private void run() {
