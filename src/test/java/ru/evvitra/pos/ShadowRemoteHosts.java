@@ -16,8 +16,8 @@ import ru.evvitra.pos.utils.network.MyHttpLoggingInterceptor;
 
 /**
  * Outside services the app calls at fixed host names (the DaData lookup, the marking system) are
- * reached on loopback: every OkHttp client of the app passes the logging interceptor, which here
- * sends a request for a routed host name to the stand-in's address instead.
+ * reached on loopback: every OkHttp client that ApplicationModule builds passes the logging
+ * interceptor, which here sends a request for a routed host name to the stand-in's address instead.
  */
 @Implements(MyHttpLoggingInterceptor.class)
 public class ShadowRemoteHosts {

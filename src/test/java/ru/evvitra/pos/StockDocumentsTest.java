@@ -68,8 +68,8 @@ import ru.evvitra.pos.ui.request.edit.RequestEditQuantityFragment;
 import ru.evvitra.pos.ui.waybill.WaybillFragment;
 import ru.evvitra.pos.ui.waybill.edo.EdoDocsListFragment;
 import ru.evvitra.standin.dadata.DaDataServer;
-import ru.evvitra.standin.marking.TrueApiServer;
 import standin.backend.BackendServer;
+import standin.crpt.TrueApiServer;
 
 /**
  * Inventory by category, its confirmation and correction, waybill partners, requests, moves,
@@ -391,8 +391,8 @@ public class StockDocumentsTest {
     @Test
     public void tapIsConnectedWithItsProductExpiryAndVolumeItsDocumentSentToTheTrueApiThenDisconnected() throws Exception {
         beerOnTap();
-        try (TrueApiServer trueApi = new TrueApiServer()) {
-            ShadowRemoteHosts.ROUTES.put("markirovka.crpt.ru", trueApi.getUrl());
+        try (TrueApiServer trueApi = TrueApiServer.start("-")) {
+            ShadowRemoteHosts.ROUTES.put("markirovka.crpt.ru", trueApi.url());
             AppDriver d = new AppDriver("tap-connect");
             MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
             ScreensDriver.open(d, main, NavigationItem.TAPS_LIST);
@@ -425,7 +425,7 @@ public class StockDocumentsTest {
             assertEquals(egaisDocuments + 1, EgaisServerService.ACCEPTED.size());
 
             waitForState(d, CrptDocumentState.ACCEPTED);
-            TrueApiServer.Document sent = trueApi.documents.values().iterator().next();
+            TrueApiServer.Document sent = trueApi.documents().values().iterator().next();
             assertEquals("beer", sent.group.toLowerCase(java.util.Locale.ROOT));
             assertEquals(BEER_MARK, sent.body.getAsJsonArray("codes").get(0).getAsJsonObject().get("cis").getAsString());
             ScreensDriver.open(d, main, NavigationItem.CRPT_DOCUMENTS);
@@ -445,7 +445,7 @@ public class StockDocumentsTest {
     @Test
     public void crptDocumentStuckWithoutTheTrueApiIsStoppedByHandThenRepeatedAndSent() throws Exception {
         server.state().getAsJsonObject("organization").addProperty("beer_on_tap", true);
-        try (TrueApiServer trueApi = new TrueApiServer()) {
+        try (TrueApiServer trueApi = TrueApiServer.start("-")) {
             // First the marking system can't be reached: a loopback port nobody listens on.
             java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
             ShadowRemoteHosts.ROUTES.put("markirovka.crpt.ru", "http://127.0.0.1:" + closed.getLocalPort());
@@ -475,12 +475,12 @@ public class StockDocumentsTest {
             d.waitUntil("stopped", () -> crptDocuments().get(0).state == CrptDocumentState.ERROR);
             assertTrue(crptDocuments().get(0).errorBody.endsWith("Документ отменен вручную"));
 
-            ShadowRemoteHosts.ROUTES.put("markirovka.crpt.ru", trueApi.getUrl());
+            ShadowRemoteHosts.ROUTES.put("markirovka.crpt.ru", trueApi.url());
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
             CrptDocumentCardFragment errorCard = ScreensDriver.find(d, main, CrptDocumentCardFragment.class);
             d.click(errorCard.getView(), R.id.button_repeat);
             waitForState(d, CrptDocumentState.ACCEPTED);
-            assertEquals(1, trueApi.documents.size());
+            assertEquals(1, trueApi.documents().size());
         }
     }
 }
