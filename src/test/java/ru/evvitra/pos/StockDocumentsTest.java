@@ -408,6 +408,9 @@ public class StockDocumentsTest {
             d.click(marking.getView(), R.id.button_accept);
             ConnectTapFragment connect = d.sheet(main, ConnectTapFragment.class);
             d.waitUntil("product of the mark", () -> AppDriver.text(connect.getView(), R.id.selected_product).contains("Пиво светлое"));
+            ((EditText) connect.getView().findViewById(R.id.volume)).setText("30");
+            d.click(connect.getView(), R.id.button_connect_tap);
+            assertEquals("Срок годности не может быть меньше текущей даты", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             d.click(connect.getView(), R.id.expire_date_complete_text_view);
             android.app.DatePickerDialog expiry = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
             java.util.Calendar inAMonth = java.util.Calendar.getInstance();
@@ -415,7 +418,6 @@ public class StockDocumentsTest {
             expiry.updateDate(inAMonth.get(java.util.Calendar.YEAR), inAMonth.get(java.util.Calendar.MONTH), inAMonth.get(java.util.Calendar.DAY_OF_MONTH));
             expiry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             d.idle();
-            ((EditText) connect.getView().findViewById(R.id.volume)).setText("30");
             d.shot(connect.getDialog(), "connect");
             d.click(connect.getView(), R.id.button_connect_tap);
             d.waitUntil("tap connected", () -> taps().get(0).isConnected());
