@@ -134,8 +134,18 @@ public class SaleScreensTest {
 
     /** Taps the row of the list that shows the text, once it is laid out. */
     static void tap(AppDriver d, RecyclerView list, String text) {
+        tapShown(d, () -> list, text);
+    }
+
+    /**
+     * The same for a list looked up again at each try: a screen may be replaced while it loads, and
+     * a tap on the views of the replaced one would reach nobody.
+     */
+    static void tapShown(AppDriver d, java.util.function.Supplier<RecyclerView> lists, String text) {
         View[] row = new View[1];
         d.waitUntil("row " + text, () -> {
+            RecyclerView list = lists.get();
+            if (list == null || !list.isAttachedToWindow()) return false;
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (AppDriver.containsText(list.getChildAt(i), text)) {
                     row[0] = list.getChildAt(i);
@@ -146,6 +156,12 @@ public class SaleScreensTest {
         });
         row[0].performClick();
         d.idle();
+    }
+
+    /** A list of the product grid now shown, or null while there is none. */
+    private static RecyclerView gridList(MainActivity main, int id) {
+        Fragment grid = find(main.getSupportFragmentManager(), GridFragment.class);
+        return grid == null ? null : grid.getView().findViewById(id);
     }
 
     /** A keyboard-style scanner: the code's characters, then Enter. */
@@ -163,24 +179,23 @@ public class SaleScreensTest {
                 .add("bar_codes", com.google.gson.JsonParser.parseString("[\"4600000000048\"]"));
         AppDriver d = new AppDriver("sale");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        View grid = part(d, main, GridFragment.class).getView();
-        RecyclerView tiles = grid.findViewById(R.id.grid);
-        tap(d, grid.findViewById(R.id.categories), "Напитки");
-        tap(d, tiles, "Латте");
+        tapShown(d, () -> gridList(main, R.id.categories), "Напитки");
+        tapShown(d, () -> gridList(main, R.id.grid), "Латте");
         View check = part(d, main, CheckFragment.class).getView();
         RecyclerView positions = ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
         d.shot(main, "grid");
         scan(d, main, "4600000000048");
         ScreensDriver.rows(d, positions, 2);
-        d.waitUntil("total", () -> AppDriver.text(check, R.id.total_price).length() > 0);
+        // The cappuccino's auto promo (−20%) comes with the recount that follows each change.
+        d.waitUntil("total with the promo", () -> AppDriver.text(check, R.id.total_price).equals("316,00"));
         d.shot(main, "check");
-        assertEquals("350,00", AppDriver.text(check, R.id.total_price));
         tap(d, positions, "Латте");
         EditPositionFragment edit = d.sheet(main, EditPositionFragment.class);
+        d.waitUntil("position loaded", () -> edit.getView().findViewById(R.id.button_accept).isEnabled());
         type(d, edit.getView(), "2");
         d.shot(edit.getDialog(), "edit-position");
         d.click(edit.getView(), R.id.button_accept);
-        d.waitUntil("total of two lattes and a cappuccino", () -> AppDriver.text(check, R.id.total_price).equals("530,00"));
+        d.waitUntil("total of two lattes and a cappuccino", () -> AppDriver.text(check, R.id.total_price).equals("496,00"));
     }
 
     /** An ESC/POS network printer on loopback, set up as the device settings screen stores it. */
@@ -194,9 +209,8 @@ public class SaleScreensTest {
 
     /** Latte from the drinks category into the check of the sale screen. */
     private View sellLatte(AppDriver d, MainActivity main) {
-        View grid = part(d, main, GridFragment.class).getView();
-        tap(d, grid.findViewById(R.id.categories), "Напитки");
-        tap(d, grid.findViewById(R.id.grid), "Латте");
+        tapShown(d, () -> gridList(main, R.id.categories), "Напитки");
+        tapShown(d, () -> gridList(main, R.id.grid), "Латте");
         View check = part(d, main, CheckFragment.class).getView();
         ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
         return check;
@@ -271,9 +285,8 @@ public class SaleScreensTest {
                         + "\"uom\":{\"id\":\"uom-pcs\",\"name\":\"Штука\",\"short\":\"шт\"}}"));
         AppDriver d = new AppDriver("marking");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        View grid = part(d, main, GridFragment.class).getView();
-        tap(d, grid.findViewById(R.id.categories), "Выпечка");
-        tap(d, grid.findViewById(R.id.grid), "Молоко в бутылке");
+        tapShown(d, () -> gridList(main, R.id.categories), "Выпечка");
+        tapShown(d, () -> gridList(main, R.id.grid), "Молоко в бутылке");
         BaseMarkingFragment marking = d.sheet(main, BaseMarkingFragment.class);
         View sheet = marking.getView();
         d.waitUntil("asks for the code", () -> AppDriver.text(sheet, R.id.print_status_text).equals("Отсканируйте марку"));
