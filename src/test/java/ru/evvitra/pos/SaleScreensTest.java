@@ -76,12 +76,20 @@ public class SaleScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        server = freshStart();
+    }
+
+    /**
+     * Clears what earlier tests of this JVM leave behind for a screens test and starts the back-end
+     * stand-in the app is pointed at.
+     */
+    static BackendServer freshStart() throws Exception {
         // A click guard keeps the time of the last click in a static field, which an earlier
         // test in this JVM leaves behind; a new process starts without it.
         java.lang.reflect.Field lastClick = ru.evvitra.pos.ui.custom.OnSingleClickListener.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
-        server = BackendServer.start(0);
+        BackendServer server = BackendServer.start(0);
         App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
         // Screens and kassa services of apps from earlier tests (in any class) stay registered on
         // the process-wide EventBus; the first of them takes each scan and cancels its delivery.
@@ -102,6 +110,7 @@ public class SaleScreensTest {
         java.lang.reflect.Field active = poster.get(bus).getClass().getDeclaredField("handlerActive");
         active.setAccessible(true);
         active.setBoolean(poster.get(bus), false);
+        return server;
     }
 
     @After
@@ -116,7 +125,7 @@ public class SaleScreensTest {
         return cls.cast(found[0]);
     }
 
-    private static Fragment find(FragmentManager fm, Class<?> cls) {
+    static Fragment find(FragmentManager fm, Class<?> cls) {
         for (Fragment f : fm.getFragments()) {
             if (cls.isInstance(f) && f.getView() != null) return f;
             Fragment inner = find(f.getChildFragmentManager(), cls);
@@ -159,7 +168,7 @@ public class SaleScreensTest {
     }
 
     /** A list of the product grid now shown, or null while there is none. */
-    private static RecyclerView gridList(MainActivity main, int id) {
+    static RecyclerView gridList(MainActivity main, int id) {
         Fragment grid = find(main.getSupportFragmentManager(), GridFragment.class);
         return grid == null ? null : grid.getView().findViewById(id);
     }
@@ -199,7 +208,7 @@ public class SaleScreensTest {
     }
 
     /** An ESC/POS network printer on loopback, set up as the device settings screen stores it. */
-    private static PrintTestSupport.ByteSink printer() throws Exception {
+    static PrintTestSupport.ByteSink printer() throws Exception {
         PrintTestSupport.ByteSink printer = new PrintTestSupport.ByteSink();
         String settings = new com.google.gson.Gson().toJson(EscPosPrintSettings.createTcp(App.INSTANCE, "127.0.0.1", printer.port()));
         App.INSTANCE.getComponent().deviceRepository()
@@ -208,7 +217,7 @@ public class SaleScreensTest {
     }
 
     /** Latte from the drinks category into the check of the sale screen. */
-    private View sellLatte(AppDriver d, MainActivity main) {
+    static View sellLatte(AppDriver d, MainActivity main) {
         tapShown(d, () -> gridList(main, R.id.categories), "Напитки");
         tapShown(d, () -> gridList(main, R.id.grid), "Латте");
         View check = part(d, main, CheckFragment.class).getView();
@@ -259,7 +268,7 @@ public class SaleScreensTest {
         }
     }
 
-    private static int printed(PrintTestSupport.ByteSink printer) {
+    static int printed(PrintTestSupport.ByteSink printer) {
         try {
             return printer.jobs(0).size();
         } catch (InterruptedException e) {
@@ -268,7 +277,7 @@ public class SaleScreensTest {
     }
 
     /** The receipts the app keeps, read off the main thread as Room wants. */
-    private static List<Receipt> receipts() {
+    static List<Receipt> receipts() {
         return App.INSTANCE.getComponent().receiptRepository().getAll().subscribeOn(Schedulers.io()).blockingGet();
     }
 
