@@ -110,6 +110,10 @@ public class SaleScreensTest {
         java.lang.reflect.Field active = poster.get(bus).getClass().getDeclaredField("handlerActive");
         active.setAccessible(true);
         active.setBoolean(poster.get(bus), false);
+        // The last payment status of an earlier test stays sticky and would reach the next
+        // payment's status screen first.
+        bus.removeStickyEvent(ru.evvitra.pos.service.events.PayStatusEvent.class);
+        bus.removeStickyEvent(ru.evvitra.pos.service.events.EgaisStatusEvent.class);
         return server;
     }
 

@@ -1,0 +1,251 @@
+package ru.evvitra.pos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Map;
+
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
+import ru.evvitra.core.data.bo.ReceiptState;
+import ru.evvitra.core.data.bo.enums.DeviceType;
+import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.pay.uralprombank_sbp.api.UralprombankSbpConnectionFactory;
+import ru.evvitra.pos.service.navigation.NavigationItem;
+import ru.evvitra.pos.ui.check.CheckFragment;
+import ru.evvitra.pos.ui.check.confirm.DocumentConfirmFragment;
+import ru.evvitra.pos.ui.check.edit.EditPositionFragment;
+import ru.evvitra.pos.ui.check.edit.promo.EditPromoFragment;
+import ru.evvitra.pos.ui.marking.alco.EgaisMarkingFragment;
+import ru.evvitra.pos.service.events.BarCodeEvent;
+import org.greenrobot.eventbus.EventBus;
+import ru.evvitra.pos.ui.check.card.select.TerminalSelectFragment;
+import ru.evvitra.pos.ui.check.cash.PayCashFragment;
+import ru.evvitra.pos.ui.check.comment.ReceiptCommentFragment;
+import ru.evvitra.pos.ui.check.electron.ElectronReceiptFragment;
+import ru.evvitra.pos.ui.grid.GridFragment;
+import ru.evvitra.pos.ui.main.MainActivity;
+import ru.evvitra.pos.ui.pay.status.PayStatusFragment;
+import ru.evvitra.pos.ui.store.StoresFragment;
+import ru.evvitra.standin.pay.SbpServer;
+import ru.evvitra.standin.pay.UcsTerminal;
+import standin.backend.BackendServer;
+
+/**
+ * More of the sale screen and its payment: search, comment, electronic receipt, the move document
+ * with its store, card payment with a choice of terminals and the SBP QR. Reached from the start as
+ * a cashier reaches them; screens are saved under target/screenshots/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "ru-w1024dp-h640dp-land-mdpi")
+public class CheckScreensTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SaleScreensTest.freshStart();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static ru.evvitra.pos.service.kassa.KassaService kassa() {
+        return App.INSTANCE.getComponent().kassaService();
+    }
+
+    @Test
+    public void searchFindsAProductAndTapAddsIt() {
+        AppDriver d = new AppDriver("search");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View grid = SaleScreensTest.part(d, main, GridFragment.class).getView();
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setIconified(false);
+        search.setQuery("Круас", false);
+        d.idle();
+        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.grid), "Круассан");
+        d.shot(main, "found");
+        View check = SaleScreensTest.part(d, main, CheckFragment.class).getView();
+        d.waitUntil("croissant in the check", () -> AppDriver.containsText(check.findViewById(R.id.list), "Круассан"));
+    }
+
+    @Test
+    public void commentIsKeptOnTheCheck() {
+        AppDriver d = new AppDriver("comment");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = SaleScreensTest.sellLatte(d, main);
+        d.click(check, R.id.add_receipt_comment_button);
+        ReceiptCommentFragment comment = d.sheet(main, ReceiptCommentFragment.class);
+        ((EditText) comment.getView().findViewById(R.id.comment_field)).setText("Без сахара");
+        d.shot(comment.getDialog(), "comment");
+        d.click(comment.getView(), R.id.button_ok);
+        d.waitUntil("comment on the cart", () -> kassa().getCurrentCart().getDeliveryInfo() != null
+                && "Без сахара".equals(kassa().getCurrentCart().getDeliveryInfo().getComment()));
+    }
+
+    @Test
+    public void electronicReceiptGoesToTheBuyersEmail() {
+        AppDriver d = new AppDriver("electron");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = SaleScreensTest.sellLatte(d, main);
+        SaleScreensTest.menu(d, check, R.id.electron_receipt_button);
+        ElectronReceiptFragment electron = d.sheet(main, ElectronReceiptFragment.class);
+        ((EditText) electron.getView().findViewById(R.id.email_field)).setText("buyer@example.org");
+        d.shot(electron.getDialog(), "electron");
+        d.click(electron.getView(), R.id.button_accept);
+        d.click(check, R.id.pay_cash_button);
+        d.click(d.sheet(main, PayCashFragment.class).getView(), R.id.button_accept);
+        d.waitUntil("receipt with the email", () -> SaleScreensTest.receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.SALE
+                && "buyer@example.org".equals(r.getClientEmail())));
+    }
+
+    @Test
+    public void moveOfGoodsAsksForTheStoreAndIsSaved() {
+        AppDriver d = new AppDriver("move");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.MOVE);
+        d.waitUntil("move document", () -> kassa().getCurrentDocType() == DocType.MOVE_GOODS);
+        View check = SaleScreensTest.sellLatte(d, main);
+        d.shot(main, "move-check");
+        d.click(check, R.id.accept_button);
+        StoresFragment stores = d.sheet(main, StoresFragment.class);
+        SaleScreensTest.tap(d, stores.getView().findViewById(R.id.list), "Склад");
+        d.shot(stores.getDialog(), "stores");
+        SaleScreensTest.later(d);
+        d.click(stores.getView(), R.id.button_ok);
+        d.waitUntil("move saved", () -> SaleScreensTest.receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.MOVE_GOODS));
+    }
+
+    @Test
+    public void cardPaymentOffersTheTerminalsAndShowsTheSbpQrUntilPaid() throws Exception {
+        try (UcsTerminal ignored = ShiftJournalScreensTest.terminal(100_000);
+             SbpServer sbp = new SbpServer("secret-token", "MA0000012345")) {
+            Device device = new Device();
+            device.setId("sbp-1");
+            device.setName("СБП");
+            device.setType(DeviceType.TERMINAL);
+            device.setDeviceDriverInfo(DeviceDriverInfo.URALPROMBANK_SBP);
+            device.setSettingsJson("{\"apiUrl\":\"" + sbp.getUrl() + "\",\"token\":\"secret-token\",\"merchantId\":\"MA0000012345\"}");
+            App.INSTANCE.getComponent().deviceRepository().insert(device).blockingAwait();
+            UralprombankSbpConnectionFactory.close();
+            App.INSTANCE.getComponent().paymentSystemFactory().reset();
+            AppDriver d = new AppDriver("terminals");
+            MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+            d.click(SaleScreensTest.sellLatte(d, main), R.id.pay_card_button);
+            TerminalSelectFragment select = d.sheet(main, TerminalSelectFragment.class);
+            RecyclerView terminals = ScreensDriver.rows(d, select.getView().findViewById(R.id.terminals_list), 2);
+            d.shot(select.getDialog(), "choice");
+            SaleScreensTest.tap(d, terminals, "СБП");
+            PayStatusFragment status = d.sheet(main, PayStatusFragment.class);
+            d.waitUntil("QR shown", () -> status.getView().findViewById(R.id.qr_img).getVisibility() == View.VISIBLE);
+            d.shot(status.getDialog(), "qr");
+            java.lang.reflect.Field orders = SbpServer.class.getDeclaredField("orders");
+            orders.setAccessible(true);
+            String qrId = ((Map<String, ?>) orders.get(sbp)).keySet().iterator().next();
+            assertTrue(sbp.pay(qrId));
+            d.waitUntil("paid by SBP", () -> SaleScreensTest.receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.SALE
+                    && (r.getState() == ReceiptState.SENDING || r.getState() == ReceiptState.SUCCESS)));
+        } finally {
+            UralprombankSbpConnectionFactory.close();
+        }
+    }
+
+    @Test
+    public void productionDocumentIsSavedAfterItsConfirmation() {
+        AppDriver d = new AppDriver("produced");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.PRODUCED);
+        d.waitUntil("production document", () -> kassa().getCurrentDocType() == DocType.PRODUCED);
+        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.categories), "Напитки");
+        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.grid), "Латте");
+        // Outside a sale each product opens for its quantity first.
+        EditPositionFragment edit = d.sheet(main, EditPositionFragment.class);
+        d.waitUntil("position loaded", () -> edit.getView().findViewById(R.id.button_accept).isEnabled());
+        SaleScreensTest.type(d, edit.getView(), "3");
+        d.click(edit.getView(), R.id.button_accept);
+        View check = SaleScreensTest.part(d, main, CheckFragment.class).getView();
+        ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
+        SaleScreensTest.later(d);
+        d.click(check, R.id.accept_button);
+        DocumentConfirmFragment confirm = d.sheet(main, DocumentConfirmFragment.class);
+        d.waitUntil("total", () -> AppDriver.text(confirm.getView(), R.id.total_price).equals("540,00"));
+        d.shot(confirm.getDialog(), "confirm");
+        SaleScreensTest.later(d);
+        d.click(confirm.getView(), R.id.button_accept);
+        d.waitUntil("production saved", () -> SaleScreensTest.receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.PRODUCED
+                && r.getPositions().get(0).getQuantity().intValue() == 3));
+    }
+
+    @Test
+    public void manualDiscountOnAPositionLowersTheTotal() {
+        server.state().getAsJsonArray("promos").add(com.google.gson.JsonParser.parseString(("{'id':'promo-2','name':'Скидка гостю',"
+                + "'description':'−10% на латте','prom_type':'percent_discount','prom_call_type':'manual','property':{'prom_type':'percent_discount',"
+                + "'properties':{'type':'nomenclatures','amount':10,'nomenclatures':{'101':{'discount':10}}}},'condition':{'conditions':{"
+                + "'min_receipt_sum':0,'dates':{'no_limit':true},'dow':{'no_limit':true},'time':{'no_limit':true},'addresses':{'no_limit':true},"
+                + "'roles':{'no_limit':true},'clients':{'type':'no_limit'}}}}").replace('\'', '"')));
+        AppDriver d = new AppDriver("discount");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = SaleScreensTest.sellLatte(d, main);
+        SaleScreensTest.tap(d, check.findViewById(R.id.list), "Латте");
+        EditPositionFragment edit = d.sheet(main, EditPositionFragment.class);
+        d.waitUntil("position loaded", () -> edit.getView().findViewById(R.id.button_accept).isEnabled());
+        ((com.google.android.material.tabs.TabLayout) edit.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        d.idle();
+        EditPromoFragment discounts = SaleScreensTest.part(d, main, EditPromoFragment.class);
+        SaleScreensTest.tap(d, discounts.getView().findViewById(R.id.discounts_list), "Скидка гостю");
+        d.waitUntil("discount shown", () -> AppDriver.text(edit.getView(), R.id.position_total_price).equals("162,00"));
+        d.shot(edit.getDialog(), "discount");
+        d.click(edit.getView(), R.id.button_accept);
+        d.waitUntil("total with the discount", () -> AppDriver.text(check, R.id.total_price).equals("162,00"));
+    }
+
+    @Test
+    public void alcoholAsksForItsExciseStampAndIsConfirmedByEgais() {
+        server.state().getAsJsonArray("nomenclatures").add(com.google.gson.JsonParser.parseString("{\"id\":\"302\",\"uuid\":\"nom-wine\","
+                + "\"parent_id\":\"2\",\"parent_uuid\":\"cat-bakery\",\"name\":\"Вино красное\",\"type\":\"resell\","
+                + "\"price\":900,\"prices\":{\"-1\":900},\"marking_type\":\"ALCOHOL\",\"alc_code_list\":[\"0300000000002\"],\"tare_volume\":0.75,"
+                + "\"uom\":{\"id\":\"uom-pcs\",\"name\":\"Штука\",\"short\":\"шт\"}}"));
+        AppDriver d = new AppDriver("alcohol");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        d.waitUntil("EGAIS app bound", () -> App.INSTANCE.getComponent().egaisService().isServiceAvailable());
+        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.categories), "Выпечка");
+        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.grid), "Вино красное");
+        EgaisMarkingFragment marking = d.sheet(main, EgaisMarkingFragment.class);
+        View sheet = marking.getView();
+        d.waitUntil("product shown", () -> AppDriver.text(sheet, R.id.position_name).equals("Вино красное"));
+        EventBus.getDefault().post(new BarCodeEvent("12345"));
+        d.waitUntil("short stamp refused", () -> AppDriver.text(sheet, R.id.print_status_text).startsWith("Неверный"));
+        String stamp = "22N00001234567890123456789012345678901234567890123456789012345678";
+        stamp = stamp + "9".repeat(68 - stamp.length());
+        EventBus.getDefault().post(new BarCodeEvent(stamp));
+        d.waitUntil("stamp taken", () -> sheet.findViewById(R.id.mark_bound).getVisibility() == View.VISIBLE);
+        d.shot(marking.getDialog(), "stamp");
+        d.click(sheet, R.id.button_accept);
+        View check = SaleScreensTest.part(d, main, CheckFragment.class).getView();
+        ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
+        d.click(check, R.id.pay_cash_button);
+        d.click(d.sheet(main, PayCashFragment.class).getView(), R.id.button_accept);
+        // The EGAIS status sheet shows while the EGAIS app confirms the sale, then closes.
+        d.waitUntil("sale confirmed by EGAIS", () -> SaleScreensTest.receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.SALE
+                && r.getEgaisCheckUrl() != null && r.getState() != ReceiptState.PAYING));
+    }
+}
