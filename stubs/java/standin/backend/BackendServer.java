@@ -491,9 +491,12 @@ public class BackendServer {
                 return ok(res);
             }
         }
+        // An unknown number is an unsuccessful search that offers to create the client.
         JsonObject res = obj("can_create_new", true);
         res.add("item", JsonNull.INSTANCE);
-        return ok(res);
+        res.addProperty("success", false);
+        res.add("errors", obj("phone", JsonParser.parseString("[\"Клиент не найден\"]")));
+        return json(200, res);
     }
 
     private Res createClient(JsonObject req) {
@@ -501,6 +504,10 @@ public class BackendServer {
         info.addProperty("phone", str(req, "phone", ""));
         JsonObject item = obj("info", obj("bonus_balance", 0));
         item.getAsJsonObject("info").add("client_info", info);
+        // The new client gets an active card under the number.
+        JsonObject card = obj("number", str(req, "phone", ""));
+        card.addProperty("is_active", true);
+        item.getAsJsonObject("info").add("card_info", card);
         JsonObject client = obj("phone", str(req, "phone", ""));
         client.add("item", item);
         state.getAsJsonArray("clients").add(client);

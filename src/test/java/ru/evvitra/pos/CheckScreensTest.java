@@ -38,6 +38,7 @@ import ru.evvitra.pos.ui.check.card.select.TerminalSelectFragment;
 import ru.evvitra.pos.ui.check.cash.PayCashFragment;
 import ru.evvitra.pos.ui.check.comment.ReceiptCommentFragment;
 import ru.evvitra.pos.ui.check.electron.ElectronReceiptFragment;
+import ru.evvitra.pos.ui.client.ClientFragment;
 import ru.evvitra.pos.ui.grid.GridFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.pay.status.PayStatusFragment;
@@ -247,5 +248,28 @@ public class CheckScreensTest {
         // The EGAIS status sheet shows while the EGAIS app confirms the sale, then closes.
         d.waitUntil("sale confirmed by EGAIS", () -> SaleScreensTest.receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.SALE
                 && r.getEgaisCheckUrl() != null && r.getState() != ReceiptState.PAYING));
+    }
+
+    @Test
+    public void unknownClientIsCreatedAndPutOnTheCheck() {
+        AppDriver d = new AppDriver("client-new");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = SaleScreensTest.sellLatte(d, main);
+        SaleScreensTest.later(d);
+        d.click(check, R.id.add_client_button);
+        ClientFragment client = d.sheet(main, ClientFragment.class);
+        View sheet = client.getView();
+        d.typePin(sheet, "79110000000");
+        d.click(sheet, R.id.button_ok);
+        d.waitUntil("offered to create", () -> sheet.findViewById(R.id.button_create_new_client).getVisibility() == View.VISIBLE);
+        d.click(sheet, R.id.button_create_new_client);
+        ((EditText) sheet.findViewById(R.id.new_name_field)).setText("Смирнова");
+        d.shot(client.getDialog(), "create");
+        d.click(sheet, R.id.button_ok);
+        d.waitUntil("client created", () -> AppDriver.text(sheet, R.id.client_name).contains("Смирнова"));
+        assertTrue(server.state().getAsJsonArray("clients").toString().contains("79110000000"));
+        d.click(sheet, R.id.button_ok);
+        d.waitUntil("client on the check", () -> kassa().getCurrentCart().getLoyaltyCard() != null
+                && "Смирнова".equals(kassa().getCurrentCart().getLoyaltyCard().getName()));
     }
 }

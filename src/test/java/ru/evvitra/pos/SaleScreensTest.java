@@ -437,7 +437,7 @@ public class SaleScreensTest {
     }
 
     @Test
-    public void shiftShowsReportTakesCashInAndClosesWithConfirmation() {
+    public void shiftShowsReportTakesCashInAndOutAndClosesWithConfirmation() {
         AppDriver d = new AppDriver("shift");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.SHIFT);
@@ -456,6 +456,16 @@ public class SaleScreensTest {
         assertEquals("1000,00", AppDriver.text(confirm.getView(), R.id.total_price));
         d.click(confirm.getView(), R.id.button_accept);
         d.waitUntil("report shows the cash in", () -> AppDriver.text(report, R.id.report).contains("1000,00"));
+        later(d);
+        d.click(actions, R.id.cash_out);
+        CashInOutFragment out = d.sheet(main, CashInOutFragment.class);
+        type(d, out.getView(), "300");
+        d.click(out.getView(), R.id.button_accept);
+        DocumentConfirmFragment confirmOut = d.sheet(main, DocumentConfirmFragment.class);
+        assertEquals("300,00", AppDriver.text(confirmOut.getView(), R.id.total_price));
+        later(d);
+        d.click(confirmOut.getView(), R.id.button_accept);
+        d.waitUntil("report shows the cash out", () -> AppDriver.text(report, R.id.report).contains("300,00"));
 
         d.click(actions, R.id.close_shift_button);
         ShiftConfirmFragment check = d.sheet(main, ShiftConfirmFragment.class);
@@ -468,7 +478,7 @@ public class SaleScreensTest {
         d.shot(check.getDialog(), "close-confirm");
         d.click(check.getView(), R.id.accept_button);
         CheckBalanceCashFragment cashCount = d.sheet(main, CheckBalanceCashFragment.class);
-        type(d, cashCount.getView(), "1000");
+        type(d, cashCount.getView(), "700");
         d.click(cashCount.getView(), R.id.button_accept);
         CheckBalanceCardFragment cardCount = d.sheet(main, CheckBalanceCardFragment.class);
         d.shot(cardCount.getDialog(), "card-count");
