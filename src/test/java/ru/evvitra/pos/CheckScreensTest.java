@@ -31,6 +31,7 @@ import ru.evvitra.pos.ui.check.CheckFragment;
 import ru.evvitra.pos.ui.check.confirm.DocumentConfirmFragment;
 import ru.evvitra.pos.ui.check.edit.EditPositionFragment;
 import ru.evvitra.pos.ui.check.edit.promo.EditPromoFragment;
+import ru.evvitra.pos.ui.check.modifier.ModifiersFragment;
 import ru.evvitra.pos.ui.marking.alco.EgaisMarkingFragment;
 import ru.evvitra.pos.service.events.BarCodeEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -271,5 +272,34 @@ public class CheckScreensTest {
         d.click(sheet, R.id.button_ok);
         d.waitUntil("client on the check", () -> kassa().getCurrentCart().getLoyaltyCard() != null
                 && "Смирнова".equals(kassa().getCurrentCart().getLoyaltyCard().getName()));
+    }
+
+    @Test
+    public void requiredModifierMustBeChosenAndAddsItsPrice() {
+        server.state().getAsJsonArray("nomenclatures").add(com.google.gson.JsonParser.parseString(("{'id':'104','uuid':'nom-raf',"
+                + "'parent_id':'1','parent_uuid':'cat-drinks','name':'Раф','type':'product','price':200,'prices':{'-1':200},"
+                + "'uom':{'id':'uom-pcs','name':'Штука','short':'шт'},'modifier_groups':[{'id':'mg-syrup','name':'Сироп',"
+                + "'min_amount':1,'max_amount':1,'min_total_amount':1,'max_total_amount':1,'modifiers':["
+                + "{'id':'mod-vanilla','name':'Ваниль','price':30,'is_on':false,'is_multiple':false},"
+                + "{'id':'mod-caramel','name':'Карамель','price':40,'is_on':false,'is_multiple':false}]}]}").replace('\'', '"')));
+        AppDriver d = new AppDriver("modifiers");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.categories), "Напитки");
+        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.grid), "Раф");
+        EditPositionFragment edit = d.sheet(main, EditPositionFragment.class);
+        d.waitUntil("position loaded", () -> edit.getView().findViewById(R.id.button_accept).isEnabled());
+        // Without the required syrup the sheet stays and turns to the modifiers.
+        d.click(edit.getView(), R.id.button_accept);
+        com.google.android.material.tabs.TabLayout tabs = edit.getView().findViewById(R.id.tab_layout);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertTrue(edit.getDialog().isShowing());
+        ModifiersFragment modifiers = SaleScreensTest.part(d, main, ModifiersFragment.class);
+        RecyclerView syrups = modifiers.getView().findViewById(R.id.list);
+        SaleScreensTest.tap(d, syrups, "Ваниль");
+        d.waitUntil("price with the syrup", () -> AppDriver.text(edit.getView(), R.id.position_total_price).equals("230,00"));
+        d.shot(edit.getDialog(), "modifiers");
+        d.click(edit.getView(), R.id.button_accept);
+        View check = SaleScreensTest.part(d, main, CheckFragment.class).getView();
+        d.waitUntil("total with the syrup", () -> AppDriver.text(check, R.id.total_price).equals("230,00"));
     }
 }
