@@ -302,4 +302,28 @@ public class CheckScreensTest {
         View check = SaleScreensTest.part(d, main, CheckFragment.class).getView();
         d.waitUntil("total with the syrup", () -> AppDriver.text(check, R.id.total_price).equals("230,00"));
     }
+
+    @Test
+    public void clientsBonusesPayPartOfTheCheckWithinTheCardsShare() {
+        server.state().getAsJsonArray("clients").get(0).getAsJsonObject().getAsJsonObject("item").getAsJsonObject("info")
+                .add("card_info", com.google.gson.JsonParser.parseString("{\"number\":\"79000000000\",\"is_active\":true,\"max_bonus_percents\":30}"));
+        AppDriver d = new AppDriver("bonuses");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = SaleScreensTest.sellLatte(d, main);
+        SaleScreensTest.later(d);
+        d.click(check, R.id.add_client_button);
+        ClientFragment client = d.sheet(main, ClientFragment.class);
+        View sheet = client.getView();
+        d.typePin(sheet, "79000000000");
+        d.click(sheet, R.id.button_ok);
+        d.waitUntil("client found", () -> AppDriver.text(sheet, R.id.client_name).contains("Сидоров"));
+        ((android.widget.CompoundButton) sheet.findViewById(R.id.apply_bonuses)).setChecked(true);
+        // 30% of the 180,00 latte may be paid with the 150 bonuses.
+        d.waitUntil("bonuses offered", () -> AppDriver.text(sheet, R.id.bonuses_to_spend).equals("54"));
+        ((EditText) sheet.findViewById(R.id.bonuses_to_spend)).setText("50");
+        d.waitUntil("manual bonuses kept", () -> kassa().getCurrentCart().manualSpendBonuses.intValue() == 50);
+        d.shot(client.getDialog(), "bonuses");
+        d.click(sheet, R.id.button_ok);
+        d.waitUntil("check paid partly with bonuses", () -> AppDriver.text(check, R.id.total_price).equals("130,00"));
+    }
 }
