@@ -33,6 +33,7 @@ import ru.evvitra.pos.ui.check.edit.EditPositionFragment;
 import ru.evvitra.pos.ui.check.edit.promo.EditPromoFragment;
 import ru.evvitra.pos.ui.check.modifier.ModifiersFragment;
 import ru.evvitra.pos.ui.marking.alco.EgaisMarkingFragment;
+import ru.evvitra.pos.ui.marking.giftSert.GiftCertificateFragment;
 import ru.evvitra.pos.service.events.BarCodeEvent;
 import org.greenrobot.eventbus.EventBus;
 import ru.evvitra.pos.ui.check.card.select.TerminalSelectFragment;
@@ -325,5 +326,30 @@ public class CheckScreensTest {
         d.shot(client.getDialog(), "bonuses");
         d.click(sheet, R.id.button_ok);
         d.waitUntil("check paid partly with bonuses", () -> AppDriver.text(check, R.id.total_price).equals("130,00"));
+    }
+
+    @Test
+    public void giftCertificateTakesOnlyANotYetActiveCardAndSellsItAtItsValue() {
+        server.state().getAsJsonArray("nomenclatures").add(com.google.gson.JsonParser.parseString(("{'id':'105','uuid':'nom-gift',"
+                + "'parent_id':'2','parent_uuid':'cat-bakery','name':'Подарочный сертификат','type':'resell','price':500,"
+                + "'prices':{'-1':500},'marking_type':'GIFT_CERT','uom':{'id':'uom-pcs','name':'Штука','short':'шт'}}").replace('\'', '"')));
+        for (String[] card : new String[][]{{"7770001", "true"}, {"7770002", "false"}}) {
+            server.state().getAsJsonArray("clients").add(com.google.gson.JsonParser.parseString(("{'card':'" + card[0] + "','item':{"
+                    + "'loyalty_info':{'id_type':'gift_card'},'info':{'price':1000,'client_info':{'name':'Сертификат'},"
+                    + "'card_info':{'number':'" + card[0] + "','is_active':" + card[1] + "}}}}").replace('\'', '"')));
+        }
+        AppDriver d = new AppDriver("gift");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.categories), "Выпечка");
+        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.grid), "Подарочный сертификат");
+        GiftCertificateFragment gift = d.sheet(main, GiftCertificateFragment.class);
+        View sheet = gift.getView();
+        d.step();
+        EventBus.getDefault().post(new BarCodeEvent("7770001"));
+        d.waitUntil("active card refused", () -> AppDriver.text(sheet, R.id.help_desc).equals(main.getString(R.string.card_is_already_activated_message)));
+        d.shot(gift.getDialog(), "refused");
+        EventBus.getDefault().post(new BarCodeEvent("7770002"));
+        View check = SaleScreensTest.part(d, main, CheckFragment.class).getView();
+        d.waitUntil("certificate sold at its value", () -> AppDriver.text(check, R.id.total_price).equals("1000,00"));
     }
 }
