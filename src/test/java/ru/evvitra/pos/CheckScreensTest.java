@@ -42,6 +42,8 @@ import ru.evvitra.pos.ui.check.comment.ReceiptCommentFragment;
 import ru.evvitra.pos.ui.check.electron.ElectronReceiptFragment;
 import ru.evvitra.pos.ui.client.ClientFragment;
 import ru.evvitra.pos.ui.grid.GridFragment;
+import ru.evvitra.pos.ui.promo.list.PromoListFragment;
+import ru.evvitra.pos.ui.promo.wizard.PromoWizardFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.pay.status.PayStatusFragment;
 import ru.evvitra.pos.ui.store.StoresFragment;
@@ -351,5 +353,29 @@ public class CheckScreensTest {
         EventBus.getDefault().post(new BarCodeEvent("7770002"));
         View check = SaleScreensTest.part(d, main, CheckFragment.class).getView();
         d.waitUntil("certificate sold at its value", () -> AppDriver.text(check, R.id.total_price).equals("1000,00"));
+    }
+
+    @Test
+    public void promocodeFoundOnTheServerAppliesItsPromo() {
+        server.state().getAsJsonArray("promos").add(com.google.gson.JsonParser.parseString(("{'id':'promo-3','name':'Латте по коду',"
+                + "'description':'−15% на латте','prom_type':'percent_discount','prom_call_type':'promo_code','promocodes_count':1,"
+                + "'property':{'prom_type':'percent_discount','properties':{'type':'nomenclatures','amount':15,'nomenclatures':{'101':{'discount':15}}}},"
+                + "'condition':{'conditions':{'min_receipt_sum':0,'dates':{'no_limit':true},'dow':{'no_limit':true},'time':{'no_limit':true},"
+                + "'addresses':{'no_limit':true},'roles':{'no_limit':true},'clients':{'type':'no_limit'}}}}").replace('\'', '"')));
+        server.state().getAsJsonArray("promocodes").add(com.google.gson.JsonParser.parseString(
+                "{\"id\":\"pc-2\",\"promotion_id\":\"promo-3\",\"code\":\"LATTE15\",\"hidden\":false,\"active\":true}"));
+        AppDriver d = new AppDriver("promocode");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = SaleScreensTest.sellLatte(d, main);
+        SaleScreensTest.later(d);
+        d.click(check, R.id.add_discount);
+        PromoWizardFragment wizard = d.sheet(main, PromoWizardFragment.class);
+        View list = SaleScreensTest.part(d, main, PromoListFragment.class).getView();
+        ((EditText) list.findViewById(R.id.search_field)).setText("LATTE15");
+        SaleScreensTest.tap(d, list.findViewById(R.id.discounts_list), "Латте по коду");
+        d.shot(wizard.getDialog(), "promocode");
+        d.click(wizard.getView(), R.id.button_ok);
+        d.waitUntil("total with the promocode", () -> AppDriver.text(check, R.id.total_price).equals("153,00"));
+        assertEquals("LATTE15", kassa().getCurrentCart().promocodes.iterator().next().code);
     }
 }
