@@ -384,7 +384,7 @@ public class SaleScreensTest {
     }
 
     @Test
-    public void declinedCardPaymentLeavesTheReceiptUnpaid() throws Exception {
+    public void declinedCardPaymentLeavesTheReceiptUnpaidUntilARepeatSucceeds() throws Exception {
         // A UCS terminal on loopback with 100,00 on the card: the 180,00 latte is declined.
         try (UcsTerminal terminal = new UcsTerminal(1234567890L, 10_000)) {
             Device device = new Device();
@@ -403,6 +403,11 @@ public class SaleScreensTest {
             d.shot(d.sheet(main, PayStatusFragment.class).getDialog(), "status");
             assertTrue(AppDriver.text(status, R.id.print_status_desc).contains("НЕДОСТАТОЧНО СРЕДСТВ"));
             assertTrue(receipts().stream().noneMatch(r -> r.getDocumentType() == DocType.SALE
+                    && (r.getState() == ReceiptState.SENDING || r.getState() == ReceiptState.SUCCESS)));
+            // The buyer tops up the card and the cashier repeats the payment.
+            terminal.setCardBalance(100_000);
+            d.click(status, R.id.button_repeat);
+            d.waitUntil("paid on the repeat", () -> receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.SALE
                     && (r.getState() == ReceiptState.SENDING || r.getState() == ReceiptState.SUCCESS)));
         }
     }

@@ -47,6 +47,11 @@ public class UcsTerminal implements Closeable {
         return server.getLocalPort();
     }
 
+    /** The card holder tops up (or spends from) the card between two attempts. */
+    public synchronized void setCardBalance(long cardBalance) {
+        balance = cardBalance;
+    }
+
     private void accept() {
         while (!server.isClosed()) {
             try {
