@@ -180,8 +180,7 @@ public class CheckScreensTest {
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.PRODUCED);
         d.waitUntil("production document", () -> kassa().getCurrentDocType() == DocType.PRODUCED);
-        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.categories), "Напитки");
-        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.grid), "Латте");
+        SaleScreensTest.tapProduct(d, main, "Напитки", "Латте");
         // Outside a sale each product opens for its quantity first.
         EditPositionFragment edit = d.sheet(main, EditPositionFragment.class);
         d.waitUntil("position loaded", () -> edit.getView().findViewById(R.id.button_accept).isEnabled());
@@ -232,8 +231,7 @@ public class CheckScreensTest {
         AppDriver d = new AppDriver("alcohol");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         d.waitUntil("EGAIS app bound", () -> App.INSTANCE.getComponent().egaisService().isServiceAvailable());
-        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.categories), "Выпечка");
-        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.grid), "Вино красное");
+        SaleScreensTest.tapProduct(d, main, "Выпечка", "Вино красное");
         EgaisMarkingFragment marking = d.sheet(main, EgaisMarkingFragment.class);
         View sheet = marking.getView();
         d.waitUntil("product shown", () -> AppDriver.text(sheet, R.id.position_name).equals("Вино красное"));
@@ -287,8 +285,7 @@ public class CheckScreensTest {
                 + "{'id':'mod-caramel','name':'Карамель','price':40,'is_on':false,'is_multiple':false}]}]}").replace('\'', '"')));
         AppDriver d = new AppDriver("modifiers");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.categories), "Напитки");
-        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.grid), "Раф");
+        SaleScreensTest.tapProduct(d, main, "Напитки", "Раф");
         EditPositionFragment edit = d.sheet(main, EditPositionFragment.class);
         d.waitUntil("position loaded", () -> edit.getView().findViewById(R.id.button_accept).isEnabled());
         // Without the required syrup the sheet stays and turns to the modifiers.
@@ -342,8 +339,7 @@ public class CheckScreensTest {
         }
         AppDriver d = new AppDriver("gift");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.categories), "Выпечка");
-        SaleScreensTest.tapShown(d, () -> SaleScreensTest.gridList(main, R.id.grid), "Подарочный сертификат");
+        SaleScreensTest.tapProduct(d, main, "Выпечка", "Подарочный сертификат");
         GiftCertificateFragment gift = d.sheet(main, GiftCertificateFragment.class);
         View sheet = gift.getView();
         d.step();

@@ -156,19 +156,39 @@ public class SaleScreensTest {
      */
     static void tapShown(AppDriver d, java.util.function.Supplier<RecyclerView> lists, String text) {
         View[] row = new View[1];
-        d.waitUntil("row " + text, () -> {
-            RecyclerView list = lists.get();
-            if (list == null || !list.isAttachedToWindow()) return false;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppDriver.containsText(list.getChildAt(i), text)) {
-                    row[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
+        d.waitUntil("row " + text, () -> (row[0] = row(lists.get(), text)) != null);
         row[0].performClick();
         d.idle();
+    }
+
+    /** The laid-out row of the list that shows the text, or null. */
+    private static View row(RecyclerView list, String text) {
+        if (list == null || !list.isAttachedToWindow()) return null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.containsText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /**
+     * Opens the category of the product grid and taps the product. A sync that ends meanwhile turns
+     * the grid back to its first page, as it does for a person, who then taps the category again.
+     */
+    static void tapProduct(AppDriver d, MainActivity main, String category, String product) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            tapShown(d, () -> gridList(main, R.id.categories), category);
+            for (int i = 0; i < 40; i++) {
+                View tile = row(gridList(main, R.id.grid), product);
+                if (tile != null) {
+                    tile.performClick();
+                    d.idle();
+                    return;
+                }
+                d.step();
+            }
+            if (System.currentTimeMillis() > end) org.junit.Assert.fail("No product " + product + " in " + category);
+        }
     }
 
     /** A list of the product grid now shown, or null while there is none. */
@@ -192,8 +212,7 @@ public class SaleScreensTest {
                 .add("bar_codes", com.google.gson.JsonParser.parseString("[\"4600000000048\"]"));
         AppDriver d = new AppDriver("sale");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        tapShown(d, () -> gridList(main, R.id.categories), "Напитки");
-        tapShown(d, () -> gridList(main, R.id.grid), "Латте");
+        tapProduct(d, main, "Напитки", "Латте");
         View check = part(d, main, CheckFragment.class).getView();
         RecyclerView positions = ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
         d.shot(main, "grid");
@@ -222,8 +241,7 @@ public class SaleScreensTest {
 
     /** Latte from the drinks category into the check of the sale screen. */
     static View sellLatte(AppDriver d, MainActivity main) {
-        tapShown(d, () -> gridList(main, R.id.categories), "Напитки");
-        tapShown(d, () -> gridList(main, R.id.grid), "Латте");
+        tapProduct(d, main, "Напитки", "Латте");
         View check = part(d, main, CheckFragment.class).getView();
         ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
         return check;
@@ -298,8 +316,7 @@ public class SaleScreensTest {
                         + "\"uom\":{\"id\":\"uom-pcs\",\"name\":\"Штука\",\"short\":\"шт\"}}"));
         AppDriver d = new AppDriver("marking");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        tapShown(d, () -> gridList(main, R.id.categories), "Выпечка");
-        tapShown(d, () -> gridList(main, R.id.grid), "Молоко в бутылке");
+        tapProduct(d, main, "Выпечка", "Молоко в бутылке");
         BaseMarkingFragment marking = d.sheet(main, BaseMarkingFragment.class);
         View sheet = marking.getView();
         d.waitUntil("asks for the code", () -> AppDriver.text(sheet, R.id.print_status_text).equals("Отсканируйте марку"));
