@@ -76,12 +76,20 @@ public class SaleScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        server = freshStart();
+    }
+
+    /**
+     * Clears what earlier tests of this JVM leave behind for a screens test and starts the back-end
+     * stand-in the app is pointed at.
+     */
+    static BackendServer freshStart() throws Exception {
         // A click guard keeps the time of the last click in a static field, which an earlier
         // test in this JVM leaves behind; a new process starts without it.
         java.lang.reflect.Field lastClick = ru.evvitra.pos.ui.custom.OnSingleClickListener.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
-        server = BackendServer.start(0);
+        BackendServer server = BackendServer.start(0);
         App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
         // Screens and kassa services of apps from earlier tests (in any class) stay registered on
         // the process-wide EventBus; the first of them takes each scan and cancels its delivery.
@@ -102,6 +110,11 @@ public class SaleScreensTest {
         java.lang.reflect.Field active = poster.get(bus).getClass().getDeclaredField("handlerActive");
         active.setAccessible(true);
         active.setBoolean(poster.get(bus), false);
+        // The last payment status of an earlier test stays sticky and would reach the next
+        // payment's status screen first.
+        bus.removeStickyEvent(ru.evvitra.pos.service.events.PayStatusEvent.class);
+        bus.removeStickyEvent(ru.evvitra.pos.service.events.EgaisStatusEvent.class);
+        return server;
     }
 
     @After
@@ -116,7 +129,7 @@ public class SaleScreensTest {
         return cls.cast(found[0]);
     }
 
-    private static Fragment find(FragmentManager fm, Class<?> cls) {
+    static Fragment find(FragmentManager fm, Class<?> cls) {
         for (Fragment f : fm.getFragments()) {
             if (cls.isInstance(f) && f.getView() != null) return f;
             Fragment inner = find(f.getChildFragmentManager(), cls);
@@ -134,18 +147,54 @@ public class SaleScreensTest {
 
     /** Taps the row of the list that shows the text, once it is laid out. */
     static void tap(AppDriver d, RecyclerView list, String text) {
+        tapShown(d, () -> list, text);
+    }
+
+    /**
+     * The same for a list looked up again at each try: a screen may be replaced while it loads, and
+     * a tap on the views of the replaced one would reach nobody.
+     */
+    static void tapShown(AppDriver d, java.util.function.Supplier<RecyclerView> lists, String text) {
         View[] row = new View[1];
-        d.waitUntil("row " + text, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppDriver.containsText(list.getChildAt(i), text)) {
-                    row[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
+        d.waitUntil("row " + text, () -> (row[0] = row(lists.get(), text)) != null);
         row[0].performClick();
         d.idle();
+    }
+
+    /** The laid-out row of the list that shows the text, or null. */
+    private static View row(RecyclerView list, String text) {
+        if (list == null || !list.isAttachedToWindow()) return null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.containsText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /**
+     * Opens the category of the product grid and taps the product. A sync that ends meanwhile turns
+     * the grid back to its first page, as it does for a person, who then taps the category again.
+     */
+    static void tapProduct(AppDriver d, MainActivity main, String category, String product) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            tapShown(d, () -> gridList(main, R.id.categories), category);
+            for (int i = 0; i < 40; i++) {
+                View tile = row(gridList(main, R.id.grid), product);
+                if (tile != null) {
+                    tile.performClick();
+                    d.idle();
+                    return;
+                }
+                d.step();
+            }
+            if (System.currentTimeMillis() > end) org.junit.Assert.fail("No product " + product + " in " + category);
+        }
+    }
+
+    /** A list of the product grid now shown, or null while there is none. */
+    static RecyclerView gridList(MainActivity main, int id) {
+        Fragment grid = find(main.getSupportFragmentManager(), GridFragment.class);
+        return grid == null ? null : grid.getView().findViewById(id);
     }
 
     /** A keyboard-style scanner: the code's characters, then Enter. */
@@ -163,28 +212,26 @@ public class SaleScreensTest {
                 .add("bar_codes", com.google.gson.JsonParser.parseString("[\"4600000000048\"]"));
         AppDriver d = new AppDriver("sale");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        View grid = part(d, main, GridFragment.class).getView();
-        RecyclerView tiles = grid.findViewById(R.id.grid);
-        tap(d, grid.findViewById(R.id.categories), "Напитки");
-        tap(d, tiles, "Латте");
+        tapProduct(d, main, "Напитки", "Латте");
         View check = part(d, main, CheckFragment.class).getView();
         RecyclerView positions = ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
         d.shot(main, "grid");
         scan(d, main, "4600000000048");
         ScreensDriver.rows(d, positions, 2);
-        d.waitUntil("total", () -> AppDriver.text(check, R.id.total_price).length() > 0);
+        // The cappuccino's auto promo (−20%) comes with the recount that follows each change.
+        d.waitUntil("total with the promo", () -> AppDriver.text(check, R.id.total_price).equals("316,00"));
         d.shot(main, "check");
-        assertEquals("350,00", AppDriver.text(check, R.id.total_price));
         tap(d, positions, "Латте");
         EditPositionFragment edit = d.sheet(main, EditPositionFragment.class);
+        d.waitUntil("position loaded", () -> edit.getView().findViewById(R.id.button_accept).isEnabled());
         type(d, edit.getView(), "2");
         d.shot(edit.getDialog(), "edit-position");
         d.click(edit.getView(), R.id.button_accept);
-        d.waitUntil("total of two lattes and a cappuccino", () -> AppDriver.text(check, R.id.total_price).equals("530,00"));
+        d.waitUntil("total of two lattes and a cappuccino", () -> AppDriver.text(check, R.id.total_price).equals("496,00"));
     }
 
     /** An ESC/POS network printer on loopback, set up as the device settings screen stores it. */
-    private static PrintTestSupport.ByteSink printer() throws Exception {
+    static PrintTestSupport.ByteSink printer() throws Exception {
         PrintTestSupport.ByteSink printer = new PrintTestSupport.ByteSink();
         String settings = new com.google.gson.Gson().toJson(EscPosPrintSettings.createTcp(App.INSTANCE, "127.0.0.1", printer.port()));
         App.INSTANCE.getComponent().deviceRepository()
@@ -193,10 +240,8 @@ public class SaleScreensTest {
     }
 
     /** Latte from the drinks category into the check of the sale screen. */
-    private View sellLatte(AppDriver d, MainActivity main) {
-        View grid = part(d, main, GridFragment.class).getView();
-        tap(d, grid.findViewById(R.id.categories), "Напитки");
-        tap(d, grid.findViewById(R.id.grid), "Латте");
+    static View sellLatte(AppDriver d, MainActivity main) {
+        tapProduct(d, main, "Напитки", "Латте");
         View check = part(d, main, CheckFragment.class).getView();
         ScreensDriver.rows(d, check.findViewById(R.id.list), 1);
         return check;
@@ -245,7 +290,7 @@ public class SaleScreensTest {
         }
     }
 
-    private static int printed(PrintTestSupport.ByteSink printer) {
+    static int printed(PrintTestSupport.ByteSink printer) {
         try {
             return printer.jobs(0).size();
         } catch (InterruptedException e) {
@@ -254,7 +299,7 @@ public class SaleScreensTest {
     }
 
     /** The receipts the app keeps, read off the main thread as Room wants. */
-    private static List<Receipt> receipts() {
+    static List<Receipt> receipts() {
         return App.INSTANCE.getComponent().receiptRepository().getAll().subscribeOn(Schedulers.io()).blockingGet();
     }
 
@@ -271,9 +316,7 @@ public class SaleScreensTest {
                         + "\"uom\":{\"id\":\"uom-pcs\",\"name\":\"Штука\",\"short\":\"шт\"}}"));
         AppDriver d = new AppDriver("marking");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        View grid = part(d, main, GridFragment.class).getView();
-        tap(d, grid.findViewById(R.id.categories), "Выпечка");
-        tap(d, grid.findViewById(R.id.grid), "Молоко в бутылке");
+        tapProduct(d, main, "Выпечка", "Молоко в бутылке");
         BaseMarkingFragment marking = d.sheet(main, BaseMarkingFragment.class);
         View sheet = marking.getView();
         d.waitUntil("asks for the code", () -> AppDriver.text(sheet, R.id.print_status_text).equals("Отсканируйте марку"));
@@ -358,7 +401,7 @@ public class SaleScreensTest {
     }
 
     @Test
-    public void declinedCardPaymentLeavesTheReceiptUnpaid() throws Exception {
+    public void declinedCardPaymentLeavesTheReceiptUnpaidUntilARepeatSucceeds() throws Exception {
         // A UCS terminal on loopback with 100,00 on the card: the 180,00 latte is declined.
         try (UcsTerminal terminal = new UcsTerminal(1234567890L, 10_000)) {
             Device device = new Device();
@@ -377,6 +420,11 @@ public class SaleScreensTest {
             d.shot(d.sheet(main, PayStatusFragment.class).getDialog(), "status");
             assertTrue(AppDriver.text(status, R.id.print_status_desc).contains("НЕДОСТАТОЧНО СРЕДСТВ"));
             assertTrue(receipts().stream().noneMatch(r -> r.getDocumentType() == DocType.SALE
+                    && (r.getState() == ReceiptState.SENDING || r.getState() == ReceiptState.SUCCESS)));
+            // The buyer tops up the card and the cashier repeats the payment.
+            terminal.setCardBalance(100_000);
+            d.click(status, R.id.button_repeat);
+            d.waitUntil("paid on the repeat", () -> receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.SALE
                     && (r.getState() == ReceiptState.SENDING || r.getState() == ReceiptState.SUCCESS)));
         }
     }
@@ -411,7 +459,7 @@ public class SaleScreensTest {
     }
 
     @Test
-    public void shiftShowsReportTakesCashInAndClosesWithConfirmation() {
+    public void shiftShowsReportTakesCashInAndOutAndClosesWithConfirmation() {
         AppDriver d = new AppDriver("shift");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.SHIFT);
@@ -430,6 +478,16 @@ public class SaleScreensTest {
         assertEquals("1000,00", AppDriver.text(confirm.getView(), R.id.total_price));
         d.click(confirm.getView(), R.id.button_accept);
         d.waitUntil("report shows the cash in", () -> AppDriver.text(report, R.id.report).contains("1000,00"));
+        later(d);
+        d.click(actions, R.id.cash_out);
+        CashInOutFragment out = d.sheet(main, CashInOutFragment.class);
+        type(d, out.getView(), "300");
+        d.click(out.getView(), R.id.button_accept);
+        DocumentConfirmFragment confirmOut = d.sheet(main, DocumentConfirmFragment.class);
+        assertEquals("300,00", AppDriver.text(confirmOut.getView(), R.id.total_price));
+        later(d);
+        d.click(confirmOut.getView(), R.id.button_accept);
+        d.waitUntil("report shows the cash out", () -> AppDriver.text(report, R.id.report).contains("300,00"));
 
         d.click(actions, R.id.close_shift_button);
         ShiftConfirmFragment check = d.sheet(main, ShiftConfirmFragment.class);
@@ -442,7 +500,7 @@ public class SaleScreensTest {
         d.shot(check.getDialog(), "close-confirm");
         d.click(check.getView(), R.id.accept_button);
         CheckBalanceCashFragment cashCount = d.sheet(main, CheckBalanceCashFragment.class);
-        type(d, cashCount.getView(), "1000");
+        type(d, cashCount.getView(), "700");
         d.click(cashCount.getView(), R.id.button_accept);
         CheckBalanceCardFragment cardCount = d.sheet(main, CheckBalanceCardFragment.class);
         d.shot(cardCount.getDialog(), "card-count");
