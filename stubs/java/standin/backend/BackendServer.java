@@ -116,7 +116,8 @@ public class BackendServer {
 
     private static final class Res {
         final int code; final String type; final byte[] body;
-        Res(int code, String type, String body) { this.code = code; this.type = type; this.body = body.getBytes(StandardCharsets.UTF_8); }
+        Res(int code, String type, String body) { this(code, type, body.getBytes(StandardCharsets.UTF_8)); }
+        Res(int code, String type, byte[] body) { this.code = code; this.type = type; this.body = body; }
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -148,6 +149,7 @@ public class BackendServer {
         if (path.equals(V1 + "link-device")) return link(body(text));
         if (path.equals(V1 + "register")) return register(body(text));
         if (path.equals(V1 + "save-logs") || path.equals(V1 + "save-screenshots")) return upload(ex, path, raw);
+        if (path.startsWith("/media/")) return media(path);
 
         JsonObject device = deviceByToken(ex.getRequestHeaders().getFirst("Authorization"));
         if (device == null) return json(401, err("token", "Unauthorized"));
@@ -195,7 +197,7 @@ public class BackendServer {
             case "POST order-events": return orderEvents(body(text));
             case "POST tablet-events": return store("tablet_events", device, body(text));
             case "GET promocodes": return promocodes(q.getOrDefault("search", ""));
-            case "GET get-camera-screenshots": return ok(obj("items", new JsonObject()));
+            case "GET get-camera-screenshots": return ok(obj("items", state.has("camera_screenshots") ? state.get("camera_screenshots").deepCopy() : new JsonObject()));
             case "GET get-edo-docs": return ok(obj("items", orEmpty(state.getAsJsonObject("edo_docs").get(q.getOrDefault("provider_id", "")))));
             case "GET promo": return ok(obj("promos", state.get("promos").deepCopy()));
             case "POST to-stop-list-from-plan": return toStopList(body(text));
@@ -581,6 +583,22 @@ public class BackendServer {
             }
         }
         return new Res(200, "text/html; charset=utf-8", sb.append("</body></html>").toString());
+    }
+
+    /** A media file of a playlist or a camera: a plain picture in a colour of its own name. */
+    private Res media(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(path.hashCode() & 0x7f7f7f));
+        g.fillRect(0, 0, 160, 90);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            return json(500, err("media", String.valueOf(e)));
+        }
+        return new Res(200, "image/png", out.toByteArray());
     }
 
     private Res upload(HttpExchange ex, String path, byte[] raw) {

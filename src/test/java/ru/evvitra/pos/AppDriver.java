@@ -71,6 +71,12 @@ final class AppDriver {
         idle();
     }
 
+    /** The person leaves the screen for good: it goes through pause, stop and destroy. */
+    void destroy(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
+        idle();
+    }
+
     /**
      * Waits until the app starts an activity of cls and launches it with the app's intent, as
      * Android would. Intents for other activities started meanwhile are passed over.

@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +27,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.firebase.messaging.RemoteMessage;
+import io.reactivex.schedulers.Schedulers;
+import ru.evvitra.core.data.bo.Receipt;
+import ru.evvitra.core.data.bo.ReceiptState;
+import ru.evvitra.core.data.bo.PaymentType;
+import ru.evvitra.pos.service.push.KassaFirebaseMessagingService;
+import ru.evvitra.pos.ui.orders.edit.OrderEditFragment;
+import ru.evvitra.pos.ui.orders.pay.OrderPayFragment;
+import ru.evvitra.pos.ui.orders.pay.container.OrderPayContainerFragment;
+import ru.evvitra.pos.ui.orders.settings.OrderSettingsFragment;
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
+import ru.evvitra.core.data.bo.enums.DeviceType;
+import ru.evvitra.standin.pay.UcsTerminal;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.service.navigation.NavigationItem;
 import ru.evvitra.pos.ui.kiosk.KioskFragment;
@@ -58,6 +74,9 @@ public class ProductionScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        // A click guard keeps the time of the last click in a static field that an earlier test
+        // in this JVM leaves behind; a new process starts without it.
+        ReflectionHelpers.setStaticField(ru.evvitra.pos.ui.custom.OnSingleClickListener.class, "lastClickTime", 0L);
         ru.evvitra.pos.service.ServiceTests.connectEgaisApp();
         server = BackendServer.start(0);
         App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
@@ -66,6 +85,9 @@ public class ProductionScreensTest {
     @After
     public void tearDown() {
         server.stop();
+        // Each test runs a new App in this JVM where a device would start a new process: the
+        // default bus goes with it, so an earlier App's services don't take the next test's events.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     private JsonObject state() {
@@ -92,6 +114,107 @@ public class ProductionScreensTest {
         assertTrue(AppDriver.containsText(card, "Капучино"));
         card.findViewById(R.id.button_ok).performLongClick();
         d.waitUntil("status sent", () -> state().getAsJsonArray("order_events").toString().contains("ASSEMBLED"));
+    }
+
+    /** The orders screen of a till whose orders go through the given system, with the server's orders. */
+    private View ordersScreen(AppDriver d, MainActivity[] main, String system, String orders) {
+        state().getAsJsonObject("organization").getAsJsonObject("address").addProperty("type_of_orders_system", system);
+        state().add("orders", json(orders));
+        main[0] = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main[0], NavigationItem.ORDER_SCREEN);
+        View screen = d.screen(main[0], OrderScreenFragment.class).getView();
+        ScreensDriver.rows(d, screen.findViewById(R.id.orders_list), 1);
+        return screen;
+    }
+
+    private static final String LATTE = "{'uuid':'rp-%s','name':'Латте','productId':'101','productUuid':'nom-latte','productCategoryUuid':'cat-drinks',"
+            + "'productType':'product','quantity':1,'productPrice':180,'positionPrice':180,'positionPriceWithoutDiscounts':180}";
+    private static final String CROISSANT = "{'uuid':'rp-%s','name':'Круассан','productId':'201','productUuid':'nom-croissant','productCategoryUuid':'cat-bakery',"
+            + "'productType':'product','quantity':1,'productPrice':120,'positionPrice':120,'positionPriceWithoutDiscounts':120}";
+
+    @Test
+    public void orderPositionIsDoneAndItsDeliveryAddressEditedOnTheServer() {
+        AppDriver d = new AppDriver("order-edit");
+        MainActivity[] main = new MainActivity[1];
+        View screen = ordersScreen(d, main, "SIMPLE", "[{'uuid':'order-7','number':'7','status':'CREATED','created_at':'2024-05-01 10:00:00',"
+                + "'positions':[{'uuid':'op-1','status':'CREATED','receiptPosition':" + String.format(LATTE, 1) + "}],"
+                + "'rawReceipt':{'id':'r-7','documentType':'SALE','totalPrice':0,'positions':[],'additionalInfo':{'deliveryType':{'id':'dt-1','name':'Курьер'},"
+                + "'deliveryInfo':{'address':'ул. Мира, 5','comment':'Домофон 12'}}}}]");
+        View card = ((RecyclerView) screen.findViewById(R.id.orders_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Курьер", AppDriver.text(card, R.id.delivery_type_label));
+        assertEquals("Домофон 12", AppDriver.text(card, R.id.comment_field));
+        RecyclerView positions = ScreensDriver.rows(d, card.findViewById(R.id.list), 1);
+        positions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Only the position is done: the order itself stays CREATED.
+        d.waitUntil("position done on the server", () -> state().getAsJsonArray("order_events").toString().contains("COMPLETED"));
+        card.performClick();
+        OrderEditFragment edit = d.sheet(main[0], OrderEditFragment.class);
+        assertEquals("ул. Мира, 5", AppDriver.text(edit.getView(), R.id.delivery_address));
+        ((EditText) edit.getView().findViewById(R.id.delivery_address)).setText("ул. Мира, 7");
+        d.shot(edit.getDialog(), "order-edit");
+        d.click(edit.getView(), R.id.button_ok);
+        d.waitUntil("address on the server", () -> state().getAsJsonArray("order_events").toString().contains("ул. Мира, 7"));
+    }
+
+    @Test
+    public void orderIsPaidInCashFromItsCard() {
+        AppDriver d = new AppDriver("order-pay");
+        MainActivity[] main = new MainActivity[1];
+        String latte = String.format(LATTE, 8);
+        View screen = ordersScreen(d, main, "SIMPLE", "[{'uuid':'order-8','number':'8','status':'CREATED','created_at':'2024-05-01 10:00:00',"
+                + "'positions':[{'uuid':'op-8','status':'CREATED','receiptPosition':" + latte + "}],"
+                + "'rawReceipt':{'id':'r-8','documentType':'SALE','orderUuid':'order-8','orderNum':'8','additionalInfo':{},'totalPrice':180,'totalPriceWithoutDiscount':180,'positions':[" + latte + "]}}]");
+        View card = ((RecyclerView) screen.findViewById(R.id.orders_list)).findViewHolderForAdapterPosition(0).itemView;
+        d.click(card, R.id.button_pay);
+        OrderPayContainerFragment sheet = d.sheet(main[0], OrderPayContainerFragment.class);
+        View pay = ScreensDriver.find(d, main[0], OrderPayFragment.class).getView();
+        d.waitUntil("pay buttons", () -> pay.findViewById(R.id.pay_cash_button).getVisibility() == View.VISIBLE);
+        d.shot(sheet.getDialog(), "order-pay");
+        d.click(pay, R.id.pay_cash_button);
+        d.waitUntil("order receipt paid in cash", () -> {
+            Receipt r = App.INSTANCE.getComponent().receiptRepository().getAll().subscribeOn(Schedulers.io()).blockingGet().stream()
+                    .filter(x -> "r-8".equals(x.getId())).findFirst().orElse(null);
+            return r != null && r.getPayments().size() == 1 && r.getPayments().get(0).getPaymentType() == PaymentType.CASH
+                    && (r.getState() == ReceiptState.SENDING || r.getState() == ReceiptState.SUCCESS);
+        });
+    }
+
+    @Test
+    public void assemblerSettingsLeaveOnlyTheChosenCategoryOnTheCards() {
+        AppDriver d = new AppDriver("order-settings");
+        MainActivity[] main = new MainActivity[1];
+        View screen = ordersScreen(d, main, "WITH_ASSEMBLY", "[{'uuid':'order-1','number':'1','status':'CREATED','created_at':'2024-05-01 10:00:00',"
+                + "'positions':[{'uuid':'op-1','status':'CREATED','receiptPosition':" + String.format(LATTE, 1) + "}],'rawReceipt':{'id':'r-1','totalPrice':0}},"
+                + "{'uuid':'order-2','number':'2','status':'CREATED','created_at':'2024-05-01 10:01:00',"
+                + "'positions':[{'uuid':'op-2','status':'CREATED','receiptPosition':" + String.format(CROISSANT, 2) + "}],'rawReceipt':{'id':'r-2','totalPrice':0}}]");
+        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.orders_list), 2);
+        ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.settings, 0);
+        d.idle();
+        OrderSettingsFragment settings = d.sheet(main[0], OrderSettingsFragment.class);
+        View sheet = settings.getView();
+        ((android.widget.CheckBox) sheet.findViewById(R.id.is_assembly_checkbox)).setChecked(false);
+        ScreensDriver.clickRow(d, ScreensDriver.rows(d, sheet.findViewById(R.id.list), 2), "Выпечка");
+        d.shot(settings.getDialog(), "order-settings");
+        d.click(sheet, R.id.button_ok);
+        d.waitUntil("only the bakery order", () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null
+                && AppDriver.containsText(list.findViewHolderForAdapterPosition(0).itemView, "Круассан"));
+        assertEquals(1, App.INSTANCE.getComponent().preferencesHelper().getOrderSettings().categoriesIds.size());
+    }
+
+    @Test
+    public void orderPushedByTheServerAppearsOnTheScreen() {
+        AppDriver d = new AppDriver("order-push");
+        MainActivity[] main = new MainActivity[1];
+        View screen = ordersScreen(d, main, "SIMPLE", "[{'uuid':'order-1','number':'1','status':'CREATED','created_at':'2024-05-01 10:00:00','positions':[],'rawReceipt':{'id':'r-1','totalPrice':0}}]");
+        state().getAsJsonArray("orders").add(json("{'uuid':'order-9','number':'9','status':'CREATED','created_at':'2024-05-01 10:05:00',"
+                + "'positions':[{'uuid':'op-9','status':'CREATED','receiptPosition':" + String.format(CROISSANT, 9) + "}],'rawReceipt':{'id':'r-9','totalPrice':0}}"));
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        data.put("documentType", "ORDER_UPDATE");
+        data.put("data", "{\"data\":\"order-9\"}");
+        org.robolectric.Robolectric.buildService(KassaFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("dev-1").setData(data).build());
+        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.orders_list), 2);
+        d.waitUntil("pushed order first", () -> "№9".equals(AppDriver.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.number)));
     }
 
     @Test
@@ -178,6 +301,74 @@ public class ProductionScreensTest {
         d.waitUntil("receipt kept", () -> App.INSTANCE.getComponent().receiptRepository().getById("kr-1").blockingGet() != null);
     }
 
+    /** A staff member whose role has only the kiosk logs in and lands on it. */
+    private KioskFragment kioskOnly(AppDriver d, MainActivity[] main) {
+        state().getAsJsonArray("staff").get(1).getAsJsonObject().getAsJsonObject("role")
+                .add("module_pages", json("[{'id':'m9','slug':'tablet_kiosk','name':'Киоск'}]"));
+        main[0] = ScreensDriver.logIn(d, "Петров", "2222");
+        return d.screen(main[0], KioskFragment.class);
+    }
+
+    @Test
+    public void kioskBridgePaysTheOrderOnTheTerminalAndTellsThePage() throws Exception {
+        try (UcsTerminal terminal = new UcsTerminal(1234567890L, 100_000)) {
+            Device device = new Device();
+            device.setId("ucs-1");
+            device.setType(DeviceType.TERMINAL);
+            device.setDeviceDriverInfo(DeviceDriverInfo.TERMINAL_UCS);
+            device.setSettingsJson("{\"ip\":\"127.0.0.1\",\"port\":" + terminal.getPort() + ",\"terminalId\":1234567890}");
+            App.INSTANCE.getComponent().deviceRepository().insert(device).blockingAwait();
+            App.INSTANCE.getComponent().paymentSystemFactory().reset();
+            AppDriver d = new AppDriver("kiosk-pay");
+            KioskFragment kiosk = kioskOnly(d, new MainActivity[1]);
+            WebView web = kiosk.getView().findViewById(R.id.web_view);
+            d.waitUntil("page loaded", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            Object bridge = shadowOf(web).getJavascriptInterface("Android");
+            String latte = String.format(LATTE, "k");
+            bridge.getClass().getMethod("createOrder", String.class, boolean.class).invoke(bridge, json("{'order':{'uuid':'k-2','number':'K2','status':'CREATED',"
+                    + "'rawReceipt':{'id':'kr-2','documentType':'SALE','additionalInfo':{},'totalPrice':180,'totalPriceWithoutDiscount':180,'positions':[" + latte + "]}}}").toString(), true);
+            d.waitUntil("page told of the payment", () -> shadowOf(web).getLastEvaluatedJavascript() != null
+                    && shadowOf(web).getLastEvaluatedJavascript().contains("onPaySuccess"));
+            assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("kr-2"));
+            Receipt paid = App.INSTANCE.getComponent().receiptRepository().getById("kr-2").subscribeOn(Schedulers.io()).blockingGet();
+            assertEquals(PaymentType.ELECTRON, paid.getPayments().get(0).getPaymentType());
+        }
+    }
+
+    @Test
+    public void kioskDrawerOpensOnlyWithTheStaffPin() {
+        AppDriver d = new AppDriver("kiosk-pin");
+        MainActivity[] main = new MainActivity[1];
+        kioskOnly(d, main);
+        ScreensDriver.open(d, main[0], NavigationItem.SHIFT);
+        AlertDialog wrong = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(wrong).setText("0000");
+        wrong.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.idle();
+        assertTrue(ScreensDriver.current(main[0]) instanceof KioskFragment);
+        ScreensDriver.open(d, main[0], NavigationItem.SHIFT);
+        AlertDialog right = (AlertDialog) ShadowDialog.getLatestDialog();
+        d.shot(right, "pin");
+        findEditText(right).setText("2222");
+        right.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.waitUntil("shift screen shown", () -> ScreensDriver.current(main[0]).getClass().getSimpleName().endsWith("ShiftFragment"));
+    }
+
+    private static EditText findEditText(Dialog dialog) {
+        return findEditText(dialog.getWindow().getDecorView());
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText e = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
     /** A one-screen device (board) links by its PIN and opens its only screen. */
     private MainActivity linkBoard(AppDriver d, String type) {
         state().getAsJsonArray("devices").get(0).getAsJsonObject().addProperty("device_type", type);
@@ -208,6 +399,53 @@ public class ProductionScreensTest {
         View board = d.screen(main, TvBoardFragment.class).getView();
         d.waitUntil("no media shown", () -> board.findViewById(R.id.error_bound).getVisibility() == View.VISIBLE);
         d.shot(main, "board");
+    }
+
+    /** The colour the board shows behind its current picture. */
+    private static int background(View board) {
+        android.graphics.drawable.Drawable bg = board.findViewById(R.id.content).getBackground();
+        return bg instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) bg).getColor() : 0;
+    }
+
+    @Test
+    @Config(shadows = ShadowLoopbackNetwork.class)
+    public void menuBoardPlaysTheServerPlaylistInStepWithOtherBoardsOverMulticast() throws Exception {
+        state().add("media_lists", json(("{'mediaListForTV':{'id':'pl-1','mediaList':["
+                + "{'id':'m-1','order':1,'url':'URL/media/menu-1.png','duration':0.3,'backgroundColor':'#FF0000'},"
+                + "{'id':'m-2','order':2,'url':'URL/media/menu-2.png','duration':4,'backgroundColor':'#0000FF'}]}}").replace("URL", server.url())));
+        java.net.InetAddress group = java.net.InetAddress.getByName("239.0.0.10");
+        java.net.NetworkInterface lo = java.net.NetworkInterface.getByInetAddress(java.net.InetAddress.getLoopbackAddress());
+        // Another board on the same loopback network, with an address of its own.
+        try (java.net.MulticastSocket other = new java.net.MulticastSocket(5111);
+             java.net.MulticastSocket otherOut = new java.net.MulticastSocket(new java.net.InetSocketAddress("127.0.0.2", 0))) {
+            other.setNetworkInterface(lo);
+            other.joinGroup(group);
+            other.setSoTimeout(200);
+            otherOut.setNetworkInterface(lo);
+            AppDriver d = new AppDriver("tv-media");
+            MainActivity main = linkBoard(d, "MENU_BOARD");
+            View board = d.screen(main, TvBoardFragment.class).getView();
+            d.waitUntil("second picture shown", () -> background(board) == android.graphics.Color.BLUE);
+            d.shot(main, "board");
+            long shown = System.currentTimeMillis();
+            // The other board ended its pass: this one starts the playlist over at once.
+            byte[] restart = "RESTART_PLAYLIST#pl-1".getBytes();
+            otherOut.send(new java.net.DatagramPacket(restart, restart.length, group, 5111));
+            d.waitUntil("playlist restarted", () -> background(board) == android.graphics.Color.RED);
+            assertTrue(System.currentTimeMillis() - shown < 3000);
+            // At the end of its own pass this board tells the others.
+            java.net.DatagramPacket in = new java.net.DatagramPacket(new byte[512], 512);
+            d.waitUntil("board's restart datagram", () -> {
+                try {
+                    other.receive(in);
+                    return new String(in.getData(), 0, in.getLength()).equals("RESTART_PLAYLIST#pl-1") && in.getAddress().isLoopbackAddress()
+                            && !in.getAddress().getHostAddress().equals("127.0.0.2");
+                } catch (java.io.IOException e) {
+                    return false;
+                }
+            });
+            d.destroy(main);
+        }
     }
 
     @Test
