@@ -47,6 +47,7 @@ import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.standin.pay.UcsTerminal;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.service.navigation.NavigationItem;
+import ru.evvitra.pos.ui.cameras.CamerasFragment;
 import ru.evvitra.pos.ui.kiosk.KioskFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.orders.OrderScreenFragment;
@@ -369,6 +370,26 @@ public class ProductionScreensTest {
         return null;
     }
 
+    @Test
+    public void camerasShowTheServerScreenshotsOfEachCamera() {
+        state().getAsJsonArray("staff").get(1).getAsJsonObject().getAsJsonObject("role").add("cameras", json("{'cam-1':'Зал','cam-2':'Касса'}"));
+        state().add("camera_screenshots", json(("{'cam-1':[{'url':'URL/media/cam-1.png','camera_name':'Зал','ts':1714550400000}],"
+                + "'cam-2':[{'url':'URL/media/cam-2.png','camera_name':'Касса','ts':1714550401000}]}").replace("URL", server.url())));
+        AppDriver d = new AppDriver("cameras");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.PRODUCTION_PLAN);
+        View plan = d.screen(main, ProductionPlanFragment.class).getView();
+        ((androidx.appcompat.widget.Toolbar) plan.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.cameras_button, 0);
+        d.idle();
+        CamerasFragment cameras = d.sheet(main, CamerasFragment.class);
+        ViewPager pager = cameras.getView().findViewById(R.id.pager);
+        // Shots of both cameras taken a second apart make one page.
+        d.waitUntil("screenshots shown", () -> pager.getAdapter() != null && AppDriver.containsText(pager, "Зал") && AppDriver.containsText(pager, "Касса"));
+        assertEquals(1, pager.getAdapter().getCount());
+        d.waitUntil("pictures loaded", () -> ((android.widget.ImageView) pager.findViewById(R.id.img)).getDrawable() != null);
+        d.shot(cameras.getDialog(), "cameras");
+    }
+
     /** A one-screen device (board) links by its PIN and opens its only screen. */
     private MainActivity linkBoard(AppDriver d, String type) {
         state().getAsJsonArray("devices").get(0).getAsJsonObject().addProperty("device_type", type);
@@ -425,7 +446,8 @@ public class ProductionScreensTest {
             AppDriver d = new AppDriver("tv-media");
             MainActivity main = linkBoard(d, "MENU_BOARD");
             View board = d.screen(main, TvBoardFragment.class).getView();
-            d.waitUntil("second picture shown", () -> background(board) == android.graphics.Color.BLUE);
+            d.waitUntil("second picture shown", () -> background(board) == android.graphics.Color.BLUE
+                    && ((android.widget.ImageView) board.findViewById(R.id.image)).getDrawable() != null);
             d.shot(main, "board");
             long shown = System.currentTimeMillis();
             // The other board ended its pass: this one starts the playlist over at once.
