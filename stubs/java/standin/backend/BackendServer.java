@@ -536,6 +536,7 @@ public class BackendServer {
         JsonObject item = obj("id", stepId);
         item.add("name", step.get("name"));
         item.add("products", orEmpty(step.get("content")).deepCopy());
+        if (step.has("cat_id")) item.add("cat_id", step.get("cat_id"));
         return ok(obj("item", item));
     }
 
@@ -546,6 +547,7 @@ public class BackendServer {
         if (!step.has("content")) step.add("content", new JsonArray());
         for (JsonElement e : orEmpty(req.get("items"))) {
             JsonObject nom = findById(state.getAsJsonArray("nomenclatures"), "uuid", e.getAsString());
+            if (nom == null) nom = findById(state.getAsJsonArray("nomenclatures"), "id", e.getAsString());
             JsonObject el = obj("id", UUID.randomUUID().toString());
             el.addProperty("uuid", e.getAsString());
             el.addProperty("name", nom == null ? e.getAsString() : str(nom, "name", ""));

@@ -420,6 +420,7 @@ public class ProductionScreensTest {
         View board = d.screen(main, TvBoardFragment.class).getView();
         d.waitUntil("no media shown", () -> board.findViewById(R.id.error_bound).getVisibility() == View.VISIBLE);
         d.shot(main, "board");
+        d.destroy(main);
     }
 
     /** The colour the board shows behind its current picture. */
@@ -468,6 +469,21 @@ public class ProductionScreensTest {
             });
             d.destroy(main);
         }
+    }
+
+    @Test
+    public void clientDisplayPlaysTheServerPlaylistForAnEmptyCheck() {
+        state().add("media_lists", json(("{'mediaLists':[{'id':'pl-empty','mediaList':[{'id':'m-1','order':1,'url':'URL/media/welcome.png','duration':30,'backgroundColor':'#00FF00'}]},"
+                + "{'id':'pl-goods','mediaList':[{'id':'m-2','order':1,'url':'URL/media/goods.png','duration':30,'backgroundColor':'#0000FF'}]}],"
+                + "'settings':{'by_default':{'full_content':'pl-empty','with_products':'pl-goods'}}}").replace("URL", server.url())));
+        AppDriver d = new AppDriver("client-display");
+        MainActivity main = linkBoard(d, "CLIENT");
+        View board = d.screen(main, TvBoardFragment.class).getView();
+        d.waitUntil("welcome picture shown", () -> background(board) == android.graphics.Color.GREEN
+                && ((android.widget.ImageView) board.findViewById(R.id.image)).getDrawable() != null);
+        assertEquals(View.GONE, board.findViewById(R.id.client_check_sub_view).getVisibility());
+        d.shot(main, "client");
+        d.destroy(main);
     }
 
     @Test
