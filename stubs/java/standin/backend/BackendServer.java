@@ -535,7 +535,9 @@ public class BackendServer {
         if (step == null) return json(404, err("step_id", "not found"));
         JsonObject item = obj("id", stepId);
         item.add("name", step.get("name"));
-        item.add("products", orEmpty(step.get("content")).deepCopy());
+        JsonArray products = orEmpty(step.get("content")).deepCopy();
+        for (JsonElement e : products) e.getAsJsonObject().addProperty("step_id", stepId);
+        item.add("products", products);
         if (step.has("cat_id")) item.add("cat_id", step.get("cat_id"));
         return ok(obj("item", item));
     }
@@ -554,6 +556,16 @@ public class BackendServer {
             el.addProperty("type", "PRODUCE");
             el.addProperty("phase", "NOT_STARTED");
             el.addProperty("count", 0);
+            if (nom != null) {
+                el.addProperty("product_ext_id", Integer.parseInt(str(nom, "id", "0")));
+                el.addProperty("category_ext_id", Integer.parseInt(str(nom, "parent_id", "0")));
+                el.add("uom", nom.get("uom"));
+            }
+            // Nothing is planned for it yet: the till's own address with no amount.
+            JsonObject own = obj("address_id", "0");
+            own.addProperty("amount", 0);
+            own.addProperty("auto", true);
+            el.add("count_for_address", single(own));
             step.getAsJsonArray("content").add(el);
         }
         return stepInfo(stepId);

@@ -202,6 +202,7 @@ public class PlanScreensTest {
         ScreensDriver.clickRow(d, ScreensDriver.rows(d, add.getView().findViewById(R.id.list), 1), "Круассан");
         d.shot(add.getDialog(), "add");
         d.click(add.getView(), R.id.button_save);
+        d.waitUntil("added on the server", () -> step().getAsJsonArray("content").size() == 2);
         d.waitUntil("added on the server and shown", () -> AppDriver.containsText(produce, "Круассан"));
         ((androidx.appcompat.widget.Toolbar) again.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.plan_filter, 0);
         d.idle();
