@@ -171,6 +171,8 @@ public class ProductionScreensTest {
         View pay = ScreensDriver.find(d, main[0], OrderPayFragment.class).getView();
         d.waitUntil("pay buttons", () -> pay.findViewById(R.id.pay_cash_button).getVisibility() == View.VISIBLE);
         d.shot(sheet.getDialog(), "order-pay");
+        // The pay buttons take one click a second across the app.
+        SaleScreensTest.later(d);
         d.click(pay, R.id.pay_cash_button);
         d.waitUntil("order receipt paid in cash", () -> {
             Receipt r = App.INSTANCE.getComponent().receiptRepository().getAll().subscribeOn(Schedulers.io()).blockingGet().stream()

@@ -347,7 +347,6 @@ public class ProductionPlanPresenter<V extends ProductionPlanMvpView> extends Ba
         // runs first, then moveToNextNotClosedStep may replace it, and only then is the held step
         // re-resolved against this context and the page drawn.
         getCompositeDisposable().add(productionPlanService.getPlanPublishSubject()
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ctx -> {
                     if (performFirstItemClick) {
