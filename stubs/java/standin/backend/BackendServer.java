@@ -117,7 +117,8 @@ public class BackendServer {
 
     private static final class Res {
         final int code; final String type; final byte[] body;
-        Res(int code, String type, String body) { this.code = code; this.type = type; this.body = body.getBytes(StandardCharsets.UTF_8); }
+        Res(int code, String type, String body) { this(code, type, body.getBytes(StandardCharsets.UTF_8)); }
+        Res(int code, String type, byte[] body) { this.code = code; this.type = type; this.body = body; }
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -149,6 +150,7 @@ public class BackendServer {
         if (path.equals(V1 + "link-device")) return link(body(text));
         if (path.equals(V1 + "register")) return register(body(text));
         if (path.equals(V1 + "save-logs") || path.equals(V1 + "save-screenshots")) return upload(ex, path, raw);
+        if (path.startsWith("/media/")) return media(path);
         if (path.startsWith("/files/") && state.has("files") && state.getAsJsonObject("files").has(path.substring(7))) {
             // Public downloads (an app update's APK): the stored text is the file's content.
             return new Res(200, "application/vnd.android.package-archive", state.getAsJsonObject("files").get(path.substring(7)).getAsString());
@@ -200,7 +202,7 @@ public class BackendServer {
             case "POST order-events": return orderEvents(body(text));
             case "POST tablet-events": return store("tablet_events", device, body(text));
             case "GET promocodes": return promocodes(q.getOrDefault("search", ""));
-            case "GET get-camera-screenshots": return ok(obj("items", new JsonObject()));
+            case "GET get-camera-screenshots": return ok(obj("items", state.has("camera_screenshots") ? state.get("camera_screenshots").deepCopy() : new JsonObject()));
             case "GET get-edo-docs": return ok(obj("items", orEmpty(state.getAsJsonObject("edo_docs").get(q.getOrDefault("provider_id", "")))));
             case "GET promo": return ok(obj("promos", state.get("promos").deepCopy()));
             case "POST to-stop-list-from-plan": return toStopList(body(text));
@@ -555,7 +557,10 @@ public class BackendServer {
         if (step == null) return json(404, err("step_id", "not found"));
         JsonObject item = obj("id", stepId);
         item.add("name", step.get("name"));
-        item.add("products", orEmpty(step.get("content")).deepCopy());
+        JsonArray products = orEmpty(step.get("content")).deepCopy();
+        for (JsonElement e : products) e.getAsJsonObject().addProperty("step_id", stepId);
+        item.add("products", products);
+        if (step.has("cat_id")) item.add("cat_id", step.get("cat_id"));
         return ok(obj("item", item));
     }
 
@@ -566,12 +571,23 @@ public class BackendServer {
         if (!step.has("content")) step.add("content", new JsonArray());
         for (JsonElement e : orEmpty(req.get("items"))) {
             JsonObject nom = findById(state.getAsJsonArray("nomenclatures"), "uuid", e.getAsString());
+            if (nom == null) nom = findById(state.getAsJsonArray("nomenclatures"), "id", e.getAsString());
             JsonObject el = obj("id", UUID.randomUUID().toString());
             el.addProperty("uuid", e.getAsString());
             el.addProperty("name", nom == null ? e.getAsString() : str(nom, "name", ""));
             el.addProperty("type", "PRODUCE");
             el.addProperty("phase", "NOT_STARTED");
             el.addProperty("count", 0);
+            if (nom != null) {
+                el.addProperty("product_ext_id", Integer.parseInt(str(nom, "id", "0")));
+                el.addProperty("category_ext_id", Integer.parseInt(str(nom, "parent_id", "0")));
+                el.add("uom", nom.get("uom"));
+            }
+            // Nothing is planned for it yet: the till's own address with no amount.
+            JsonObject own = obj("address_id", "0");
+            own.addProperty("amount", 0);
+            own.addProperty("auto", true);
+            el.add("count_for_address", single(own));
             step.getAsJsonArray("content").add(el);
         }
         return stepInfo(stepId);
@@ -603,6 +619,22 @@ public class BackendServer {
             }
         }
         return new Res(200, "text/html; charset=utf-8", sb.append("</body></html>").toString());
+    }
+
+    /** A media file of a playlist or a camera: a plain picture in a colour of its own name. */
+    private Res media(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(path.hashCode() & 0x7f7f7f));
+        g.fillRect(0, 0, 160, 90);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            return json(500, err("media", String.valueOf(e)));
+        }
+        return new Res(200, "image/png", out.toByteArray());
     }
 
     private Res upload(HttpExchange ex, String path, byte[] raw) {
