@@ -79,7 +79,9 @@ public class MainActivityTest {
         byte[] echoed = new byte[sent.length];
         shadowOf(DeviceSideUsbManager.opened).readOutgoingData(echoed);
         assertArrayEquals(sent, echoed);
-        Await.until(() -> log.getText().toString().contains("read 7 [PING-42]"), 5000);
+        // The bytes may come in more than one read, each logged with what it took.
+        Await.until(() -> java.util.regex.Pattern.compile("read \\d+ \\[([^\\]]*)\\]").matcher(log.getText())
+                .results().map(m -> m.group(1)).collect(java.util.stream.Collectors.joining()).equals("PING-42"), 5000);
 
         activity.findViewById(R.id.button2).performClick();
         Await.until(() -> log.getText().toString().contains("exit"), 5000);

@@ -40,7 +40,6 @@ import ru.evvitra.core.data.bo.marking.CrptGroupIds;
 import ru.evvitra.core.data.bo.marking.Tap;
 import ru.evvitra.egais.server.EgaisServerService;
 import ru.evvitra.pos.service.events.BarCodeEvent;
-import ru.evvitra.pos.service.kassa.AppKassaService;
 import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.service.marking.tap.SendCrptDocumentTask;
 import ru.evvitra.pos.service.navigation.NavigationItem;
@@ -86,26 +85,7 @@ public class StockDocumentsTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field lastClick = ru.evvitra.pos.ui.custom.OnSingleClickListener.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
-        server = BackendServer.start(0);
-        App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
-        // Screens and kassa services of earlier Apps in this JVM stay on the process-wide bus
-        // (see SaleScreensTest.setUp); a new process has only this app's.
-        EventBus bus = EventBus.getDefault();
-        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        Object current = App.INSTANCE.getComponent().kassaService();
-        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
-            boolean staleScreen = subscriber.getClass().getName().startsWith("ru.evvitra.pos.ui.");
-            if (staleScreen || subscriber instanceof AppKassaService && subscriber != current) bus.unregister(subscriber);
-        }
-        java.lang.reflect.Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
-        poster.setAccessible(true);
-        java.lang.reflect.Field active = poster.get(bus).getClass().getDeclaredField("handlerActive");
-        active.setAccessible(true);
-        active.setBoolean(poster.get(bus), false);
+        server = SaleScreensTest.freshStart();
     }
 
     @After
