@@ -1,15 +1,20 @@
-// Stand-in helper: a TLS identity for loopback stand-in servers whose clients accept any
-// certificate (the cash recycler's web API).
+// Stand-in helper: a TLS identity for loopback stand-in servers (the cash recycler's web API, whose
+// client accepts any certificate; the card-reader refund host, whose test trusts the certificate).
 package ru.evvitra.standin.net;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.asn1.x509.TBSCertificate;
 import org.bouncycastle.asn1.x509.Time;
@@ -31,11 +36,32 @@ public final class SelfSignedTls {
     private SelfSignedTls() {
     }
 
+    /** The key entry of {@link #identity}, and its password. */
+    public static final String ALIAS = "server";
+    private static final char[] PASSWORD = "standin".toCharArray();
+
     /**
      * A server-side TLS context with a fresh RSA key and a self-signed certificate for CN=host,
      * valid for a day.
      */
     public static SSLContext serverContext(String host) throws Exception {
+        return serverContext(identity(host));
+    }
+
+    /** A server-side TLS context that presents the identity's key entry. */
+    public static SSLContext serverContext(KeyStore identity) throws Exception {
+        final KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(identity, PASSWORD);
+        final SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx;
+    }
+
+    /**
+     * A fresh RSA key and its self-signed certificate for CN=host (also the certificate's DNS name),
+     * valid for a day, as the key entry {@link #ALIAS}.
+     */
+    public static KeyStore identity(String host) throws Exception {
         final KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
         kpg.initialize(2048);
         final KeyPair kp = kpg.generateKeyPair();
@@ -51,6 +77,8 @@ public final class SelfSignedTls {
         tbsGen.setEndDate(new Time(new Date(now + 86_400_000)));
         tbsGen.setSignature(sha256Rsa);
         tbsGen.setSubjectPublicKeyInfo(SubjectPublicKeyInfo.getInstance(kp.getPublic().getEncoded()));
+        tbsGen.setExtensions(new Extensions(new Extension(Extension.subjectAlternativeName, false,
+                new DEROctetString(new GeneralNames(new GeneralName(GeneralName.dNSName, host))))));
         final TBSCertificate tbs = tbsGen.generateTBSCertificate();
 
         final Signature signer = Signature.getInstance("SHA256withRSA");
@@ -63,14 +91,9 @@ public final class SelfSignedTls {
         final Certificate certificate = CertificateFactory.getInstance("X.509")
                 .generateCertificate(new ByteArrayInputStream(new DERSequence(cert).getEncoded()));
 
-        final char[] password = "standin".toCharArray();
         final KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
         ks.load(null, null);
-        ks.setKeyEntry("server", kp.getPrivate(), password, new Certificate[]{certificate});
-        final KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, password);
-        final SSLContext ctx = SSLContext.getInstance("TLS");
-        ctx.init(kmf.getKeyManagers(), null, null);
-        return ctx;
+        ks.setKeyEntry(ALIAS, kp.getPrivate(), PASSWORD, new Certificate[]{certificate});
+        return ks;
     }
 }

@@ -1,13 +1,8 @@
 // Stand-in for the card-reader vendor's REST endpoint that SumupUtils.makeRefund posts to
 // (POST https://<host>/v0.1/me/refund/{transaction code}). Listens on 127.0.0.1 and is reached as an
-// HTTP proxy: a CONNECT to the named host is answered here with TLS under a certificate made for that
-// host at start. Keeps the refunds it receives.
+// HTTP proxy: a CONNECT to the named host is answered here with TLS under a self-signed certificate
+// made for that host at start. Keeps the refunds it receives.
 package ru.evvitra.standin.pay;
-
-import org.bouncycastle.asn1.x509.Extension;
-import org.bouncycastle.asn1.x509.GeneralName;
-import org.bouncycastle.asn1.x509.GeneralNames;
-import org.bouncycastle.x509.X509V3CertificateGenerator;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -15,27 +10,22 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.KeyStore;
-import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
-import javax.security.auth.x500.X500Principal;
+
+import ru.evvitra.standin.net.SelfSignedTls;
 
 /**
  * A refund needs "Authorization: Bearer token" (else 401) and is made once per transaction code:
@@ -52,28 +42,9 @@ public class SumupRefundServer implements Closeable {
 
     public SumupRefundServer(String host) throws Exception {
         this.host = host;
-        final KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-        generator.initialize(256);
-        final KeyPair pair = generator.generateKeyPair();
-        final X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
-        final X500Principal name = new X500Principal("CN=" + host);
-        cert.setSerialNumber(BigInteger.valueOf(System.currentTimeMillis()));
-        cert.setIssuerDN(name);
-        cert.setSubjectDN(name);
-        cert.setNotBefore(new Date(System.currentTimeMillis() - 60_000));
-        cert.setNotAfter(new Date(System.currentTimeMillis() + 24 * 3600_000L));
-        cert.setPublicKey(pair.getPublic());
-        cert.setSignatureAlgorithm("SHA256withECDSA");
-        cert.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName(GeneralName.dNSName, host)));
-        certificate = cert.generate(pair.getPrivate());
-
-        final KeyStore keys = KeyStore.getInstance("PKCS12");
-        keys.load(null, null);
-        keys.setKeyEntry("server", pair.getPrivate(), new char[0], new Certificate[]{certificate});
-        final KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        managers.init(keys, new char[0]);
-        tls = SSLContext.getInstance("TLS");
-        tls.init(managers.getKeyManagers(), null, null);
+        final KeyStore identity = SelfSignedTls.identity(host);
+        certificate = (X509Certificate) identity.getCertificate(SelfSignedTls.ALIAS);
+        tls = SelfSignedTls.serverContext(identity);
 
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         final Thread accept = new Thread(this::accept, "refund-server");
