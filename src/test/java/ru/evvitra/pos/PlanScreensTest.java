@@ -46,10 +46,7 @@ public class PlanScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(ru.evvitra.pos.ui.custom.OnSingleClickListener.class, "lastClickTime", 0L);
-        ru.evvitra.pos.service.ServiceTests.connectEgaisApp();
-        server = BackendServer.start(0);
-        App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
+        server = ProductionScreensTest.start();
         JsonObject plan = server.state().getAsJsonObject("plans").getAsJsonObject("plan-1");
         plan.addProperty("startTime", "2024-05-01 07:00:00");
         plan.addProperty("lastUpdated", "2024-05-01 06:00:00");

@@ -75,12 +75,18 @@ public class ProductionScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        server = start();
+    }
+
+    /** A fresh start of the screens: the EGAIS app bound and the back-end stand-in the app is pointed at. */
+    static BackendServer start() throws Exception {
         // A click guard keeps the time of the last click in a static field that an earlier test
         // in this JVM leaves behind; a new process starts without it.
         ReflectionHelpers.setStaticField(ru.evvitra.pos.ui.custom.OnSingleClickListener.class, "lastClickTime", 0L);
         ru.evvitra.pos.service.ServiceTests.connectEgaisApp();
-        server = BackendServer.start(0);
+        BackendServer server = BackendServer.start(0);
         App.INSTANCE.getComponent().preferencesHelper().setApiServer(server.url());
+        return server;
     }
 
     @After
