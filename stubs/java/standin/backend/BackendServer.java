@@ -179,7 +179,7 @@ public class BackendServer {
             case "GET reload-remainders": return reloadRemainders();
             case "GET providers": return page("providers", q, null);
             case "POST providers": return createProvider(body(text));
-            case "GET quality-remark": return items("quality_remarks");
+            case "GET quality-remark": return qualityRemarks(q.get("user_id"), q.get("date"));
             case "GET discount": return items("discounts");
             case "POST remainders-for-list": return remaindersForList(body(text));
             case "POST get-raw-for-list": return rawForList(body(text));
@@ -235,6 +235,17 @@ public class BackendServer {
         if ((m = match("prodplan-step-info-new/(.+)", p)) != null) return stepInfo(m.group(1));
         if ((m = match("manual-add-to-step/(.+)", p)) != null && method.equals("POST")) return manualAdd(m.group(1), body(text));
         return json(404, err("path", path));
+    }
+
+    /** The remarks of one employee (user_id) whose incident fell on one day (date, yyyy-MM-dd); a filter not sent is not applied. */
+    private Res qualityRemarks(String userId, String date) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : state.getAsJsonArray("quality_remarks")) {
+            JsonObject r = e.getAsJsonObject();
+            if ((userId == null || userId.equals(str(r, "user_id", null)))
+                    && (date == null || str(r, "date_incident", "").startsWith(date + " "))) found.add(r.deepCopy());
+        }
+        return ok(obj("items", found));
     }
 
     // ---------------------------------------------------------------- auth and registration ----

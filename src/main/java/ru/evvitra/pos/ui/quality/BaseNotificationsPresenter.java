@@ -80,7 +80,6 @@ public abstract class BaseNotificationsPresenter<V extends MvpView> extends Base
                         onSendStatusError(new IllegalStateException(String.valueOf(res.errors)));
                         return;
                     }
-                    item.employeeAccept = employeeAccept;
                     qualityRemarksService.sync();
                     onSendStatusSuccess(item);
                 }, ex -> {
