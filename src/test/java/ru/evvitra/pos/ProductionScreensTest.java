@@ -1,6 +1,7 @@
 package ru.evvitra.pos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -232,12 +233,57 @@ public class ProductionScreensTest {
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.NOTIFICATIONS);
         View screen = d.screen(main, NotificationsFragment.class).getView();
+        // The shipped remark's day (fixed in the data file); a past day can always be chosen.
+        chooseDay(d, screen, java.time.LocalDate.of(2026, 12, 17));
         RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
         d.shot(main, "remarks");
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(AppDriver.containsText(row, "Пыль на витрине"));
         row.findViewById(R.id.button_accept).performClick();
         d.waitUntil("answer stored", () -> state().getAsJsonArray("quality_remarks").toString().contains("\"employee_accept\":\"ACCEPTED\""));
+    }
+
+    @Test
+    public void declinedRemarkIsRedrawnWithItsAnswer() {
+        // Today's, so the screen loads it once; the newest of the day comes first.
+        state().getAsJsonArray("quality_remarks").add(json("{'id':'qr-7','user_id':'staff-2','date_incident':'" + java.time.LocalDate.now() + " 09:00:00',"
+                + "'comment':'Грязный пол','type':'remark','employee_accept':'NOT_VIEWED'}"));
+        AppDriver d = new AppDriver("quality-declined");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.NOTIFICATIONS);
+        RecyclerView list = ScreensDriver.rows(d, d.screen(main, NotificationsFragment.class).getView().findViewById(R.id.list), 1);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Не просмотрено", AppDriver.text(row, R.id.remark_status));
+        row.findViewById(R.id.button_decline).performClick();
+        d.waitUntil("row redrawn as declined", () -> "Отклонено".equals(AppDriver.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.remark_status))
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttons_bound).getVisibility() == View.GONE);
+        d.shot(main, "remark-declined");
+    }
+
+    @Test
+    public void notificationsShowTheUsersRemarksOfTheChosenDay() {
+        String today = java.time.LocalDate.now().toString();
+        state().getAsJsonArray("quality_remarks").add(json("{'id':'qr-7','user_id':'staff-2','date_incident':'" + today + " 09:00:00','comment':'Грязный пол','type':'remark'}"));
+        state().getAsJsonArray("quality_remarks").add(json("{'id':'qr-8','user_id':'staff-1','date_incident':'" + today + " 09:00:00','comment':'Чужое замечание','type':'remark'}"));
+        AppDriver d = new AppDriver("quality-day");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.NOTIFICATIONS);
+        View screen = d.screen(main, NotificationsFragment.class).getView();
+        RecyclerView list = screen.findViewById(R.id.list);
+        d.waitUntil("today's remark", () -> AppDriver.containsText(list, "Грязный пол"));
+        assertFalse(AppDriver.containsText(list, "Чужое замечание"));
+        chooseDay(d, screen, java.time.LocalDate.now().minusDays(10));
+        d.waitUntil("no remarks that day", () -> screen.findViewById(R.id.empty_stub_bound).getVisibility() == View.VISIBLE
+                && list.getVisibility() == View.GONE);
+    }
+
+    /** Picks the day in the notifications screen's date picker. */
+    private static void chooseDay(AppDriver d, View screen, java.time.LocalDate day) {
+        d.click(screen, R.id.date_field);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.idle();
     }
 
     @Test
@@ -497,7 +543,8 @@ public class ProductionScreensTest {
     @Test
     public void acceptedErrandToMakeADocumentOpensACheckWithItsGoods() {
         state().add("quality_remarks", json("[{'id':'er-1','type':'errand','errand_type':'create_document','document_type':'SALE',"
-                + "'comment':'Пробить латте','nomenclatures':['nom-latte'],'employee_accept':'NOT_VIEWED'}]"));
+                + "'comment':'Пробить латте','nomenclatures':['nom-latte'],'employee_accept':'NOT_VIEWED',"
+                + "'user_id':'staff-2','date_incident':'" + java.time.LocalDate.now() + " 09:00:00'}]"));
         AppDriver d = new AppDriver("errand");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.NOTIFICATIONS);

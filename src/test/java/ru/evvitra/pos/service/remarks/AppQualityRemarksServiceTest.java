@@ -47,11 +47,13 @@ public class AppQualityRemarksServiceTest {
     public void remarksAnnouncedOnTheSocketAreFetchedAndCounted() throws Exception {
         server = ServiceTests.linkedServer("1234");
         centrifugo = CentrifugoServer.start("cf.127.0.0.1");
-        server.state().getAsJsonArray("quality_remarks").add(JsonParser.parseString("{\"id\":\"qr-2\",\"type\":\"errand\","
-                + "\"comment\":\"Протереть витрину\",\"employee_accept\":\"NOT_VIEWED\",\"date_incident\":\"2024-05-01 07:00:00\","
+        // The cashier's remarks of today (the till asks for today's); the shipped one is another employee's.
+        String today = java.time.LocalDate.now().toString();
+        server.state().getAsJsonArray("quality_remarks").add(JsonParser.parseString("{\"id\":\"qr-2\",\"type\":\"errand\",\"user_id\":\"staff-1\","
+                + "\"comment\":\"Протереть витрину\",\"employee_accept\":\"NOT_VIEWED\",\"date_incident\":\"" + today + " 07:00:00\","
                 + "\"valid_until_datetime\":\"2099-01-01 10:00:00\"}"));
-        server.state().getAsJsonArray("quality_remarks").add(JsonParser.parseString("{\"id\":\"qr-3\",\"type\":\"remark\","
-                + "\"employee_accept\":\"ACCEPTED\",\"date_incident\":\"2024-05-01 07:00:00\"}"));
+        server.state().getAsJsonArray("quality_remarks").add(JsonParser.parseString("{\"id\":\"qr-3\",\"type\":\"remark\",\"user_id\":\"staff-1\","
+                + "\"employee_accept\":\"ACCEPTED\",\"date_incident\":\"" + today + " 07:00:00\"}"));
         ApplicationComponent c = ServiceTests.component();
         ServiceTests.syncAndOpenSession();
         c.syncService().updateFcmToken();
@@ -72,8 +74,8 @@ public class AppQualityRemarksServiceTest {
         ServiceTests.waitUntil("remarks counted", () -> EventBus.getDefault().getStickyEvent(QualityRemarksUpdatedEvent.class) != null);
         QualityRemarksUpdatedEvent event = EventBus.getDefault().getStickyEvent(QualityRemarksUpdatedEvent.class);
         assertEquals("staff-1", event.userId);
-        assertEquals(2, event.remarksCount);
+        assertEquals(1, event.remarksCount);
         assertTrue(event.isNewNotifications);
-        assertEquals("qr-2", c.qualityRemarksService().getList().get(1).id);
+        assertEquals("qr-2", c.qualityRemarksService().getList().get(0).id);
     }
 }
