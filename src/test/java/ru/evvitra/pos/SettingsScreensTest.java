@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+import ru.atol.drivers10.fptr.settings.SettingsActivity;
 import ru.evvitra.core.data.bo.Device;
 import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.enums.DeviceType;
@@ -311,6 +312,26 @@ public class SettingsScreensTest {
         d.shot(smartSky, "smart_sky");
         smartSky.onBackPressed();
         assertEquals("{}", shadowOf(smartSky).getResultIntent().getStringExtra("DEVICE_SETTINGS"));
+    }
+
+    /** The ATOL driver's connection screen sets the register's address, which the device keeps. */
+    @Test
+    public void atolConnectionSettingsSetTheRegisterAddress() {
+        devices.insert(device(DeviceDriverInfo.PRINTER_ATOL, DeviceType.PRINTER, "АТОЛ",
+                "{\"Port\":2,\"IPAddress\":\"127.0.0.2\",\"IPPort\":5555}")).blockingAwait();
+        AppDriver d = new AppDriver("atol-settings");
+        MainActivity main = logIn(d);
+        RecyclerView printers = openDevices(d, main).getView().findViewById(R.id.printers_list);
+        row(d, printers, "АТОЛ").performClick();
+        SettingsActivity atol = d.follow(SettingsActivity.class);
+        d.shot(atol, "atol");
+        ((EditText) atol.getWindow().getDecorView().findViewWithTag("IPAddress")).setText("127.0.0.1");
+        d.click(atol.getWindow().getDecorView(), android.R.id.button1);
+        assertTrue(atol.isFinishing());
+        shadowOf(main).receiveResult(atol.getIntent(), shadowOf(atol).getResultCode(), shadowOf(atol).getResultIntent());
+        Device stored = waitForDevice(d, DeviceType.PRINTER, "АТОЛ", dev -> dev.getSettingsJson().contains("\"IPAddress\":\"127.0.0.1\""));
+        assertTrue(stored.getSettingsJson(), stored.getSettingsJson().contains("\"IPPort\":5555"));
+        d.waitUntil("described", () -> AppDriver.containsText(printers, "127.0.0.1:5555"));
     }
 
     /** MSPOS registration and FN operations go to the fiscal core; the core's state gates them. */
