@@ -10,7 +10,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import ru.galtatra.connector.lib.SAOperation;
 import ru.galtatra.connector.lib.SAParam;
@@ -22,7 +24,10 @@ import ru.galtatra.connector.utils.Utils;
  * this terminal id first asks the cashier to confirm (SAO_FORCED_REQUEST with a confirmation dialog
  * "icon^buttons^title^message"); answered OK it is approved within the card balance (SAF_TRX_STATUS
  * 1 with RRN, slip number and receipt), otherwise declined (status 0 with the reason in
- * SAF_ADD_RESPONSE_DATA). A request for another terminal id is refused at once.
+ * SAF_ADD_RESPONSE_DATA). A void or return names the sale's RRN and, confirmed the same way, gives
+ * back at most what is left of that sale to the card. A settlement closes the day: its receipt
+ * totals the sales and returns since the last one. A request for another terminal id is refused at
+ * once.
  */
 public class GaltatraTerminal implements Closeable {
     private static final byte STX = 0x02;
@@ -35,6 +40,12 @@ public class GaltatraTerminal implements Closeable {
     private long balance;
     private long nextRrn = 700000000001L;
     private int slipNumber = 1;
+    /** What each approved sale's RRN may still give back. */
+    private final Map<String, Long> refundableByRrn = new HashMap<>();
+    private int salesCount;
+    private long salesTotal;
+    private int returnsCount;
+    private long returnsTotal;
 
     public GaltatraTerminal(String terminalId, long balanceMinorUnits) throws IOException {
         this.terminalId = terminalId;
@@ -69,29 +80,42 @@ public class GaltatraTerminal implements Closeable {
 
         if (!terminalId.equals(request.getString(SAParam.ID.SAF_TERMINAL_ID))) {
             decline(reply, "Неверный номер терминала");
-        } else if (Integer.valueOf(SAOperation.SAO_SALE.getValue()).equals(request.getInteger(SAParam.ID.SAF_OPER_ID))) {
-            SAParam dialog = new SAParam();
-            dialog.putInteger(SAParam.ID.SAF_OPER_ID, SAOperation.SAO_FORCED_REQUEST.getValue());
-            dialog.putString(SAParam.ID.SAF_TERMINAL_ID, terminalId);
-            dialog.putString(SAParam.ID.SAF_CMD_MODE1, "2");
-            dialog.putString(SAParam.ID.SAF_CARD_TIMEOUT, "30");
-            dialog.putString(SAParam.ID.SAF_FORCED_REQUEST,
-                    "2^5^Подтверждение^Списать " + money(amount) + " руб.?");
-            send(dialog, in, out);
-            SAParam answer = receive(in, out);
-            if (answer == null || !"1".equals(answer.getString(SAParam.ID.SAF_FORCED_REQUEST))) {
+        } else if (is(request, SAOperation.SAO_SALE)) {
+            if (!confirmed("Списать " + money(amount) + " руб.?", in, out)) {
                 decline(reply, "Отменено кассиром");
             } else if (amount <= 0 || amount > balance) {
                 decline(reply, "Недостаточно средств");
             } else {
                 balance -= amount;
-                String rrn = String.format(Locale.ROOT, "%012d", nextRrn++);
-                reply.putInteger(SAParam.ID.SAF_TRX_STATUS, 1);
-                reply.putString(SAParam.ID.SAF_RRN, rrn);
-                reply.putString(SAParam.ID.SAF_TRX_AMOUNT, String.valueOf(amount));
-                reply.putInteger(SAParam.ID.SAF_SETT_CRED_VOID_CNT, slipNumber++);
-                reply.putString(SAParam.ID.SAF_RECEIPT_DATA, "ОПЛАТА\n" + money(amount) + " руб.\nRRN " + rrn);
+                refundableByRrn.put(approve(reply, amount, "ОПЛАТА"), amount);
+                salesCount++;
+                salesTotal += amount;
             }
+        } else if (is(request, SAOperation.SAO_VOID) || is(request, SAOperation.SAO_RETURN)) {
+            Long refundable = refundableByRrn.get(request.getString(SAParam.ID.SAF_RRN));
+            if (!confirmed("Вернуть " + money(amount) + " руб.?", in, out)) {
+                decline(reply, "Отменено кассиром");
+            } else if (refundable == null) {
+                decline(reply, "Операция не найдена");
+            } else if (amount <= 0 || amount > refundable) {
+                decline(reply, "Сумма больше оплаты");
+            } else {
+                balance += amount;
+                refundableByRrn.put(request.getString(SAParam.ID.SAF_RRN), refundable - amount);
+                approve(reply, amount, is(request, SAOperation.SAO_VOID) ? "ОТМЕНА" : "ВОЗВРАТ");
+                returnsCount++;
+                returnsTotal += amount;
+            }
+        } else if (is(request, SAOperation.SAO_SETTLEMENT)) {
+            reply.putInteger(SAParam.ID.SAF_TRX_STATUS, 1);
+            reply.putInteger(SAParam.ID.SAF_SETT_CRED_VOID_CNT, slipNumber++);
+            reply.putString(SAParam.ID.SAF_RECEIPT_DATA, "ИТОГИ ДНЯ\nОПЛАТА: " + salesCount + " на " + money(salesTotal)
+                    + " руб.\nВОЗВРАТ: " + returnsCount + " на " + money(returnsTotal)
+                    + " руб.\nИТОГО: " + money(salesTotal - returnsTotal) + " руб.");
+            salesCount = 0;
+            salesTotal = 0;
+            returnsCount = 0;
+            returnsTotal = 0;
         } else {
             decline(reply, "Операция не поддерживается");
         }
@@ -101,6 +125,34 @@ public class GaltatraTerminal implements Closeable {
         while ((b = in.read()) != -1 && b != EOT) {
             // skip
         }
+    }
+
+    private static boolean is(SAParam request, SAOperation operation) {
+        return Integer.valueOf(operation.getValue()).equals(request.getInteger(SAParam.ID.SAF_OPER_ID));
+    }
+
+    /** Shows the cashier the question in a confirmation dialog; true when answered OK. */
+    private boolean confirmed(String question, InputStream in, OutputStream out) throws IOException {
+        SAParam dialog = new SAParam();
+        dialog.putInteger(SAParam.ID.SAF_OPER_ID, SAOperation.SAO_FORCED_REQUEST.getValue());
+        dialog.putString(SAParam.ID.SAF_TERMINAL_ID, terminalId);
+        dialog.putString(SAParam.ID.SAF_CMD_MODE1, "2");
+        dialog.putString(SAParam.ID.SAF_CARD_TIMEOUT, "30");
+        dialog.putString(SAParam.ID.SAF_FORCED_REQUEST, "2^5^Подтверждение^" + question);
+        send(dialog, in, out);
+        SAParam answer = receive(in, out);
+        return answer != null && "1".equals(answer.getString(SAParam.ID.SAF_FORCED_REQUEST));
+    }
+
+    /** Approves the operation with a new RRN, slip number and receipt; returns the RRN. */
+    private String approve(SAParam reply, long amount, String title) {
+        String rrn = String.format(Locale.ROOT, "%012d", nextRrn++);
+        reply.putInteger(SAParam.ID.SAF_TRX_STATUS, 1);
+        reply.putString(SAParam.ID.SAF_RRN, rrn);
+        reply.putString(SAParam.ID.SAF_TRX_AMOUNT, String.valueOf(amount));
+        reply.putInteger(SAParam.ID.SAF_SETT_CRED_VOID_CNT, slipNumber++);
+        reply.putString(SAParam.ID.SAF_RECEIPT_DATA, title + "\n" + money(amount) + " руб.\nRRN " + rrn);
+        return rrn;
     }
 
     private static void decline(SAParam reply, String reason) {

@@ -46,6 +46,7 @@ import ru.evvitra.pos.ui.alerts.help.AlertHelpMeFragment;
 import ru.evvitra.pos.ui.base.BaseActivity;
 import ru.evvitra.pos.ui.login.LoginActivity;
 import ru.evvitra.pos.utils.SoundUtils;
+import ru.galtatra.connector.lib.PosExchange;
 import ru.terrakok.cicerone.Cicerone;
 import ru.terrakok.cicerone.Navigator;
 import ru.terrakok.cicerone.Router;
@@ -142,6 +143,8 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         getActivityComponent().inject(this);
+        // The Galtatra terminal's cashier dialogs are shown over the screens of this activity.
+        PosExchange.SetParameter(PosExchange.ParameterId.FRAGMENT_MANAGER, getSupportFragmentManager());
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(TAKE_SCREENSHOT_ACTION);
