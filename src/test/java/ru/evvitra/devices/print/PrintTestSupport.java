@@ -28,7 +28,6 @@ import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.core.data.bo.enums.MarkingType;
 import ru.evvitra.core.data.bo.enums.NomenclativeType;
 import ru.evvitra.core.data.bo.enums.PackingType;
-import ru.evvitra.core.data.bo.enums.SettlementMethod;
 import ru.evvitra.core.data.bo.enums.SlipsCountType;
 import ru.evvitra.core.data.bo.enums.TaxMode;
 
@@ -72,7 +71,6 @@ public final class PrintTestSupport {
                 .taxType(vat)
                 .taxMode(TaxMode.COMMON)
                 .productType(NomenclativeType.resell)
-                .settlementMethod(SettlementMethod.FULL_SETTLEMENT)
                 .markingType(MarkingType.NONE)
                 .packingType(PackingType.PIECE)
                 .documentType(DocType.SALE)

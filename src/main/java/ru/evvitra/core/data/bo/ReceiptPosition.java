@@ -51,7 +51,9 @@ public class ReceiptPosition implements Serializable {
 
     private TaxMode taxMode;
     private TaxNumberType taxType;
-    private SettlementMethod settlementMethod;
+    /** Способ расчёта; по умолчанию полный расчёт */
+    @Builder.Default
+    private SettlementMethod settlementMethod = SettlementMethod.FULL_SETTLEMENT;
     private String countryAdditional;
 
     private MarkingType markingType;

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.atol.drivers10.fptr.Fptr;
 import ru.evvitra.core.data.bo.Device;
 import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.PaymentType;
@@ -26,6 +27,7 @@ import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.ReceiptState;
 import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.print.atol.AtolPrinter;
 import ru.evvitra.devices.print.escpos.EscPosPrintSettings;
 import ru.evvitra.pos.di.component.ApplicationComponent;
 import ru.evvitra.pos.service.ServiceTests;
@@ -131,5 +133,36 @@ public class AppCheckProcessorTest {
         assertTrue(printed, printed.contains("Латте"));
         assertEquals(1, c.shiftStorage().getCheckCount());
         assertEquals(180.0, c.shiftStorage().getMoneyInCashbox(), 0.001);
+    }
+
+    /** A cash sale with an ATOL register stored is printed by the register as a fiscal receipt. */
+    @Test
+    public void cashSaleIsPrintedByTheAtolRegister() throws Exception {
+        server = ServiceTests.syncedServer();
+        ApplicationComponent c = ServiceTests.component();
+        c.promoRepository().deleteAll().blockingAwait();
+
+        String settings = AtolPrinter.updateTcpSettings(AtolPrinter.getDefaultSettings(), "127.0.0.1", 15600);
+        Fptr.Device register = Fptr.getDevice(settings);
+        int documentsBefore = register.printed.size();
+        Device device = new Device();
+        device.setId("atol-1");
+        device.setName("АТОЛ");
+        device.setType(DeviceType.PRINTER);
+        device.setDeviceDriverInfo(DeviceDriverInfo.PRINTER_ATOL);
+        device.setFiscal(true);
+        device.setSettingsJson(settings);
+        c.deviceRepository().insert(device).blockingAwait();
+        c.printerFactory().close();
+
+        KassaService kassa = c.kassaService();
+        kassa.setDocType(DocType.SALE).blockingAwait();
+        kassa.putItemToCart(ServiceTests.itemId("101"), BigDecimal.ONE, true, AddToCartParams.empty()).blockingFirst();
+        kassa.startProcessing(DocType.SALE, new ArrayList<>(Collections.singletonList(
+                new PayParams(PaymentType.CASH, new BigDecimal("180"), new BigDecimal("200"))))).blockingFirst();
+
+        ServiceTests.waitUntil("printed", () -> onlyReceipt(c).getState() != ReceiptState.PRINTING);
+        List<String> printed = register.printed.subList(documentsBefore, register.printed.size());
+        assertTrue(printed.toString(), printed.stream().anyMatch(p -> p.contains("Латте")));
     }
 }
