@@ -23,6 +23,7 @@ import ru.evvitra.core.data.bo.ReceiptState;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.egais.contract.EgaisIncomingDocument;
 import ru.evvitra.egais.contract.IncomingDocumentPosition;
+import ru.evvitra.egais.contract.NonMarkedPosition;
 import ru.evvitra.egais.server.EgaisServerService;
 import ru.evvitra.pos.App;
 import ru.evvitra.pos.di.component.ApplicationComponent;
@@ -52,7 +53,7 @@ public class AppEgaisServiceTest {
         server.state().getAsJsonArray("nomenclatures").add(JsonParser.parseString("{\"id\":\"301\",\"uuid\":\"nom-beer\","
                 + "\"parent_id\":\"2\",\"parent_uuid\":\"cat-bakery\",\"name\":\"Пиво светлое 0,5\",\"type\":\"product\","
                 + "\"price\":150,\"prices\":{\"-1\":150},\"marking_type\":\"BEER\",\"package_type\":\"PIECE\","
-                + "\"alc_code_list\":[\"0300000000001\"],\"tare_volume\":0.5}"));
+                + "\"alc_code_list\":[\"0300000000001\"],\"tare_volume\":0.5,\"alcohol_by_volume\":4.5}"));
         ServiceTests.syncAndOpenSession();
         ApplicationComponent c = ServiceTests.component();
         c.promoRepository().deleteAll().blockingAwait();
@@ -76,7 +77,10 @@ public class AppEgaisServiceTest {
         Receipt sale = c.receiptRepository().getAll().blockingGet().get(0);
         assertTrue(sale.getEgaisCheckUrl().startsWith("https://check.egais.local/"));
         assertEquals(EgaisServerService.orgInn, sale.getEgaisInn());
-        assertEquals("0300000000001", EgaisServerService.ACCEPTED.get(0).getNonMarkedPositions().get(0).getAlcCode());
+        NonMarkedPosition beer = EgaisServerService.ACCEPTED.get(0).getNonMarkedPositions().get(0);
+        assertEquals("0300000000001", beer.getAlcCode());
+        assertEquals(0.5, beer.getTareVolume(), 0.0001);
+        assertEquals(4.5, beer.getAlcoholVolume(), 0.0001);
 
         EgaisIncomingDocument waybill = new EgaisIncomingDocument();
         waybill.setDocumentId("egais-in-1");

@@ -265,6 +265,8 @@ public class Cart {
 		receiptPosition.setProductUuid(item.getId());
 		receiptPosition.setProductId(item.getExtId());
 		receiptPosition.setAlcoholProductKindCode(item.getAlcoholProductKindCode());
+		receiptPosition.setTareVolume(item.getTareVolume());
+		receiptPosition.setAlcoholByVolume(item.getAlcoholByVolume());
 
 		receiptPosition.setTaxMode(item.getTaxMode());
 		receiptPosition.setProductType(item.getType());
