@@ -34,8 +34,9 @@ import ru.evvitra.devices.pay.PaymentSystem;
 import ru.evvitra.pos.service.pay.AppPaymentSystemFactory;
 import ru.evvitra.standin.libs.Arcus2Terminal;
 
+/** Under the Russian locale, where the app formats amounts with a decimal comma. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = android.app.Application.class, qualifiers = "ru-rRU")
 public class ArcusPaymentSystemTest {
 
     @Test
@@ -73,6 +74,8 @@ public class ArcusPaymentSystemTest {
             system.payment(pay);
             assertEquals("success", outcomes.nextWhileLooping());
             assertEquals(12, pay.payment.getIdentifier().length());
+            // The slip the terminal printed names the amount it received.
+            assertTrue(pay.payment.getBankSleeps().get(0).contains("ОПЛАТА 100.00\n"));
 
             final PayContext refund = payContext(DocType.RETURN, "100.00", 4);
             refund.payment.setIdentifier(pay.payment.getIdentifier());

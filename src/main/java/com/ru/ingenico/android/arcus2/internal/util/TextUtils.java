@@ -95,14 +95,15 @@ public final class TextUtils {
     }
 
     /**
-     * The amount with the currency's number of decimals, e.g. "1,234.5" in RUB gives "1234.50";
-     * null or an amount without digits gives null.
+     * The amount with the currency's number of decimals, e.g. "1,234.5" and "1234,5" (a comma is
+     * the decimal point when there is no dot) in RUB give "1234.50"; null or an amount without
+     * digits gives null.
      */
     public static String formatAmount(String amount, Currency currency) {
         if (amount == null) {
             return null;
         }
-        String clean = amount.replaceAll("[^\\d.]", "");
+        String clean = (amount.indexOf('.') < 0 ? amount.replace(',', '.') : amount).replaceAll("[^\\d.]", "");
         if (!clean.matches(".*\\d.*")) {
             return null;
         }
