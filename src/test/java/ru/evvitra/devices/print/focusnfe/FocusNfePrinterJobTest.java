@@ -24,6 +24,7 @@ import ru.evvitra.devices.print.PrintResult;
 import ru.evvitra.devices.print.PrintTestSupport;
 import ru.evvitra.devices.print.base.QrCodePosition;
 import ru.evvitra.devices.print.focusnfe.api.FocusNfePrinter;
+import ru.evvitra.standin.print.FocusNfeStandInServer;
 
 /** Focus NFe (NFC-e) over HTTP to the loopback stand-in; the API URL is the setting. */
 @RunWith(RobolectricTestRunner.class)

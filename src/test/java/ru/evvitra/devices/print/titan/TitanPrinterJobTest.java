@@ -22,6 +22,7 @@ import ru.evvitra.devices.exceptions.PrintException;
 import ru.evvitra.devices.exceptions.PrintExceptionType;
 import ru.evvitra.devices.print.PrintTestSupport;
 import ru.evvitra.devices.print.titan.api.TitanPrinter;
+import ru.evvitra.standin.print.TitanStandInServer;
 
 /** Titan printer over HTTP (Basic authentication) to the loopback stand-in; the URL is the setting. */
 @RunWith(RobolectricTestRunner.class)

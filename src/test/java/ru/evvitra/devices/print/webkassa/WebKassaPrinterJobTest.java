@@ -25,6 +25,7 @@ import ru.evvitra.devices.print.PrintTestSupport;
 import ru.evvitra.devices.print.base.QrCodePosition;
 import ru.evvitra.devices.print.base.TextPosition;
 import ru.evvitra.devices.print.webkassa.api.WebKassaPrinter;
+import ru.evvitra.standin.print.WebKassaStandInServer;
 
 /** WebKassa over HTTP to the loopback stand-in; the API URL is the setting. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,4 +1,7 @@
-package ru.evvitra.devices.print.webkassa;
+// Stand-in for the WebKassa cloud cash register API (kkm.webkassa.kz/api) that WebKassaPrinter
+// calls, which is not here: authorizes by login and password, keeps the checks of the open shift by
+// their external number and answers print forms and reports from them. Listens on 127.0.0.1.
+package ru.evvitra.standin.print;
 
 import com.sun.net.httpserver.HttpExchange;
 
@@ -9,21 +12,14 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ru.evvitra.devices.print.HttpStandIn;
-
-/**
- * Stand-in for the WebKassa cloud cash register API (kkm.webkassa.kz/api), which is not here:
- * authorizes by login and password, keeps the checks of the open shift by their external number
- * and answers print forms and reports from them.
- */
 public class WebKassaStandInServer extends HttpStandIn {
     private final String login;
     private final String password;
     private final String token = "token-" + System.nanoTime();
-    final Map<String, JSONObject> checks = new LinkedHashMap<>();
-    int shiftNumber = 1;
-    boolean shiftExpired;
-    int reports;
+    public final Map<String, JSONObject> checks = new LinkedHashMap<>();
+    public int shiftNumber = 1;
+    public boolean shiftExpired;
+    public int reports;
 
     public WebKassaStandInServer(String login, String password) throws IOException {
         this.login = login;

@@ -1,4 +1,6 @@
-package ru.evvitra.devices.print;
+// Stand-in for the small HTTP server the fiscal services' stand-ins share (WebKassa, Titan, Focus
+// NFe): listens on 127.0.0.1 and hands each request to the subclass, which answers from its state.
+package ru.evvitra.standin.print;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -11,10 +13,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Base of the small HTTP servers that stand in on loopback for the services the printer drivers
- * call. A subclass answers each request from the state it keeps.
- */
 public abstract class HttpStandIn implements AutoCloseable {
 
     /** A reply: status and JSON body. */

@@ -1,4 +1,7 @@
-package ru.evvitra.devices.print.titan;
+// Stand-in for the Titan fiscal printer's HTTP interface on the shop's LAN that TitanPrinter calls,
+// which is not here: Basic authentication, terminal state, receipts (F sale, R return, IO cash, P
+// text) kept with their numbers, X and Z reports. Listens on 127.0.0.1.
+package ru.evvitra.standin.print;
 
 import com.sun.net.httpserver.HttpExchange;
 
@@ -11,19 +14,12 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-import ru.evvitra.devices.print.HttpStandIn;
-
-/**
- * Stand-in for the Titan fiscal printer's HTTP interface on the shop's LAN, which is not here:
- * Basic authentication, terminal state, receipts (F sale, R return, IO cash, P text) kept with
- * their numbers, X and Z reports.
- */
 public class TitanStandInServer extends HttpStandIn {
     private final String authorization;
-    final List<JSONObject> receipts = new ArrayList<>();
-    final List<String> reports = new ArrayList<>();
+    public final List<JSONObject> receipts = new ArrayList<>();
+    public final List<String> reports = new ArrayList<>();
     int lastReceipt;
-    boolean shiftExpired;
+    public boolean shiftExpired;
 
     public TitanStandInServer(String login, String password) throws IOException {
         authorization = "Basic " + Base64.getEncoder().encodeToString((login + ":" + password).getBytes(StandardCharsets.UTF_8));

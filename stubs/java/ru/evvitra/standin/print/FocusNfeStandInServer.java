@@ -1,4 +1,8 @@
-package ru.evvitra.devices.print.focusnfe;
+// Stand-in for the Focus NFe API (api.focusnfe.com.br) that FocusNfePrinter calls,
+// which is not here: token in HTTP Basic, NFC-e authorization, query and cancellation by reference;
+// it keeps the notes it authorized and answers from them, adding the issuer's data, totals and
+// protocol as the service does. Listens on 127.0.0.1.
+package ru.evvitra.standin.print;
 
 import com.sun.net.httpserver.HttpExchange;
 
@@ -13,16 +17,9 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ru.evvitra.devices.print.HttpStandIn;
-
-/**
- * Stand-in for the Focus NFe API (api.focusnfe.com.br), which is not here: token in HTTP Basic,
- * NFC-e authorization, query and cancellation by reference; it keeps the notes it authorized and
- * answers from them, adding the issuer's data, totals and protocol as the service does.
- */
 public class FocusNfeStandInServer extends HttpStandIn {
     private final String authorization;
-    final Map<String, JSONObject> notes = new LinkedHashMap<>();
+    public final Map<String, JSONObject> notes = new LinkedHashMap<>();
 
     public FocusNfeStandInServer(String token) throws IOException {
         authorization = "Basic " + Base64.getEncoder().encodeToString((token + ":").getBytes(StandardCharsets.UTF_8));
