@@ -1,9 +1,11 @@
 /*
  * Stand-in for a CDN host of the marking system's True API (the online check of marking codes
  * that AppCrptService calls on the hosts it keeps). A small working server on 127.0.0.1: it
- * answers the health check, and checks codes against the codes it is given (an unknown code is
- * "not found"), for callers with the right X-API-KEY; it keeps the checks it received. A host in
- * trouble answers every check with the status set by failWith.
+ * answers the list of CDN hosts (this stand-in's own address; the app asks for it with a double
+ * slash, "//api/v4/true-api/cdn/info", which is taken as it comes), the health check, and checks
+ * codes against the codes it is given (an unknown code is "not found"), for callers with the
+ * right X-API-KEY; it keeps the checks it received. A host in trouble answers every check with
+ * the status set by failWith.
  *
  * It also stands in for the True API's documents side that SendCrptDocumentTask and
  * TrueApiAuthSimpleSignInInterceptor call: GET /api/v3/true-api/auth/key and POST
@@ -11,7 +13,9 @@
  * /api/v3/true-api/lk/documents/create?pg=group (answers the new document's id as plain text) and
  * GET /api/v4/true-api/doc/{id}/info (a list with its status). It keeps the documents it receives
  * and checks each: the body must be the Base64 of a JSON document with codes, each with a cis
- * (CHECKED_OK, else CHECKED_NOT_OK with the errors). Errors answer {"error_message": text}.
+ * (CHECKED_OK, else CHECKED_NOT_OK with the errors); a code's connectDate and expirationDate are
+ * read as "yyyy-MM-dd", and a document with a date that doesn't parse is refused (400). Errors
+ * answer {"error_message": text}.
  */
 package standin.crpt;
 
@@ -27,6 +31,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -90,7 +95,22 @@ public class TrueApiServer implements AutoCloseable {
         }
         JsonObject res = new JsonObject();
         int status = 200;
-        if (path.equals("/api/v4/true-api/cdn/health/check")) {
+        // A path that begins with "//" reads as a host name to URI, so it is matched as it came.
+        if (ex.getRequestURI().toString().equals("//api/v4/true-api/cdn/info") || path.equals("/api/v4/true-api/cdn/info")) {
+            if (!apiKey.equals(ex.getRequestHeaders().getFirst("X-API-KEY"))) {
+                status = 401;
+                res.addProperty("code", 401);
+                res.addProperty("description", "Unauthorized");
+            } else {
+                JsonObject host = new JsonObject();
+                host.addProperty("host", url());
+                JsonArray hosts = new JsonArray();
+                hosts.add(host);
+                res.addProperty("code", 0);
+                res.add("hosts", hosts);
+                res.addProperty("description", "OK");
+            }
+        } else if (path.equals("/api/v4/true-api/cdn/health/check")) {
             res.addProperty("code", 0);
             res.addProperty("avgTimeMs", 1);
             res.addProperty("description", "OK");
@@ -236,6 +256,15 @@ public class TrueApiServer implements AutoCloseable {
         if (codes == null || !codes.isJsonArray() || codes.getAsJsonArray().size() == 0) errors.add("Нет кодов в документе");
         else for (JsonElement c : codes.getAsJsonArray()) {
             if (!c.isJsonObject() || !c.getAsJsonObject().has("cis")) errors.add("Код без cis");
+            else for (String date : new String[]{"connectDate", "expirationDate"}) {
+                JsonElement value = c.getAsJsonObject().get(date);
+                try {
+                    if (value != null) LocalDate.parse(value.getAsString());
+                } catch (RuntimeException e) {
+                    send(ex, 400, "application/json", error("Неверный формат даты " + date + ": " + value));
+                    return;
+                }
+            }
         }
         String id = UUID.randomUUID().toString();
         documents.put(id, new Document(id, group, req.get("type").getAsString(), body, req.get("signature").getAsString(),

@@ -23,6 +23,8 @@ import javax.inject.Singleton;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
 import org.modelmapper.ModelMapper;
 
 import retrofit2.Retrofit;
@@ -104,6 +106,7 @@ import ru.evvitra.pos.service.tobacco.AppMarkingService;
 import ru.evvitra.pos.service.tobacco.MarkingService;
 import ru.evvitra.pos.service.usb.AppUsbDevicesService;
 import ru.evvitra.pos.service.usb.UsbDevicesService;
+import ru.evvitra.pos.utils.etc.LocalDateSerializer;
 import ru.evvitra.pos.utils.etc.PromotionDeserializer;
 import ru.evvitra.pos.utils.network.AuthInterceptor;
 import ru.evvitra.pos.utils.network.MyHttpLoggingInterceptor;
@@ -192,6 +195,10 @@ public class ApplicationModule {
         };
     }
 
+    /**
+     * Joda dates and times go as ISO text ("2024-03-01", "08:00:00.000"), as the database keeps
+     * them, and are read back from it (a time may come as "08:00" too).
+     */
     @Provides
     @Singleton
     Gson provideGson(TypeAdapter<Boolean> booleanAsIntAdapter) {
@@ -200,6 +207,18 @@ public class ApplicationModule {
                 .registerTypeAdapter(boolean.class, booleanAsIntAdapter)
                 .registerTypeAdapter(new TypeToken<Property<BasePromotionPropertyDto>>() {
                 }.getType(), new PromotionDeserializer())
+                .registerTypeAdapter(LocalDate.class, new LocalDateSerializer())
+                .registerTypeAdapter(LocalTime.class, new TypeAdapter<LocalTime>() {
+                    @Override
+                    public void write(JsonWriter out, LocalTime value) throws IOException {
+                        out.value(value.toString());
+                    }
+
+                    @Override
+                    public LocalTime read(JsonReader in) throws IOException {
+                        return LocalTime.parse(in.nextString());
+                    }
+                }.nullSafe())
                 .setDateFormat(SERVER_DATE_TIME_FORMAT)
                 .create();
     }

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -16,9 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import ru.evvitra.core.data.bo.marking.CrptGroupIds;
+import ru.evvitra.pos.ShadowRemoteHosts;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.di.component.ApplicationComponent;
 import ru.evvitra.pos.service.ServiceTests;
@@ -51,7 +54,7 @@ public class AppCrptServiceTest {
                     + "\"sold\":true,\"groupIds\":[8]}").getAsJsonObject());
         }
         // The CDN hosts as the last host update kept them, fastest first (that update asks the
-        // marking system's own address, which tests never call).
+        // marking system's own address, routed to a stand-in where a test runs it).
         PreferencesHelper prefs = c.preferencesHelper();
         prefs.setCrptCDNHosts(Arrays.asList(host(cdn1, 10), host(cdn2, 20)));
         prefs.setCrptCDNHostsRequestTime(System.currentTimeMillis());
@@ -114,5 +117,27 @@ public class AppCrptServiceTest {
         assertEquals(2, cdn2.checks().size());
         List<CrptCDNHost> kept = c.preferencesHelper().getCrptCDNHosts();
         assertTrue(kept.get(0).timeToSkip > System.currentTimeMillis());
+    }
+
+    /**
+     * The host update (which the periodic sync runs) asks the marking system for its CDN hosts,
+     * keeps the one that answers its health check, and the next check goes to it.
+     */
+    @Test
+    @Config(shadows = ShadowRemoteHosts.class)
+    public void cdnHostsAreLearntAndChecksGoToThem() {
+        Map<String, String> routes = ReflectionHelpers.getStaticField(ShadowRemoteHosts.class, "ROUTES");
+        routes.put("cdn.crpt.ru", cdn2.url());
+        try {
+            c.preferencesHelper().setCrptCDNHostsRequestTime(0);
+            c.crptService().updateCDNServers();
+            ServiceTests.waitUntil("CDN hosts updated", () -> c.preferencesHelper().getCrptCDNHosts().size() == 1);
+            assertEquals(cdn2.url(), c.preferencesHelper().getCrptCDNHosts().get(0).url);
+            assertTrue(check(MILK).valid);
+            assertEquals(0, cdn1.checks().size());
+            assertEquals(1, cdn2.checks().size());
+        } finally {
+            routes.clear();
+        }
     }
 }
