@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -36,12 +38,16 @@ import ru.evvitra.devices.print.escpos.EscPosPrintSettings;
 import ru.evvitra.pos.service.navigation.NavigationItem;
 import ru.evvitra.pos.ui.check.CheckFragment;
 import ru.evvitra.pos.ui.check.cash.PayCashFragment;
+import ru.evvitra.pos.ui.shift.balance.card.CheckBalanceCardFragment;
+import ru.evvitra.pos.ui.shift.balance.cash.CheckBalanceCashFragment;
 import ru.evvitra.pos.ui.journal.check.JournalCheckFragment;
 import ru.evvitra.pos.ui.journal.list.ReceiptsListFragment;
 import ru.evvitra.pos.ui.journal.slip.BankSlipFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.shift.action.ShiftActionFragment;
+import ru.evvitra.pos.ui.shift.confirm.ShiftConfirmFragment;
 import ru.evvitra.pos.ui.shift.correction.CorrectionFragment;
+import ru.evvitra.pos.ui.timesheet.TimeSheetFragment;
 import ru.evvitra.standin.pay.UcsTerminal;
 import standin.backend.BackendServer;
 
@@ -228,5 +234,41 @@ public class ShiftJournalScreensTest {
             assertTrue(PrintTestSupport.contains(job.toByteArray(), "Латте".getBytes("IBM866")));
         }
         d.waitUntil("error gone", () -> journal.findViewById(R.id.printing_error_bound).getVisibility() != View.VISIBLE);
+    }
+
+    /**
+     * Today's plan gives an employee her hours from 08:00 to 20:00; with a step more the time
+     * sheet is saved, shows the same when opened again, and the shift closes with it.
+     */
+    @Test
+    public void timeSheetSavedIsOpenedAgainAndTheShiftClosesWithIt() {
+        server.state().getAsJsonArray("timesheet").add(com.google.gson.JsonParser.parseString(
+                "{'id':'ts-1','staff_id':'staff-1','plan':{'details':[{'time':720,'start':'08:00','end':'20:00'}]}}".replace('\'', '"')));
+        AppDriver d = new AppDriver("timesheet-close");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.TIME_SHEET);
+        View screen = d.screen(main, TimeSheetFragment.class).getView();
+        RecyclerView sheet = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        sheet.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_hours_button).performClick();
+        d.waitUntil("a step of 15 minutes more", () -> AppDriver.containsText(sheet, "20:15"));
+        d.click(screen, R.id.button_accept);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.idle();
+        assertEquals("Табель сохранён", ShadowToast.getTextOfLatestToast());
+
+        ScreensDriver.open(d, main, NavigationItem.SHIFT);
+        ScreensDriver.open(d, main, NavigationItem.TIME_SHEET);
+        View again = ScreensDriver.rows(d, d.screen(main, TimeSheetFragment.class).getView().findViewById(R.id.list), 1);
+        assertTrue(AppDriver.containsText(again, "08:00") && AppDriver.containsText(again, "20:15"));
+
+        ScreensDriver.open(d, main, NavigationItem.SHIFT);
+        d.click(SaleScreensTest.part(d, main, ShiftActionFragment.class).getView(), R.id.close_shift_button);
+        ShiftConfirmFragment check = d.sheet(main, ShiftConfirmFragment.class);
+        String close = main.getString(R.string.close_shift_action);
+        d.waitUntil("close offered", () -> close.contentEquals(((TextView) check.getView().findViewById(R.id.accept_button)).getText()));
+        d.click(check.getView(), R.id.accept_button);
+        d.click(d.sheet(main, CheckBalanceCashFragment.class).getView(), R.id.button_accept);
+        d.click(d.sheet(main, CheckBalanceCardFragment.class).getView(), R.id.button_accept);
+        d.waitUntil("shift closed with the time sheet", () -> server.state().getAsJsonArray("receipts").toString().contains("\"timeEnd\":\"20:15"));
     }
 }

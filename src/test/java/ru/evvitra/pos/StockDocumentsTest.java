@@ -409,7 +409,11 @@ public class StockDocumentsTest {
             waitForState(d, CrptDocumentState.ACCEPTED);
             TrueApiServer.Document sent = trueApi.documents().values().iterator().next();
             assertEquals("beer", sent.group.toLowerCase(java.util.Locale.ROOT));
-            assertEquals(BEER_MARK, sent.body.getAsJsonArray("codes").get(0).getAsJsonObject().get("cis").getAsString());
+            JsonObject code = sent.body.getAsJsonArray("codes").get(0).getAsJsonObject();
+            assertEquals(BEER_MARK, code.get("cis").getAsString());
+            // The code's dates go as "yyyy-MM-dd" (the True API refuses a document with others).
+            assertEquals(java.time.LocalDate.now().toString(), code.get("connectDate").getAsString());
+            assertEquals(String.format("%tF", inAMonth), code.get("expirationDate").getAsString());
             ScreensDriver.open(d, main, NavigationItem.CRPT_DOCUMENTS);
             View documents = d.screen(main, CrptDocumentsFragment.class).getView();
             RecyclerView rows = ScreensDriver.rows(d, documents.findViewById(R.id.list), 1);
