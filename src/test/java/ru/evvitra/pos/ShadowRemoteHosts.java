@@ -23,7 +23,7 @@ import ru.evvitra.pos.utils.network.MyHttpLoggingInterceptor;
 public class ShadowRemoteHosts {
 
     /** Host name to the stand-in's base URL (http://127.0.0.1:port). */
-    static final Map<String, String> ROUTES = new ConcurrentHashMap<>();
+    public static final Map<String, String> ROUTES = new ConcurrentHashMap<>();
 
     @Implementation
     protected Response intercept(Interceptor.Chain chain) throws IOException {

@@ -126,7 +126,7 @@ public class AppCrptServiceTest {
     @Test
     @Config(shadows = ShadowRemoteHosts.class)
     public void cdnHostsAreLearntAndChecksGoToThem() {
-        Map<String, String> routes = ReflectionHelpers.getStaticField(ShadowRemoteHosts.class, "ROUTES");
+        Map<String, String> routes = ShadowRemoteHosts.ROUTES;
         routes.put("cdn.crpt.ru", cdn2.url());
         try {
             c.preferencesHelper().setCrptCDNHostsRequestTime(0);
