@@ -40,7 +40,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -190,8 +194,8 @@ public class BackendServer {
             case "POST set-fcm-token": return setFcmToken(device, body(text));
             case "GET delivery": return items("delivery_types");
             case "GET staff-rating": return rating();
-            case "GET current-requests": return pager("requests", q);
-            case "GET transfers": return pager("transfers", q);
+            case "GET current-requests": return pager(state.getAsJsonArray("requests"), q);
+            case "GET transfers": return pager(transfers(q), q);
             case "GET media-lists-for-all-devices": return ok(state.has("media_lists") ? state.getAsJsonObject("media_lists").deepCopy() : new JsonObject());
             case "GET menu-board": return ok(obj("item", state.has("menu_board") ? state.get("menu_board") : JsonNull.INSTANCE));
             case "GET get-requests": return items("requests");
@@ -253,7 +257,12 @@ public class BackendServer {
 
     private Res link(JsonObject req) {
         JsonObject d = findById(state.getAsJsonArray("devices"), "pin", str(req, "pin", ""));
-        if (d == null) return json(200, err("pin", "Неверный PIN-код"));
+        if (d == null) {
+            // A refusal still carries a device (empty): the app reads the device before success and errors.
+            JsonObject refused = err("pin", "Неверный PIN-код");
+            refused.add("device", new JsonObject());
+            return json(200, refused);
+        }
         // Linking itself is answered even for a blocked device; its first API call is refused.
         return authRes(d, new JsonObject());
     }
@@ -387,13 +396,16 @@ public class BackendServer {
             JsonObject r = e.getAsJsonObject();
             if (findById(stored, "id", str(r, "id", null)) != null) continue; // sent again: kept once
             stored.add(r);
-            boolean isReturn = r.has("isReturned") && r.get("isReturned").getAsBoolean();
+            // The document's type says how it moves this store's goods: out, in, or not at all.
+            String type = str(r, "documentType", "");
+            int sign = Arrays.asList("SALE", "MOVE_GOODS", "EXPIRES", "REJECT", "SHIPMENT").contains(type) ? -1
+                    : Arrays.asList("RETURN", "PRODUCED", "ENTER").contains(type) ? 1 : 0;
             for (JsonElement pe : orEmpty(r.get("positions"))) {
                 JsonObject pos = pe.getAsJsonObject();
                 String id = productId(pos);
                 if (id == null || !remainders.has(id)) continue;
                 double q = pos.has("quantity") ? pos.get("quantity").getAsDouble() : 1;
-                remainders.addProperty(id, remainders.get(id).getAsDouble() + (isReturn ? q : -q));
+                remainders.addProperty(id, remainders.get(id).getAsDouble() + sign * q);
             }
         }
         return ok(new JsonObject());
@@ -449,6 +461,48 @@ public class BackendServer {
         return ok(obj("items", items));
     }
 
+    /**
+     * The transfer rows the report's filters keep, sorted: ?search (in the name), ?type, ?cat_id
+     * and ?tag_id (of the catalogue item the row's nomenclature id names), ?sold_out_only=1 (end
+     * count 0), ?address_id and ?date (of a row that names them), ?sort by a column and ?order.
+     */
+    private JsonArray transfers(Map<String, String> q) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : state.getAsJsonArray("transfers")) {
+            JsonObject row = e.getAsJsonObject();
+            JsonObject n = orEmptyObj(row.get("nomenclature"));
+            JsonObject nom = orEmptyObj(findById(state.getAsJsonArray("nomenclatures"), "id", str(n, "id", null)));
+            if (!str(n, "name", "").toLowerCase(Locale.ROOT).contains(q.getOrDefault("search", "").toLowerCase(Locale.ROOT))) continue;
+            if (q.containsKey("type") && !q.get("type").equals(str(nom, "type", null))) continue;
+            if (q.containsKey("cat_id") && !q.get("cat_id").equals(str(nom, "parent_id", null))) continue;
+            if (q.containsKey("tag_id") && findById(orEmpty(nom.get("tags")), "id", q.get("tag_id")) == null) continue;
+            if ("1".equals(q.get("sold_out_only")) && transferAmount(row, "end_count") > 0) continue;
+            if (row.has("address_id") && q.containsKey("address_id") && !q.get("address_id").equals(str(row, "address_id", null))) continue;
+            if (row.has("date") && q.containsKey("date") && !q.get("date").equals(str(row, "date", null))) continue;
+            rows.add(row);
+        }
+        String sort = q.getOrDefault("sort", "name");
+        Comparator<JsonObject> by = sort.equals("name") || sort.equals("uom")
+                ? Comparator.comparing(r -> transferText(r, sort)) : Comparator.comparingDouble(r -> transferAmount(r, sort));
+        rows.sort("desc".equals(q.get("order")) ? by.reversed() : by);
+        JsonArray res = new JsonArray();
+        for (JsonObject r : rows) res.add(r.deepCopy());
+        return res;
+    }
+
+    /** The row's name, or its unit's short name. */
+    private static String transferText(JsonObject row, String sort) {
+        JsonObject n = orEmptyObj(row.get("nomenclature"));
+        return sort.equals("name") ? str(n, "name", "") : str(orEmptyObj(n.get("uom")), "short", "");
+    }
+
+    /** The row's column amount: a count of the row, its remainders percent, or an operation's amount. */
+    private static double transferAmount(JsonObject row, String sort) {
+        if (sort.equals("reminders_percent")) return row.has(sort) ? row.get(sort).getAsDouble() : 0;
+        JsonObject v = orEmptyObj(row.has(sort) ? row.get(sort) : orEmptyObj(row.get("operations_stat")).get(sort.toUpperCase(Locale.ROOT)));
+        return v.has("amount") ? v.get("amount").getAsDouble() : 0;
+    }
+
     // ----------------------------------------------------------------------- orders ----------
 
     private Res orders() {
@@ -463,7 +517,8 @@ public class BackendServer {
 
     /**
      * Stores the events; each event is the order as the device now has it (keyed uuid), so the
-     * stored order takes its status and reject reason.
+     * stored order takes its status, reject reason and updated_at, and each of its positions
+     * (keyed uuid) its status and updated_at.
      */
     private Res orderEvents(JsonObject req) {
         for (JsonElement e : orEmpty(req.get("events"))) {
@@ -474,6 +529,13 @@ public class BackendServer {
             if (order == null) continue;
             if (ev.has("status")) order.add("status", ev.get("status"));
             if (ev.has("rejectReason")) order.add("rejectReason", ev.get("rejectReason"));
+            if (ev.has("updated_at")) order.add("updated_at", ev.get("updated_at"));
+            for (JsonElement pe : orEmpty(ev.get("positions"))) {
+                JsonObject pos = findById(orEmpty(order.get("positions")), "uuid", str(pe.getAsJsonObject(), "uuid", null));
+                if (pos == null) continue;
+                pos.add("status", pe.getAsJsonObject().get("status"));
+                pos.add("updated_at", pe.getAsJsonObject().get("updated_at"));
+            }
         }
         return json(200, obj("success", true));
     }
@@ -657,13 +719,19 @@ public class BackendServer {
         return ok(obj("items", state.getAsJsonArray(key).deepCopy()));
     }
 
-    /** A DefPageDto page: ?page=N (from 1), per_page from the state (default 50), next_page_url absolute. */
+    /**
+     * A DefPageDto page: ?page=N (from 1), per_page from the state (default 50), next_page_url
+     * absolute. A list without a next page to name (read by the app as one page) comes whole.
+     */
     private Res page(String key, Map<String, String> q, String pathForNext) {
         JsonArray all = state.getAsJsonArray(key);
-        int perPage = state.has("per_page") ? state.get("per_page").getAsInt() : 50;
+        int perPage = pathForNext == null ? Math.max(all.size(), 1) : state.has("per_page") ? state.get("per_page").getAsInt() : 50;
         int page = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) data.add(all.get(i).deepCopy());
+        // Catalogue items are in the stop list when the stored stop list names their id.
+        if (key.equals("nomenclatures")) for (JsonElement e : data) e.getAsJsonObject().addProperty("in_stop_list",
+                findById(state.getAsJsonArray("stop_list"), "nomenclature_id", str(e.getAsJsonObject(), "id", null)) != null);
         String next = pathForNext != null && page * perPage < all.size() ? url() + V1 + pathForNext + "?page=" + (page + 1) : null;
         return ok(obj("items", pageOf(data, page, perPage, next, all.size())));
     }
@@ -679,9 +747,8 @@ public class BackendServer {
         return p;
     }
 
-    /** A Pager page (current-requests, transfers): ?page (from 1) and ?limit. */
-    private Res pager(String key, Map<String, String> q) {
-        JsonArray all = state.getAsJsonArray(key);
+    /** A Pager page (current-requests, transfers) of the rows: ?page (from 1) and ?limit. */
+    private Res pager(JsonArray all, Map<String, String> q) {
         int limit = Math.max(1, Integer.parseInt(q.getOrDefault("limit", "20")));
         int page = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
         JsonArray items = new JsonArray();

@@ -398,6 +398,15 @@ public class SaleScreensTest {
         d.shot(d.sheet(main, StopListFragment.class).getDialog(), "stop-list");
         d.click(sheet, R.id.save_button_click);
         d.waitUntil("saved", () -> server.state().getAsJsonArray("stop_list").toString().contains("\"nomenclature_id\":\"103\""));
+        // The catalogue the next sync loads has the tea stopped: its tile shows the badge.
+        App.INSTANCE.getComponent().syncService().sync();
+        d.waitUntil("badge on the tea", () -> {
+            View tile = row(gridList(main, R.id.grid), "Чай чёрный");
+            View category = tile == null ? row(gridList(main, R.id.categories), "Напитки") : null;
+            if (category != null) category.performClick();
+            return tile != null && tile.findViewById(R.id.in_stop_list_img).getVisibility() == View.VISIBLE;
+        });
+        d.shot(main, "stop-badge");
     }
 
     @Test

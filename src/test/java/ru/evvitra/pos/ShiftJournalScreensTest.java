@@ -166,6 +166,19 @@ public class ShiftJournalScreensTest {
         d.shot(main, "return-check");
     }
 
+    /** A sale, then its return from the journal: the server's stock of the latte is back where it was. */
+    @Test
+    public void journalRevertBringsTheGoodsBackToStock() {
+        AppDriver d = new AppDriver("revert");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View card = journalCard(d, main, () -> payCash(d, main));
+        SaleScreensTest.later(d);
+        d.click(card, R.id.revert_button);
+        d.waitUntil("sale and return received", () -> server.state().getAsJsonArray("receipts").toString().contains("\"documentType\":\"RETURN\"")
+                && server.state().getAsJsonArray("receipts").toString().contains("\"documentType\":\"SALE\""));
+        assertEquals(40, server.state().getAsJsonObject("remainders").get("101").getAsDouble(), 0);
+    }
+
     private static android.widget.Spinner findSpinner(View view) {
         if (view instanceof android.widget.Spinner) return (android.widget.Spinner) view;
         if (view instanceof android.view.ViewGroup) {

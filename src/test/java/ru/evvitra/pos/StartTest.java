@@ -92,8 +92,8 @@ public class StartTest {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
-    /** Splash, registration lobby, link by the device PIN, then login. */
-    private LoginActivity linkDevice(AppDriver d, String devicePin) {
+    /** Splash, registration lobby, then the link screen. */
+    private LinkFragment openLink(AppDriver d) {
         SplashActivity splash = d.launch(SplashActivity.class);
         assertTrue(splash.isFinishing());
         RegActivity reg = d.follow(RegActivity.class);
@@ -102,7 +102,12 @@ public class StartTest {
         d.click(reg.findViewById(R.id.container), R.id.button_link);
         LinkFragment link = d.screen(reg, LinkFragment.class);
         d.shot(reg, "link");
-        d.typePin(link.getView(), devicePin);
+        return link;
+    }
+
+    /** Splash, registration lobby, link by the device PIN, then login. */
+    private LoginActivity linkDevice(AppDriver d, String devicePin) {
+        d.typePin(openLink(d).getView(), devicePin);
         return d.follow(LoginActivity.class);
     }
 
@@ -132,6 +137,13 @@ public class StartTest {
         d.shot(login, "login");
         assertEquals("dev-1", prefs.getDeviceCode());
         assertTrue(AppDriver.text(login.getWindow().getDecorView(), R.id.account_info).contains("dev-1"));
+    }
+
+    @Test
+    public void linkWithAWrongPinShowsTheServersRefusal() {
+        AppDriver d = new AppDriver("link-refused");
+        d.typePin(openLink(d).getView(), "0000");
+        d.waitUntil("refusal shown", () -> "Неверный PIN-код".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

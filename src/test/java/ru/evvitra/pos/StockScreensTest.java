@@ -1,6 +1,7 @@
 package ru.evvitra.pos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -39,6 +40,7 @@ import ru.evvitra.pos.ui.inventory.wizard.InventoryWizardFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.shipment.ShipmentFragment;
 import ru.evvitra.pos.ui.transfers.TransfersReportFragment;
+import ru.evvitra.pos.ui.transfers.filter.TransfersReportFiltersFragment;
 import standin.backend.BackendServer;
 
 /**
@@ -120,16 +122,28 @@ public class StockScreensTest {
     }
 
     @Test
-    public void transfersReportListsTheServerMovements() {
-        server.state().add("transfers", json("[{'nomenclature':{'id':'nom-croissant','name':'Круассан'},'start_count':{'amount':5},'end_count':{'amount':3},"
-                + "'operations_stat':{'PRODUCED':{'amount':10},'INCOME_GOODS':{'amount':0},'MOVE_GOODS':{'amount':0},'SALE':{'amount':12},'TOTAL_REJECT':{'amount':0}}}]"));
+    public void transfersReportListsTheServerMovementsTheFilterKeeps() {
+        server.state().add("transfers", json("[{'nomenclature':{'id':'201','uuid':'nom-croissant','name':'Круассан'},'start_count':{'amount':5},'end_count':{'amount':0},"
+                + "'operations_stat':{'PRODUCED':{'amount':10},'INCOME_GOODS':{'amount':0},'MOVE_GOODS':{'amount':0},'SALE':{'amount':15},'TOTAL_REJECT':{'amount':0}}},"
+                + "{'nomenclature':{'id':'205','name':'Круассан миндальный'},'end_count':{'amount':4}},{'nomenclature':{'id':'101','name':'Латте'},'end_count':{'amount':0}}]"));
         AppDriver d = new AppDriver("transfers");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.TRANSFERS_REPORT);
         View screen = d.screen(main, TransfersReportFragment.class).getView();
-        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 3);
         d.shot(main, "report");
         assertTrue(AppDriver.containsText(list, "Круассан"));
+        // "Круас", sold out only: the plain croissant is left.
+        ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter_button, 0);
+        d.idle();
+        View filter = d.sheet(main, TransfersReportFiltersFragment.class).getView();
+        ((EditText) filter.findViewById(R.id.name_filter_field)).setText("Круас");
+        ((android.widget.CheckBox) filter.findViewById(R.id.sold_out_only_checkbox)).setChecked(true);
+        d.click(filter, R.id.button_ok);
+        d.waitUntil("one row left", () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null
+                && AppDriver.containsText(list, "Круассан") && !AppDriver.containsText(list, "Латте"));
+        d.shot(main, "filtered");
+        assertFalse(AppDriver.containsText(list, "миндальный"));
     }
 
     @Test

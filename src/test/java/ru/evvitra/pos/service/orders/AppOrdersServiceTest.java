@@ -3,13 +3,18 @@ package ru.evvitra.pos.service.orders;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
+import io.reactivex.observers.TestObserver;
 import ru.evvitra.core.data.bo.orders.Order;
+import ru.evvitra.core.data.bo.orders.OrderPositionStatus;
 import ru.evvitra.core.data.bo.orders.OrderStatus;
 import ru.evvitra.pos.service.ServiceTests;
 import standin.backend.BackendServer;
@@ -38,5 +43,22 @@ public class AppOrdersServiceTest {
         ServiceTests.waitUntil("event sent", () -> server.state().getAsJsonArray("order_events").size() > 0);
         JsonObject first = server.state().getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("ASSEMBLED", first.get("status").getAsString());
+    }
+
+    /** An assembler's tap on a position is kept by the server: the next poll does not set it back. */
+    @Test
+    public void positionStatusSurvivesTheNextPoll() throws Exception {
+        server = ServiceTests.linkedServer("1234");
+        server.state().getAsJsonArray("orders").get(0).getAsJsonObject()
+                .add("positions", JsonParser.parseString("[{\"uuid\":\"pos-1\",\"status\":\"CREATED\"}]"));
+        OrdersService orders = ServiceTests.component().ordersService();
+        ServiceTests.waitUntil("orders polled", () -> orders.getOrderByUuid("order-1") != null && orders.getOrderByUuid("order-1").positions.size() == 1);
+
+        orders.changeOrderPositionsStatus("order-1", Collections.singletonList("pos-1"), OrderPositionStatus.COMPLETED);
+        ServiceTests.waitUntil("event sent", () -> server.state().getAsJsonArray("order_events").size() > 0);
+        TestObserver<Boolean> polled = orders.getOrdersUpdateSubject().test();
+        orders.loadOrdersFromServer();
+        ServiceTests.waitUntil("polled again", () -> polled.valueCount() > 0);
+        assertEquals(OrderPositionStatus.COMPLETED, orders.getOrderByUuid("order-1").positions.get(0).status);
     }
 }

@@ -60,6 +60,8 @@ public class AppSyncServiceTest {
         server = ServiceTests.linkedServer("1234");
         ApplicationComponent c = ServiceTests.component();
         EventBus.getDefault().removeStickyEvent(NomenclatureUpdatedEvent.class);
+        // A third unit: the list is read as one page, so it comes whole.
+        server.state().getAsJsonArray("uoms").add(JsonParser.parseString("{\"id\":\"uom-l\",\"name\":\"Литр\",\"short\":\"л\",\"weight_gram\":1000,\"system\":true}"));
 
         c.syncService().sync();
         ServiceTests.waitUntil("sync end", () -> syncState() == NomenclatureUpdatedEvent.State.SUCCESS
@@ -70,6 +72,7 @@ public class AppSyncServiceTest {
         assertEquals(5, c.nomenclatureRepository().getByExtIds(Arrays.asList("101", "102", "103", "201", "202")).blockingFirst().size());
         assertEquals("promo-1", c.promoRepository().getAll().blockingGet().get(0).id);
         assertEquals(2, c.storeRepository().getAll().blockingGet().size());
+        assertEquals(3, c.uomRepository().getAll().blockingGet().size());
 
         Receipt receipt = c.gson().fromJson("{\"id\":\"r-1\",\"userId\":\"staff-1\",\"totalPrice\":180}", Receipt.class);
         receipt.setDate(new Date());
