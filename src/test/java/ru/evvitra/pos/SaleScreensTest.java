@@ -402,9 +402,10 @@ public class SaleScreensTest {
         App.INSTANCE.getComponent().syncService().sync();
         d.waitUntil("badge on the tea", () -> {
             View tile = row(gridList(main, R.id.grid), "Чай чёрный");
-            View category = tile == null ? row(gridList(main, R.id.categories), "Напитки") : null;
+            if (tile != null && tile.isShown()) return tile.findViewById(R.id.in_stop_list_img).getVisibility() == View.VISIBLE;
+            View category = row(gridList(main, R.id.categories), "Напитки");
             if (category != null) category.performClick();
-            return tile != null && tile.findViewById(R.id.in_stop_list_img).getVisibility() == View.VISIBLE;
+            return false;
         });
         d.shot(main, "stop-badge");
     }

@@ -121,11 +121,15 @@ public class StockScreensTest {
         assertEquals("exp-2", kassa().getCartByType(DocType.EXPIRES).expiresType.id);
     }
 
+    /** A row of the transfers report: 5 at the start, 10 produced, the rest sold but the end count. */
+    private static String transfer(String id, String name, int end) {
+        return "{'nomenclature':{'id':'" + id + "','name':'" + name + "'},'start_count':{'amount':5},'end_count':{'amount':" + end + "},"
+                + "'operations_stat':{'PRODUCED':{'amount':10},'INCOME_GOODS':{'amount':0},'MOVE_GOODS':{'amount':0},'SALE':{'amount':" + (15 - end) + "},'TOTAL_REJECT':{'amount':0}}}";
+    }
+
     @Test
     public void transfersReportListsTheServerMovementsTheFilterKeeps() {
-        server.state().add("transfers", json("[{'nomenclature':{'id':'201','uuid':'nom-croissant','name':'Круассан'},'start_count':{'amount':5},'end_count':{'amount':0},"
-                + "'operations_stat':{'PRODUCED':{'amount':10},'INCOME_GOODS':{'amount':0},'MOVE_GOODS':{'amount':0},'SALE':{'amount':15},'TOTAL_REJECT':{'amount':0}}},"
-                + "{'nomenclature':{'id':'205','name':'Круассан миндальный'},'end_count':{'amount':4}},{'nomenclature':{'id':'101','name':'Латте'},'end_count':{'amount':0}}]"));
+        server.state().add("transfers", json("[" + transfer("201", "Круассан", 0) + "," + transfer("205", "Круассан миндальный", 4) + "," + transfer("101", "Латте", 0) + "]"));
         AppDriver d = new AppDriver("transfers");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.TRANSFERS_REPORT);
