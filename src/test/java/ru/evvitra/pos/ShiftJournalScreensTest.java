@@ -172,10 +172,11 @@ public class ShiftJournalScreensTest {
         AppDriver d = new AppDriver("revert");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         View card = journalCard(d, main, () -> payCash(d, main));
+        d.waitUntil("sale received", () -> server.state().getAsJsonArray("receipts").size() == 1);
+        assertEquals(39, server.state().getAsJsonObject("remainders").get("101").getAsDouble(), 0);
         SaleScreensTest.later(d);
         d.click(card, R.id.revert_button);
-        d.waitUntil("sale and return received", () -> server.state().getAsJsonArray("receipts").toString().contains("\"documentType\":\"RETURN\"")
-                && server.state().getAsJsonArray("receipts").toString().contains("\"documentType\":\"SALE\""));
+        d.waitUntil("return received", () -> server.state().getAsJsonArray("receipts").toString().contains("\"documentType\":\"RETURN\""));
         assertEquals(40, server.state().getAsJsonObject("remainders").get("101").getAsDouble(), 0);
     }
 
