@@ -463,8 +463,8 @@ public class BackendServer {
 
     /**
      * The transfer rows the report's filters keep, sorted: ?search (in the name), ?type, ?cat_id
-     * and ?tag_id (of the catalogue item the row's nomenclature id names), ?sold_out_only=1 (end
-     * count 0), ?address_id and ?date (of a row that names them), ?sort by a column and ?order.
+     * and ?tag_id (of the catalogue item the row's nomenclature id names), ?sold_out_only=1 (nothing
+     * left at the end), ?address_id and ?date (of a row that names them), ?sort by a column and ?order.
      */
     private JsonArray transfers(Map<String, String> q) {
         List<JsonObject> rows = new ArrayList<>();
