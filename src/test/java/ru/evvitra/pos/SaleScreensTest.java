@@ -398,6 +398,16 @@ public class SaleScreensTest {
         d.shot(d.sheet(main, StopListFragment.class).getDialog(), "stop-list");
         d.click(sheet, R.id.save_button_click);
         d.waitUntil("saved", () -> server.state().getAsJsonArray("stop_list").toString().contains("\"nomenclature_id\":\"103\""));
+        // The catalogue the next sync loads has the tea stopped: its tile shows the badge.
+        App.INSTANCE.getComponent().syncService().sync();
+        d.waitUntil("badge on the tea", () -> {
+            View tile = row(gridList(main, R.id.grid), "Чай чёрный");
+            if (tile != null && tile.isShown()) return tile.findViewById(R.id.in_stop_list_img).getVisibility() == View.VISIBLE;
+            View category = row(gridList(main, R.id.categories), "Напитки");
+            if (category != null) category.performClick();
+            return false;
+        });
+        d.shot(main, "stop-badge");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ru.evvitra.pos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -39,6 +40,7 @@ import ru.evvitra.pos.ui.inventory.wizard.InventoryWizardFragment;
 import ru.evvitra.pos.ui.main.MainActivity;
 import ru.evvitra.pos.ui.shipment.ShipmentFragment;
 import ru.evvitra.pos.ui.transfers.TransfersReportFragment;
+import ru.evvitra.pos.ui.transfers.filter.TransfersReportFiltersFragment;
 import standin.backend.BackendServer;
 
 /**
@@ -119,17 +121,33 @@ public class StockScreensTest {
         assertEquals("exp-2", kassa().getCartByType(DocType.EXPIRES).expiresType.id);
     }
 
+    /** A row of the transfers report: 5 at the start, 10 produced, the rest sold but the end count. */
+    private static String transfer(String id, String name, int end) {
+        return "{'nomenclature':{'id':'" + id + "','name':'" + name + "'},'start_count':{'amount':5},'end_count':{'amount':" + end + "},"
+                + "'operations_stat':{'PRODUCED':{'amount':10},'INCOME_GOODS':{'amount':0},'MOVE_GOODS':{'amount':0},'SALE':{'amount':" + (15 - end) + "},'TOTAL_REJECT':{'amount':0}}}";
+    }
+
     @Test
-    public void transfersReportListsTheServerMovements() {
-        server.state().add("transfers", json("[{'nomenclature':{'id':'nom-croissant','name':'Круассан'},'start_count':{'amount':5},'end_count':{'amount':3},"
-                + "'operations_stat':{'PRODUCED':{'amount':10},'INCOME_GOODS':{'amount':0},'MOVE_GOODS':{'amount':0},'SALE':{'amount':12},'TOTAL_REJECT':{'amount':0}}}]"));
+    public void transfersReportListsTheServerMovementsTheFilterKeeps() {
+        server.state().add("transfers", json("[" + transfer("201", "Круассан", 0) + "," + transfer("205", "Круассан миндальный", 4) + "," + transfer("101", "Латте", 0) + "]"));
         AppDriver d = new AppDriver("transfers");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.TRANSFERS_REPORT);
         View screen = d.screen(main, TransfersReportFragment.class).getView();
-        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        RecyclerView list = ScreensDriver.rows(d, screen.findViewById(R.id.list), 3);
         d.shot(main, "report");
         assertTrue(AppDriver.containsText(list, "Круассан"));
+        // "Круас", sold out only: the plain croissant is left.
+        ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter_button, 0);
+        d.idle();
+        View filter = d.sheet(main, TransfersReportFiltersFragment.class).getView();
+        ((EditText) filter.findViewById(R.id.name_filter_field)).setText("Круас");
+        ((android.widget.CheckBox) filter.findViewById(R.id.sold_out_only_checkbox)).setChecked(true);
+        d.click(filter, R.id.button_ok);
+        d.waitUntil("one row left", () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null
+                && AppDriver.containsText(list, "Круассан") && !AppDriver.containsText(list, "Латте"));
+        d.shot(main, "filtered");
+        assertFalse(AppDriver.containsText(list, "миндальный"));
     }
 
     @Test
