@@ -527,8 +527,8 @@ public class BackendServer {
     }
 
     /**
-     * Stores the events; each event is the order as the device now has it (keyed uuid), so the
-     * stored order takes its status, reject reason and updated_at, and each of its positions
+     * Stores the events; each event is the order as the device now has it (keyed uuid): a new
+     * order is added, and a stored order takes its status, reject reason and updated_at, and each of its positions
      * (keyed uuid) its status and updated_at.
      */
     private Res orderEvents(JsonObject req) {
@@ -537,7 +537,11 @@ public class BackendServer {
             if (!e.isJsonObject()) continue;
             JsonObject ev = e.getAsJsonObject();
             JsonObject order = findById(state.getAsJsonArray("orders"), "uuid", str(ev, "uuid", null));
-            if (order == null) continue;
+            if (order == null) {
+                // An order the device made (from a receipt) is new here: it is kept as sent.
+                if (ev.has("uuid")) state.getAsJsonArray("orders").add(ev.deepCopy());
+                continue;
+            }
             if (ev.has("status")) order.add("status", ev.get("status"));
             if (ev.has("rejectReason")) order.add("rejectReason", ev.get("rejectReason"));
             if (ev.has("updated_at")) order.add("updated_at", ev.get("updated_at"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,10 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import io.reactivex.observers.TestObserver;
+import ru.evvitra.core.data.bo.AdditionalInfo;
+import ru.evvitra.core.data.bo.DeliveryType;
+import ru.evvitra.core.data.bo.Receipt;
+import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.core.data.bo.orders.Order;
 import ru.evvitra.core.data.bo.orders.OrderPositionStatus;
 import ru.evvitra.core.data.bo.orders.OrderStatus;
 import ru.evvitra.pos.service.ServiceTests;
+import ru.evvitra.pos.service.events.OrderEvent;
 import standin.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +66,22 @@ public class AppOrdersServiceTest {
         orders.loadOrdersFromServer();
         ServiceTests.waitUntil("polled again", () -> polled.valueCount() > 0);
         assertEquals(OrderPositionStatus.COMPLETED, orders.getOrderByUuid("order-1").positions.get(0).status);
+    }
+
+    /** An order made at the till from a delivery receipt is kept by the server: the next poll still has it. */
+    @Test
+    public void orderMadeFromAReceiptSurvivesTheNextPoll() throws Exception {
+        server = ServiceTests.linkedServer("1234");
+        OrdersService orders = ServiceTests.component().ordersService();
+        ServiceTests.waitUntil("orders polled", () -> orders.getOrders().size() == 2);
+
+        AdditionalInfo delivery = new AdditionalInfo();
+        delivery.deliveryType = new DeliveryType();
+        EventBus.getDefault().post(new OrderEvent(Receipt.builder().id("r-9").documentType(DocType.SALE).additionalInfo(delivery).build()));
+        ServiceTests.waitUntil("order sent", () -> server.state().getAsJsonArray("orders").size() == 3);
+        TestObserver<Boolean> polled = orders.getOrdersUpdateSubject().test();
+        orders.loadOrdersFromServer();
+        ServiceTests.waitUntil("polled again", () -> polled.valueCount() > 0);
+        assertEquals(3, orders.getOrders().size());
     }
 }
