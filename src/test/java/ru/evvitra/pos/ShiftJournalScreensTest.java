@@ -238,14 +238,25 @@ public class ShiftJournalScreensTest {
             d.click(journal, R.id.repeat_print_button);
             ByteArrayOutputStream job = new ByteArrayOutputStream();
             Thread reader = new Thread(() -> {
-                try (Socket s = printer.accept(); InputStream in = s.getInputStream()) {
-                    in.transferTo(job);
-                } catch (Exception ignored) {
+                try {
+                    while (true) {
+                        // Each connection on its own thread: a poll of an earlier test's app (its
+                        // server had this port) may come in too and stay open.
+                        Socket s = printer.accept();
+                        new Thread(() -> {
+                            try (InputStream in = s.getInputStream()) {
+                                in.transferTo(job);
+                            } catch (Exception ignored) {
+                            }
+                        }).start();
+                    }
+                } catch (Exception closed) {
                 }
             });
+            reader.setDaemon(true);
             reader.start();
-            d.waitUntil("printed again", () -> !reader.isAlive());
-            assertTrue(PrintTestSupport.contains(job.toByteArray(), "Латте".getBytes("IBM866")));
+            byte[] latte = "Латте".getBytes("IBM866");
+            d.waitUntil("printed again", () -> PrintTestSupport.contains(job.toByteArray(), latte));
         }
         d.waitUntil("error gone", () -> journal.findViewById(R.id.printing_error_bound).getVisibility() != View.VISIBLE);
     }

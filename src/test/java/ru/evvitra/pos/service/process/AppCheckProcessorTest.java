@@ -60,14 +60,21 @@ public class AppCheckProcessorTest {
         Thread thread = new Thread(() -> {
             try {
                 while (true) {
-                    try (Socket s = printer.accept(); InputStream in = s.getInputStream()) {
-                        byte[] buf = new byte[4096];
-                        for (int n; (n = in.read(buf)) > 0; ) {
-                            synchronized (paper) {
-                                paper.write(buf, 0, n);
+                    // Each connection is read on its own thread: a request left open by a poll of an
+                    // earlier test's app (its server had this port) holds back none that follow.
+                    Socket s = printer.accept();
+                    new Thread(() -> {
+                        try (InputStream in = s.getInputStream()) {
+                            byte[] buf = new byte[4096];
+                            for (int n; (n = in.read(buf)) > 0; ) {
+                                synchronized (paper) {
+                                    paper.write(buf, 0, n);
+                                }
                             }
+                        } catch (Exception closed) {
+                            // The connection ended.
                         }
-                    }
+                    }).start();
                 }
             } catch (Exception closed) {
                 // The test is over.
