@@ -135,17 +135,27 @@ public final class PrintTestSupport {
             server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
             Thread t = new Thread(() -> {
                 while (!server.isClosed()) {
-                    try (Socket s = server.accept(); InputStream in = s.getInputStream()) {
-                        ByteArrayOutputStream out = new ByteArrayOutputStream();
-                        byte[] buf = new byte[4096];
-                        int n;
-                        while ((n = in.read(buf)) > 0) {
-                            out.write(buf, 0, n);
-                        }
-                        jobs.add(out.toByteArray());
+                    Socket accepted;
+                    try {
+                        accepted = server.accept();
                     } catch (IOException e) {
                         return;
                     }
+                    // Each connection on its own thread: a poll of an earlier test's app (its server
+                    // had this port) may come in and stay open.
+                    new Thread(() -> {
+                        try (Socket s = accepted; InputStream in = s.getInputStream()) {
+                            ByteArrayOutputStream out = new ByteArrayOutputStream();
+                            byte[] buf = new byte[4096];
+                            int n;
+                            while ((n = in.read(buf)) > 0) {
+                                out.write(buf, 0, n);
+                            }
+                            jobs.add(out.toByteArray());
+                        } catch (IOException ignored) {
+                            // The sink was closed.
+                        }
+                    }).start();
                 }
             });
             t.setDaemon(true);
