@@ -22,11 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 
 import ru.evvitra.core.data.bo.Device;
 import ru.evvitra.core.data.bo.DeviceDriverInfo;
@@ -233,30 +230,10 @@ public class ShiftJournalScreensTest {
         View journal = SaleScreensTest.part(d, main, ReceiptsListFragment.class).getView();
         d.waitUntil("print error shown", () -> journal.findViewById(R.id.printing_error_bound).getVisibility() == View.VISIBLE);
         d.shot(main, "print-error");
-        try (ServerSocket printer = new ServerSocket(port, 1, InetAddress.getLoopbackAddress())) {
-            printer.setSoTimeout(20_000);
+        try (PrintTestSupport.ByteSink printer = new PrintTestSupport.ByteSink(port)) {
             d.click(journal, R.id.repeat_print_button);
-            ByteArrayOutputStream job = new ByteArrayOutputStream();
-            Thread reader = new Thread(() -> {
-                try {
-                    while (true) {
-                        // Each connection on its own thread: a poll of an earlier test's app (its
-                        // server had this port) may come in too and stay open.
-                        Socket s = printer.accept();
-                        new Thread(() -> {
-                            try (InputStream in = s.getInputStream()) {
-                                in.transferTo(job);
-                            } catch (Exception ignored) {
-                            }
-                        }).start();
-                    }
-                } catch (Exception closed) {
-                }
-            });
-            reader.setDaemon(true);
-            reader.start();
             byte[] latte = "Латте".getBytes("IBM866");
-            d.waitUntil("printed again", () -> PrintTestSupport.contains(job.toByteArray(), latte));
+            d.waitUntil("printed again", () -> printer.jobs().stream().anyMatch(job -> PrintTestSupport.contains(job, latte)));
         }
         d.waitUntil("error gone", () -> journal.findViewById(R.id.printing_error_bound).getVisibility() != View.VISIBLE);
     }

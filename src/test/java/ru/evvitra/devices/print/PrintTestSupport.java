@@ -132,7 +132,11 @@ public final class PrintTestSupport {
         private final List<byte[]> jobs = Collections.synchronizedList(new ArrayList<>());
 
         public ByteSink() throws IOException {
-            server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+            this(0);
+        }
+
+        public ByteSink(int port) throws IOException {
+            server = new ServerSocket(port, 5, InetAddress.getLoopbackAddress());
             Thread t = new Thread(() -> {
                 while (!server.isClosed()) {
                     Socket accepted;
@@ -172,6 +176,11 @@ public final class PrintTestSupport {
             while (jobs.size() < count && System.currentTimeMillis() < end) {
                 Thread.sleep(20);
             }
+            return jobs();
+        }
+
+        /** The jobs that arrived so far. */
+        public List<byte[]> jobs() {
             return new ArrayList<>(jobs);
         }
 

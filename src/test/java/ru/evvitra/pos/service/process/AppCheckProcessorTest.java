@@ -3,13 +3,9 @@ package ru.evvitra.pos.service.process;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +23,7 @@ import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.ReceiptState;
 import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.devices.print.PrintTestSupport;
 import ru.evvitra.devices.print.atol.AtolPrinter;
 import ru.evvitra.devices.print.escpos.EscPosPrintSettings;
 import ru.evvitra.pos.di.component.ApplicationComponent;
@@ -41,7 +38,7 @@ import standin.backend.BackendServer;
 public class AppCheckProcessorTest {
 
     private BackendServer server;
-    private ServerSocket printer;
+    private PrintTestSupport.ByteSink printer;
 
     @After
     public void tearDown() throws Exception {
@@ -51,38 +48,6 @@ public class AppCheckProcessorTest {
         if (printer != null) {
             printer.close();
         }
-    }
-
-    /** Bytes the printer at that port receives, collected until the test ends. */
-    private ByteArrayOutputStream printerAt(int port) throws Exception {
-        printer = new ServerSocket(port, 5, InetAddress.getLoopbackAddress());
-        ByteArrayOutputStream paper = new ByteArrayOutputStream();
-        Thread thread = new Thread(() -> {
-            try {
-                while (true) {
-                    // Each connection is read on its own thread: a request left open by a poll of an
-                    // earlier test's app (its server had this port) holds back none that follow.
-                    Socket s = printer.accept();
-                    new Thread(() -> {
-                        try (InputStream in = s.getInputStream()) {
-                            byte[] buf = new byte[4096];
-                            for (int n; (n = in.read(buf)) > 0; ) {
-                                synchronized (paper) {
-                                    paper.write(buf, 0, n);
-                                }
-                            }
-                        } catch (Exception closed) {
-                            // The connection ended.
-                        }
-                    }).start();
-                }
-            } catch (Exception closed) {
-                // The test is over.
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
-        return paper;
     }
 
     private static Receipt onlyReceipt(ApplicationComponent c) {
@@ -128,16 +93,13 @@ public class AppCheckProcessorTest {
         assertEquals(ReceiptState.PRINTING, onlyReceipt(c).getState());
         assertTrue(kassa.getCurrentCart().positionsMap.isEmpty());
 
-        ByteArrayOutputStream paper = printerAt(port);
+        printer = new PrintTestSupport.ByteSink(port);
         ServiceTests.waitUntil("printed", () -> onlyReceipt(c).getState() != ReceiptState.PRINTING);
         Receipt receipt = onlyReceipt(c);
         assertTrue(receipt.getState() == ReceiptState.SENDING || receipt.getState() == ReceiptState.SUCCESS);
         assertEquals(1, receipt.getPayments().size());
-        String printed;
-        synchronized (paper) {
-            printed = new String(paper.toByteArray(), Charset.forName("IBM866"));
-        }
-        assertTrue(printed, printed.contains("Латте"));
+        byte[] latte = "Латте".getBytes("IBM866");
+        ServiceTests.waitUntil("Латте on paper", () -> printer.jobs().stream().anyMatch(job -> PrintTestSupport.contains(job, latte)));
         assertEquals(1, c.shiftStorage().getCheckCount());
         assertEquals(180.0, c.shiftStorage().getMoneyInCashbox(), 0.001);
     }
