@@ -21,7 +21,6 @@ import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.PaymentType;
 import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.ReceiptState;
-import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.devices.print.PrintTestSupport;
 import ru.evvitra.devices.print.atol.AtolPrinter;
@@ -50,6 +49,18 @@ public class AppCheckProcessorTest {
         }
     }
 
+    /** Stores the printer, then sells a latte (180) paid with 200 in cash. */
+    private static KassaService sellLatteForCash(ApplicationComponent c, Device printer) {
+        c.deviceRepository().insert(printer).blockingAwait();
+        c.printerFactory().close();
+        KassaService kassa = c.kassaService();
+        kassa.setDocType(DocType.SALE).blockingAwait();
+        kassa.putItemToCart(ServiceTests.itemId("101"), BigDecimal.ONE, true, AddToCartParams.empty()).blockingFirst();
+        kassa.startProcessing(DocType.SALE, new ArrayList<>(Collections.singletonList(
+                new PayParams(PaymentType.CASH, new BigDecimal("180"), new BigDecimal("200"))))).blockingFirst();
+        return kassa;
+    }
+
     private static Receipt onlyReceipt(ApplicationComponent c) {
         List<Receipt> all = c.receiptRepository().getAll().blockingGet();
         return all.isEmpty() ? null : all.get(0);
@@ -72,22 +83,7 @@ public class AppCheckProcessorTest {
         EscPosPrintSettings settings = new EscPosPrintSettings();
         settings.ip = "127.0.0.1";
         settings.port = port;
-        Device device = new Device();
-        device.setId("printer-1");
-        device.setName("Чековый принтер");
-        device.setType(DeviceType.PRINTER);
-        device.setDeviceDriverInfo(DeviceDriverInfo.PRINTER_ESC_POS);
-        device.setFiscal(false);
-        device.setSettingsJson(c.gson().toJson(settings));
-        c.deviceRepository().insert(device).blockingAwait();
-        c.printerFactory().close();
-
-        KassaService kassa = c.kassaService();
-        kassa.setDocType(DocType.SALE).blockingAwait();
-        kassa.putItemToCart(ServiceTests.itemId("101"), BigDecimal.ONE, true, AddToCartParams.empty()).blockingFirst();
-        List<PayParams> cash = new ArrayList<>(Collections.singletonList(
-                new PayParams(PaymentType.CASH, new BigDecimal("180"), new BigDecimal("200"))));
-        kassa.startProcessing(DocType.SALE, cash).blockingFirst();
+        KassaService kassa = sellLatteForCash(c, PrintTestSupport.device(DeviceDriverInfo.PRINTER_ESC_POS, c.gson().toJson(settings), false));
 
         ServiceTests.waitUntil("print failure", () -> c.printService().getLastPrintException() != null);
         assertEquals(ReceiptState.PRINTING, onlyReceipt(c).getState());
@@ -114,21 +110,7 @@ public class AppCheckProcessorTest {
         String settings = AtolPrinter.updateTcpSettings(AtolPrinter.getDefaultSettings(), "127.0.0.1", 15600);
         Fptr.Device register = Fptr.getDevice(settings);
         int documentsBefore = register.printed.size();
-        Device device = new Device();
-        device.setId("atol-1");
-        device.setName("АТОЛ");
-        device.setType(DeviceType.PRINTER);
-        device.setDeviceDriverInfo(DeviceDriverInfo.PRINTER_ATOL);
-        device.setFiscal(true);
-        device.setSettingsJson(settings);
-        c.deviceRepository().insert(device).blockingAwait();
-        c.printerFactory().close();
-
-        KassaService kassa = c.kassaService();
-        kassa.setDocType(DocType.SALE).blockingAwait();
-        kassa.putItemToCart(ServiceTests.itemId("101"), BigDecimal.ONE, true, AddToCartParams.empty()).blockingFirst();
-        kassa.startProcessing(DocType.SALE, new ArrayList<>(Collections.singletonList(
-                new PayParams(PaymentType.CASH, new BigDecimal("180"), new BigDecimal("200"))))).blockingFirst();
+        sellLatteForCash(c, PrintTestSupport.device(DeviceDriverInfo.PRINTER_ATOL, settings, true));
 
         ServiceTests.waitUntil("printed", () -> onlyReceipt(c).getState() != ReceiptState.PRINTING);
         List<String> printed = register.printed.subList(documentsBefore, register.printed.size());
