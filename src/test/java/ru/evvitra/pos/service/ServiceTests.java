@@ -65,7 +65,9 @@ public final class ServiceTests {
 
     /**
      * Robolectric does not run a bound service's onBind: hands the EGAIS stand-in's binder to the
-     * bind the app made at start (it connects on the first idle of the main looper).
+     * bind the app made at start (it connects on the first idle of the main looper). The service
+     * is built, not set up: setting up idles the looper, which would connect that bind before its
+     * binder is handed over.
      */
     public static void connectEgaisApp() {
         Intent action = new Intent(EgaisServerService.ACTION);
@@ -75,7 +77,7 @@ public final class ServiceTests {
         packages.addServiceIfNotPresent(cn);
         packages.addIntentFilterForService(cn, new IntentFilter(EgaisServerService.ACTION));
         shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(new Intent(action).setComponent(cn), cn,
-                Robolectric.setupService(EgaisServerService.class).onBind(action));
+                Robolectric.buildService(EgaisServerService.class).get().onBind(action));
     }
 
     /** Starts the back-end stand-in, points the app at it and links this device by its PIN. */
