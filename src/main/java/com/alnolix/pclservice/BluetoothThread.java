@@ -31,7 +31,7 @@ class BluetoothThread extends Thread {
     private int mmBtConnectionErrors;
 
     //Connection loop for BT connection.
-    private boolean mmBtRunning;
+    private volatile boolean mmBtRunning;
 
     //The input and output streams
     private InputStream mmBtInStream;
@@ -43,6 +43,7 @@ class BluetoothThread extends Thread {
 
     BluetoothThread(BluetoothService bluetoothService) {
         this.bluetoothService = bluetoothService;
+        mmBtRunning = true;
     }
 
     private void manageConnectedSocket()
@@ -160,6 +161,11 @@ class BluetoothThread extends Thread {
                 } catch (IOException connectException){
                     PclService.PclLog.d("PCLSERVICELIB_2.04.00", "BtThread: Connection failed(1)");
                     closeBtSocket();
+                    if (mmConnectMode == 1)
+                    {
+                        mmConnectMode = 0;
+                        writeConnectMode(mmConnectMode);
+                    }
                 }
             }
         }
@@ -229,7 +235,6 @@ class BluetoothThread extends Thread {
         //Stop discovery before connecting.
         this.bluetoothService.mBtAdapter.cancelDiscovery();
 
-        mmBtRunning = true;
         mmConnectMode = readConnectMode();
 
         mmBtConnectionErrors = 0;
