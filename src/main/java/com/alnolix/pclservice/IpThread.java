@@ -22,7 +22,7 @@ public class IpThread extends Thread {
     private Socket mmIpSocket;
     private InputStream mmIpInStream;
     private OutputStream mmIpOutStream;
-    private boolean mmIpRunning;
+    private volatile boolean mmIpRunning;
 
     public IpThread(BluetoothService bluetoothService) {
         this.bluetoothService = bluetoothService;
@@ -30,6 +30,7 @@ public class IpThread extends Thread {
         mmIpSocket = null;
         mmIpInStream = null;
         mmIpOutStream = null;
+        mmIpRunning = true;
     }
 
     public void run() {
@@ -52,7 +53,6 @@ public class IpThread extends Thread {
         // Counted down only after a successful bind, so a waiter on mLatch can rely on the port
         // already listening.
         bluetoothService.mLatch.countDown();
-        mmIpRunning = true;
         while (mmIpRunning) {
             int bytes = 0;
             // A new buffer is allocated on every pass because the array itself travels in the
@@ -85,6 +85,7 @@ public class IpThread extends Thread {
                             mmIpOutStream = mmIpSocket.getOutputStream();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            closeIpStreams();
                         }
                     }
                 }
