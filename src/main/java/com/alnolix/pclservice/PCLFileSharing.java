@@ -54,6 +54,7 @@ public class PCLFileSharing {
 
     private boolean mStarted = false;
     private boolean isStarting = false;
+    private Context mReceiverContext;
 
     /**
      * Returns the first non-loopback address of the requested family, in interface enumeration
@@ -126,8 +127,8 @@ public class PCLFileSharing {
     }
 
     public void start(Integer port, Boolean isNotNetwork, final PCLFileSharingOnStart callback) {
-        // Ignored while a server is running, and no callback is invoked in that case.
-        if (!mStarted) {
+        // Ignored while a server is running or starting, and no callback is invoked in that case.
+        if (!mStarted && !isStarting) {
             Server server = new Server();
             server.port = port;
 
@@ -135,6 +136,7 @@ public class PCLFileSharing {
 
             // The thread pool executor keeps the start from queuing behind tasks on AsyncTask's
             // serial executor.
+            isStarting = true;
             new StartTask(server, isNotNetwork, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
@@ -153,7 +155,10 @@ public class PCLFileSharing {
                 IntentFilter permissionFilter = new IntentFilter(this.mContext.getApplicationContext().getPackageName() + ".USB_PERMISSION");
                 permissionFilter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
                 permissionFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
-                this.mContext.registerReceiver(mUsbReceiver, permissionFilter);
+                if (mReceiverContext == null) {
+                    this.mContext.registerReceiver(mUsbReceiver, permissionFilter);
+                    mReceiverContext = this.mContext;
+                }
             }
 
             this.startPclService();
@@ -174,6 +179,7 @@ public class PCLFileSharing {
                 // Fixed at 6000, the same port bridged by addDynamicBridge in onServiceConnected.
                 server.port = 6000;
 
+                isStarting = true;
                 new StartTask(server, true, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         } else {
@@ -212,8 +218,16 @@ public class PCLFileSharing {
 
             // The host and port are written before either task starts. StartTask and DoUpdateTask
             // then run in parallel, with no ordering between them.
+            if (mPclService == null) {
+                Log.d(TAG, "PclService not connected");
+                if (callback != null) {
+                    callback.onStart(PCLFileSharingResult.NOT_CONNECTED);
+                }
+                return;
+            }
             mPclService.tmsWriteParam(server.host, String.valueOf(server.port), null, null, new byte[4]);
 
+            isStarting = true;
             new StartTask(server, isNotNetwork, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             new DoUpdateTask(server).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -292,9 +306,9 @@ public class PCLFileSharing {
 
         @Override
         protected void onPostExecute(Integer result) {
-            // mStarted becomes true whatever code the native start returned. The callback must be
+            // mStarted becomes true only when the native start returned 0. The callback must be
             // non-null here, unlike in the other tasks.
-            mStarted = true;
+            mStarted = result == 0;
             isStarting = false;
             callback.onStart(PCLFileSharingResult.get(result));
         }
@@ -319,6 +333,10 @@ public class PCLFileSharing {
         protected void onPostExecute(Integer result) {
             mStarted = false;
             isStarting = false;
+            if (mReceiverContext != null) {
+                mReceiverContext.unregisterReceiver(mUsbReceiver);
+                mReceiverContext = null;
+            }
             if (callback != null) {
                 callback.onStop(PCLFileSharingResult.get(result));
             }
