@@ -45,9 +45,9 @@ public class SendConnectIpTerminals extends AsyncTask<Void, Void, Boolean> {
 			long ipAddress =  getIPAddress();
 			byte[] macAddressBytes = macStringToByteArray(macAddress);
 			if (isSSL)
-		      	ret = encodeConnectRequest((int) ipAddress, name.getBytes(), name.length(), macAddressBytes, macAddressBytes.length, 1, pBufDatas, pLen);
+		      	ret = encodeConnectRequest((int) ipAddress, name.getBytes(), name.getBytes().length, macAddressBytes, macAddressBytes.length, 1, pBufDatas, pLen);
 			else
-		      	ret =  encodeConnectRequest((int) ipAddress, name.getBytes(), name.length(), macAddressBytes, macAddressBytes.length, 0, pBufDatas, pLen);
+		      	ret =  encodeConnectRequest((int) ipAddress, name.getBytes(), name.getBytes().length, macAddressBytes, macAddressBytes.length, 0, pBufDatas, pLen);
 			PclService.PclLog.d(TAG, "encodeConnectRequest:name=" + name + " mac=" + macAddress);
 
 			if (!ret)
@@ -61,6 +61,7 @@ public class SendConnectIpTerminals extends AsyncTask<Void, Void, Boolean> {
 		catch (Exception e)
 		{    
 			Log.e(getClass().getName(), "Exception", e);    
+			ret = false;
 		}   
 		finally
 		{
