@@ -8,6 +8,7 @@ import com.alnolix.pclutilities.SslObject;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
@@ -30,7 +31,7 @@ public class SslServerThread extends Thread
     SSLSocket m_sslSocket = null;
     public DataOutputStream m_os;
     public DataInputStream m_is;
-    private Boolean m_socketRunning;
+    private volatile Boolean m_socketRunning;
     Context m_context;
     int m_sslPort;
     private int m_tcpPort;
@@ -65,8 +66,15 @@ public class SslServerThread extends Thread
             // get certificate store "PKCS12"
             KeyStore ks = KeyStore.getInstance("PKCS12");
             // open file from the assets
-            ks.load(m_context.getAssets().openFd(m_sslObject.getFilename()).createInputStream(),
-                    m_sslObject.getPassword().toCharArray());
+            InputStream certStream = m_context.getAssets().openFd(m_sslObject.getFilename()).createInputStream();
+            try
+            {
+                ks.load(certStream, m_sslObject.getPassword().toCharArray());
+            }
+            finally
+            {
+                certStream.close();
+            }
             kmf.init(ks, m_sslObject.getPassword().toCharArray());
             sslContext.init(kmf.getKeyManagers(), null, new SecureRandom());
             m_factory = sslContext.getServerSocketFactory();
@@ -222,6 +230,7 @@ public class SslServerThread extends Thread
 
         if (!createSslServerSocket())
         {
+            clean();
         	PclService.PclLog.e("PCLSERVICELIB_2.04.00",
         			getClass().getName() + String.format("(%d) STOP due to unrecoverable error", m_sslPort));
             return;
