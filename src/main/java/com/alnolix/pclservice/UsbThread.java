@@ -23,7 +23,7 @@ import java.util.concurrent.CountDownLatch;
 	/** DEBUG TAG */
 	private static final String TAG = "PCLSERVICELIB_2.04.00";
 	
-	private boolean   mThreadRunning;
+	private volatile boolean mThreadRunning;
 	private boolean   mUsbConnected;
 	private String    mActivatedCompanion;
 	
@@ -124,6 +124,7 @@ import java.util.concurrent.CountDownLatch;
     {
         // Get local reference
         bluetoothService = bluetoothservice;
+        mThreadRunning = true;
 
         // Get system USB service
  	    mUsbManager = (UsbManager)bluetoothService.getSystemService(Context.USB_SERVICE);
@@ -214,6 +215,8 @@ import java.util.concurrent.CountDownLatch;
 						} 
 						catch (IOException e)
 						{
+							mUsbSerialPort = null;
+							mUsbDeviceConnection.close();
 							return connected;
 						}
 				    	connected = true;
@@ -222,6 +225,7 @@ import java.util.concurrent.CountDownLatch;
 				    else
 				    {
 				    	PclLog.e(TAG, "UsbThread: connect getUsbSerialPort returns null!");
+				    	mUsbDeviceConnection.close();
 				    }
 				}
 				else
@@ -248,8 +252,6 @@ import java.util.concurrent.CountDownLatch;
 		PclLog.d(TAG, "UsbThread: Started");
 
 	    Boolean usbActivatedCompanionPlugged = false;
-	    
-    	mThreadRunning = true;
 
     	while (mThreadRunning == true)
     	{
