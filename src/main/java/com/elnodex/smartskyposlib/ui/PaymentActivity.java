@@ -234,6 +234,7 @@ public abstract class PaymentActivity extends FragmentActivity implements IPayme
             unbindService(connection);
             shouldUnbind = false;
         }
+        handlerThread.quitSafely();
     }
 
     private void onSspReady() {
@@ -303,6 +304,8 @@ public abstract class PaymentActivity extends FragmentActivity implements IPayme
 
                                 if(operation != null){
                                     onCurrencySelect(operation.getCurrencies());
+                                } else {
+                                    startPayment();
                                 }
                                 // A matching terminal returns here. If no terminal id matches, the
                                 // loop ends and startPayment below runs.
@@ -325,6 +328,7 @@ public abstract class PaymentActivity extends FragmentActivity implements IPayme
                     startPayment();
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    onFailed();
                 }
             }
         });
