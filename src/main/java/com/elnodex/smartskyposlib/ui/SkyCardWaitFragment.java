@@ -90,11 +90,24 @@ public class SkyCardWaitFragment extends Fragment {
     ImageView ivPaySysLogo;
     volatile boolean isCanceled = false;
     boolean isMotoNow = false;
+    private boolean motoWatchersAdded = false;
     Bitmap[] bitmaps = new Bitmap[16];
     float scale = 0;
 
+    public SkyCardWaitFragment() {
+    }
+
     public SkyCardWaitFragment(IPayment iPaymentActivity) {
         this.iPaymentActivity = iPaymentActivity;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment rebuilt by the fragment manager has no IPayment; its payment activity is one.
+        if (iPaymentActivity == null && context instanceof IPayment) {
+            iPaymentActivity = (IPayment) context;
+        }
     }
 
     @Override
@@ -152,7 +165,7 @@ public class SkyCardWaitFragment extends Fragment {
         } else {
             // The currency code is parsed as a numeric ISO 4217 code. Without a code, 643 is used,
             // the numeric code for RUB. Before API 24 RUB is always used.
-            if (currencyCode != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (currencyCode != null && !currencyCode.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 nf.setCurrency(Utils.getCurrencyInstance(Integer.parseInt(currencyCode)));
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 nf.setCurrency(Utils.getCurrencyInstance(643));
@@ -257,7 +270,10 @@ public class SkyCardWaitFragment extends Fragment {
                         tvType.setText(R.string.elnodex_type_cancel);
                     }
                     cvMoto.setVisibility(View.GONE);
-                    tvStatus.setText(R.string.elnodex_title_moto);
+                    tvStatus.setText(R.string.elnodex_title_card_reading_and_moto);
+                    ivTerminal.setVisibility(View.VISIBLE);
+                    ivCard.setVisibility(View.VISIBLE);
+                    ivArrow.setVisibility(View.VISIBLE);
 
                     isMotoNow = false;
                     ibStop.setText(R.string.elnodex_title_cancel);
@@ -294,9 +310,11 @@ public class SkyCardWaitFragment extends Fragment {
 
         // получение размера таблицы с логотипами, в зависимости от их будет строиться ширина строк таблицы
         int logoTableSize = 0;
+        Cursor cursor = null;
         try {
+            table = view.findViewById(R.id.tlLogoIcons);
             Uri uri = Uri.parse(LOGO_CONTENT_PROVIDER);
-            Cursor cursor = requireContext().getContentResolver().query(uri, null, null, null, null);
+            cursor = requireContext().getContentResolver().query(uri, null, null, null, null);
             // logoTableSize stays 0 when the provider returns no cursor, so the cursor is only
             // dereferenced when it is non-null.
             if (cursor != null) {
@@ -373,6 +391,10 @@ public class SkyCardWaitFragment extends Fragment {
             }
         } catch (Exception e) {
             addDefaultBitmaps();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -386,6 +408,7 @@ public class SkyCardWaitFragment extends Fragment {
         if (startMotoDialog != null) {
             startMotoDialog.dismiss();
         }
+        motoWatchersAdded = false;
     }
 
     // установка контента таблицы по умолчанию
@@ -735,6 +758,9 @@ public class SkyCardWaitFragment extends Fragment {
             String panCheck = pan + panExtra.trim();
             String expDate = expDate2 + expDate1;
 
+            if (startMotoDialog != null) {
+                startMotoDialog.dismiss();
+            }
             startMotoDialog = new MaterialAlertDialogBuilder(requireContext())
                     .setTitle(R.string.elnodex_dialog_moto_title)
                     .setMessage(R.string.elnodex_dialog_moto_message)
@@ -838,6 +864,9 @@ public class SkyCardWaitFragment extends Fragment {
         InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         etPan.requestFocus();
         imm.showSoftInput(etPan, InputMethodManager.SHOW_IMPLICIT);
+
+        if (motoWatchersAdded) return;
+        motoWatchersAdded = true;
 
         etPan.addTextChangedListener(new TextWatcher() {
             String newText = "";
