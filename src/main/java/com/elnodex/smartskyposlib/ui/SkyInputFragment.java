@@ -42,6 +42,9 @@ public class SkyInputFragment extends Fragment {
 
     IPayment iPaymentActivity;
 
+    public SkyInputFragment() {
+    }
+
     public SkyInputFragment(IPayment iPaymentActivity) {
         this.iPaymentActivity = iPaymentActivity;
     }
@@ -88,7 +91,9 @@ public class SkyInputFragment extends Fragment {
 
         // Setters called before the view exists only store values, and this first render applies
         // them.
-        setupUI(title, comment, inputItems, listener);
+        if (inputItems != null) {
+            setupUI(title, comment, inputItems, listener);
+        }
     }
 
     /**
