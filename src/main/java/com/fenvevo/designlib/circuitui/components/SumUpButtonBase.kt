@@ -94,7 +94,7 @@ abstract class SumUpButtonBase : MaterialButton {
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Only text equal to its upper-case form is lowered, so "PAY NOW" gives "Pay now" while
         // mixed case like "PayPal" is kept.
-        val buttonText = when (val original = text.toString()) {
+        val buttonText = when (val original = text?.toString().orEmpty()) {
             original.toUpperCase() -> original.toLowerCase()
             else -> original
         }.capitalize()
