@@ -3,6 +3,7 @@ package com.obnolor.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -60,6 +61,7 @@ public class ImageRender
 		
 		// resize image and convert it to grayscale
 		Canvas canvas = new Canvas(srcBitmap);
+		canvas.drawColor(Color.WHITE);
 		ColorMatrix colorMatrix = new ColorMatrix();
 		colorMatrix.setSaturation(0);
 		Paint paint = new Paint();
