@@ -27,7 +27,7 @@ public interface OnDialogRequestListener
         INPUT_MODE_3("[\\dA-F]*"),          // hexadecimal digits only
         INPUT_MODE_4(".*"),                 // any symbols
         INPUT_MODE_5("[\\d\\.]*"),          // decimal numbers only
-        INPUT_MODE_6("[\\d/\\-\u1040-\u1071]*"), // digits, dates, time (day/month/year)
+        INPUT_MODE_6("[\\d/\\-:]*"),        // digits, dates, time (day/month/year)
         INPUT_MODE_7("[\\d\\.,A-Za-z]*"),   // digits, dots, commas, English symbols only
         INPUT_MODE_8("[\\d\\.,a-z]*"),      // digits, dots, commas, English symbols in lower case only
         INPUT_MODE_9("[\\dA-Z]*");          // digits, English symbols in upper case only
