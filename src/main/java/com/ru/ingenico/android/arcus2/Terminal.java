@@ -47,8 +47,16 @@ public abstract class Terminal
             return false;
         }
 
-        // Terminals are equal when their addresses are equal. A null address on this terminal
-        // throws NullPointerException.
-        return getAddress().equals(((Terminal)obj).getAddress());
+        // Terminals are equal when their addresses are equal. Two null addresses count as equal.
+        String address = getAddress();
+        String otherAddress = ((Terminal)obj).getAddress();
+        return address == null ? otherAddress == null : address.equals(otherAddress);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        String address = getAddress();
+        return address == null ? 0 : address.hashCode();
     }
 }
