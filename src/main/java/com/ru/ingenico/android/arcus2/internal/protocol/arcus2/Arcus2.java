@@ -409,6 +409,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
                         doTransaction(null, pseudoTransaction);
                     } catch (OperationNotSupportedByProtocolException e) {
                         e.printStackTrace();
+                        silentOperation = false;
                         protocolConnectionStateListener.onConnected(Arcus2.this);
                     }
                 }
@@ -459,14 +460,16 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
 
         invalidateProtocolOperations();
 
-        protocolConnectionStateListener.onDisconnected(this);
+        if (protocolConnectionStateListener != null) {
+            protocolConnectionStateListener.onDisconnected(this);
+        }
     }
 
     /*
      * OnDialogResultListener callbacks.
      */
     @Override
-    public void onMenuDialogResult(final int selectedMenuItemIndex) {
+    public synchronized void onMenuDialogResult(final int selectedMenuItemIndex) {
         // Only the first result per dialog is sent; an answer arriving after the timeout has
         // already replied is dropped. The index goes out as decimal ASCII, with -1 meaning no
         // selection. The write runs on the io scheduler so the caller does not block on the
@@ -491,7 +494,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
     }
 
     @Override
-    public void onQuestionDialogResult(final boolean status) {
+    public synchronized void onQuestionDialogResult(final boolean status) {
         // The answer goes out as "1" or "0".
         if (waitingForDialogResult) {
             waitingForDialogResult = false;
@@ -513,7 +516,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
     }
 
     @Override
-    public void onWarningDismiss() {
+    public synchronized void onWarningDismiss() {
         // Dismissal is acknowledged with RESPONSE_OK.
         if (waitingForDialogResult) {
             waitingForDialogResult = false;
@@ -535,7 +538,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
     }
 
     @Override
-    public void onDataInputDialogResult(final boolean validated, final String data) {
+    public synchronized void onDataInputDialogResult(final boolean validated, final String data) {
         if (waitingForDialogResult) {
             waitingForDialogResult = false;
             Single.fromCallable(new Callable<Object>() {
@@ -695,7 +698,9 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
         // Quitting the private handler thread does not stop a caller's Looper, which is used when
         // the constructor ran on a Looper thread.
         this.interrupted = true;
-        terminalTransport.interrupt();
+        if (terminalTransport != null) {
+            terminalTransport.interrupt();
+        }
         this.handlerThread.quit();
     }
 
