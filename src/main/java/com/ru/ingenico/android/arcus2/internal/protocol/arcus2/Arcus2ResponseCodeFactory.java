@@ -880,7 +880,7 @@ final class Arcus2ResponseCodeFactory extends ResponseCodeAbstractFactory {
         responseCodeMap.put(9, ResponseCode.SUCCESS);
         responseCodeMap.put(50, ResponseCode.DECLINE);
         responseCodeMap.put(51, ResponseCode.CARD_EXPIRED);
-        responseCodeMap.put(51, ResponseCode.PIN_LIMIT_EXCEEDED);
+        responseCodeMap.put(52, ResponseCode.PIN_LIMIT_EXCEEDED);
         responseCodeMap.put(53, ResponseCode.ERROR);
         responseCodeMap.put(54, ResponseCode.ERROR);
         responseCodeMap.put(55, ResponseCode.INVALID_OPERATION);
@@ -1029,7 +1029,7 @@ final class Arcus2ResponseCodeFactory extends ResponseCodeAbstractFactory {
         responseCodeMap.put(9, ResponseCode.SUCCESS);
         responseCodeMap.put(50, ResponseCode.DECLINE);
         responseCodeMap.put(51, ResponseCode.CARD_EXPIRED);
-        responseCodeMap.put(51, ResponseCode.PIN_LIMIT_EXCEEDED);
+        responseCodeMap.put(52, ResponseCode.PIN_LIMIT_EXCEEDED);
         responseCodeMap.put(53, ResponseCode.ERROR);
         responseCodeMap.put(54, ResponseCode.ERROR);
         responseCodeMap.put(55, ResponseCode.INVALID_OPERATION);
@@ -1173,7 +1173,7 @@ final class Arcus2ResponseCodeFactory extends ResponseCodeAbstractFactory {
         responseCodeMap.put(9,    ResponseCode.SUCCESS);
         responseCodeMap.put(50,   ResponseCode.DECLINE);
         responseCodeMap.put(51,   ResponseCode.CARD_EXPIRED);
-        responseCodeMap.put(51,   ResponseCode.PIN_LIMIT_EXCEEDED);
+        responseCodeMap.put(52,   ResponseCode.PIN_LIMIT_EXCEEDED);
         responseCodeMap.put(53,   ResponseCode.ERROR);
         responseCodeMap.put(54,   ResponseCode.ERROR);
         responseCodeMap.put(55,   ResponseCode.INVALID_OPERATION);
