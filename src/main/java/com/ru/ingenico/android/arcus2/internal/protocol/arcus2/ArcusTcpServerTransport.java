@@ -89,6 +89,7 @@ final class ArcusTcpServerTransport extends Transport {
       } catch (BindException be) {
         Log.e(TAG, "connect: The port already in use. Trying to wait if it'll be free soon", be);
         repeat--;
+        if (repeat == 0 && listener != null) listener.onConnectionFailed(this);
         try {
           // Each attempt creates a new ServerSocket, so the failed one is closed before retrying.
           mServer.close();
@@ -167,12 +168,13 @@ final class ArcusTcpServerTransport extends Transport {
   public void write(final byte[] data) throws IOException {
     // Without a client the data is dropped silently. Each sent frame restarts the idle timer with
     // the full connectionTimeout.
-    if (mOutStream != null) {
-      synchronized (mOutStream) {
+    final OutputStream out = mOutStream;
+    if (out != null) {
+      synchronized (out) {
         if (mOutStream != null) {
           final byte[] preparedData = prepareProtocolMessage(data);
-          mOutStream.write(preparedData);
-          mOutStream.flush();
+          out.write(preparedData);
+          out.flush();
           listener.onDataSent(this);
           if (debug)
             Log.d(TAG, String.format("Write [%d]: Data sent [%s]", preparedData.length, TextUtils.hexToString(preparedData)));
@@ -250,7 +252,7 @@ final class ArcusTcpServerTransport extends Transport {
             Arrays.fill(mMessage, (byte) 0);
             try {
               // The first read takes at most as many bytes as a ping, the shortest message. For
-              // data frames it must cover the 3-byte header.
+              // data frames the rest of the 3-byte header is read below when needed.
               bytesRead = read(mMessage, 0, PING_MESSAGE.length);
             } catch (SocketTimeoutException e) {
               // no data yet, check the connection state again
@@ -276,6 +278,15 @@ final class ArcusTcpServerTransport extends Transport {
               }
 
             } else {
+              while (bytesRead < 3) {
+                final int headerBytesRead = read(mMessage, bytesRead, 3 - bytesRead);
+                if (headerBytesRead == -1) break;
+                bytesRead += headerBytesRead;
+              }
+              if (bytesRead < 3) {
+                disconnect();
+                continue;
+              }
               // The length is big-endian in bytes 1 and 2. For example, 01 01 02 gives 1*256+2 =
               // 258 data bytes, so 261 bytes are expected in all.
               final int dataLength = ((int) mMessage[1] & 0xff) * 256 + ((int) mMessage[2] & 0xff);
@@ -293,7 +304,7 @@ final class ArcusTcpServerTransport extends Transport {
                 while (expectedLength != bytesRead) { //read till whole message is received
                   // New data is appended after the bytes already read.
                   final int newBytesRead = read(mMessage, bytesRead,
-                      mMessage.length - bytesRead);
+                      expectedLength - bytesRead);
                   if (newBytesRead == -1) {
                     if (debug)
                       Log.w(TAG, String.format("Error while reading message from terminal. Can't read whole message. Expected [%d bytes], received [%d bytes]",
