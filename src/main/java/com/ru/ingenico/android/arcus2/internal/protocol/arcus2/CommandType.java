@@ -140,15 +140,15 @@ enum CommandType {
   }
 
   /**
-   * Matching is by prefix, and the first constant in declaration order wins. ENDTR must therefore
-   * stay above END, or "ENDTR" messages would match END. Without any match the result is NONE.
+   * Matching is by prefix, and the longest matching header wins, so "ENDTR" messages do not
+   * match END. Without any match the result is NONE.
    */
   public static CommandType getCommandType(final byte[] inputMessage, int offset) {
     CommandType result = NONE;
     for (CommandType commandType : CommandType.values()) {
-      if (commandType.isHeaderEqual(inputMessage, offset)) {
+      if (commandType.isHeaderEqual(inputMessage, offset)
+          && (result == NONE || commandType.length() > result.length())) {
         result = commandType;
-        break;
       }
     }
     return result;
