@@ -91,7 +91,7 @@ final class Gettags extends Arcus2ProtocolCommand {
 
 			PrimitiveTag tag = new PrimitiveTag(Arcus2TlvTag.TAG_AUTH_CODE);
 			// Only the first six characters are sent as the authorization code.
-			tag.setRawData(authCode.substring(0, 6).getBytes());
+			tag.setRawData(authCode.substring(0, Math.min(6, authCode.length())).getBytes());
 			builder.addTag(tag);
 		}
 
