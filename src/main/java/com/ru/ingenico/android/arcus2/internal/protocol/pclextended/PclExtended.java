@@ -84,13 +84,16 @@ public final class PclExtended implements TransactionProtocol {
 
 		Looper currentLooper = Looper.myLooper();
 
-		// Callbacks go back to the calling thread's looper. A thread without one gets
-		// handlerThread's looper, and the thread is started the first time it is needed.
+		// Callbacks go back to the calling thread's looper. A thread without one gets the looper
+		// of a handler thread started for this transaction.
+		final HandlerThread callbackThread;
 		if(currentLooper == null) {
-			if(!handlerThread.isAlive()) {
-				handlerThread.start();
-			}
-			currentLooper = handlerThread.getLooper();
+			callbackThread = new HandlerThread(PclExtended.PROTOCOL_NAME);
+			callbackThread.start();
+			handlerThread = callbackThread;
+			currentLooper = callbackThread.getLooper();
+		} else {
+			callbackThread = null;
 		}
 
 		// Started and finished events both go through this looper. Started is posted first, so it
@@ -149,6 +152,8 @@ public final class PclExtended implements TransactionProtocol {
 						transactionResult,
 						transactionResultSize);
 
+				// Currency is taken from the terminal's reply object, not from the request.
+				result.setCurrency(CurrencyUtil.getCurrency(Integer.valueOf(transactionOut.getCurrencyCode())));
 				// A false return and an unparsable reply both end as ERROR.
 				if(pclTransactionResult) {
 					try {
@@ -160,8 +165,6 @@ public final class PclExtended implements TransactionProtocol {
 				} else {
 					result.setResponseCode(ResponseCode.ERROR);
 				}
-				// Currency is taken from the terminal's reply object, not from the request.
-				result.setCurrency(CurrencyUtil.getCurrency(Integer.valueOf(transactionOut.getCurrencyCode())));
 
 				return result;
 			}
@@ -189,7 +192,9 @@ public final class PclExtended implements TransactionProtocol {
 							transactionStateListener.onTransactionFinished(transaction);
 						}
 
-						handlerThread.quit();
+						if(callbackThread != null) {
+							callbackThread.quit();
+						}
 					}
 				}, new Consumer<Throwable>() {
 					@Override
@@ -198,7 +203,9 @@ public final class PclExtended implements TransactionProtocol {
 							transactionStateListener.onTransactionInterrupted();
 						}
 
-						handlerThread.quit();
+						if(callbackThread != null) {
+							callbackThread.quit();
+						}
 					}
 				});
 
