@@ -21,12 +21,12 @@ public class TlvUtils {
             // other first byte is the length itself, so 2A gives 42.
             switch (firstByte) {
                 case 0x81:
-                    if (buffer.remaining() >= 2) {
+                    if (buffer.remaining() >= 1) {
                         length = buffer.get() & 0xFF;
                     }
                     break;
                 case 0x82:
-                    if (buffer.remaining() >= 3) {
+                    if (buffer.remaining() >= 2) {
                         length = ((buffer.get() & 0xFF) << 8) + (buffer.get() & 0xFF);
                     }
                     break;
