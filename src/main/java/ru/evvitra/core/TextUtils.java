@@ -72,10 +72,18 @@ public class TextUtils {
     } else if (result.length() > wrapLength) {
       StringBuilder sb = new StringBuilder(result);
       int i = 0;
-      // Each pass turns the last space at or before i + wrapLength into a newline; "aa bb cc" with
-      // 5 becomes "aa bb\ncc".
-      while (i + wrapLength < sb.length() && (i = sb.lastIndexOf(" ", i + wrapLength)) != -1) {
-        sb.replace(i, i + 1, "\n");
+      // Each pass turns the last space at or before i + wrapLength into a newline, or the first
+      // space after it when the line has none; "aa bb cc" with 5 becomes "aa bb\ncc".
+      while (i + wrapLength < sb.length()) {
+        int j = sb.lastIndexOf(" ", i + wrapLength);
+        if (j < i) {
+          j = sb.indexOf(" ", i + wrapLength);
+        }
+        if (j == -1) {
+          break;
+        }
+        sb.replace(j, j + 1, "\n");
+        i = j;
       }
       result = sb.toString();
     }
