@@ -19,12 +19,12 @@ public abstract class MoneyCalculator {
 	}
 
 	/**
-	 * Converts to hundredths, so 12.34 becomes 1234. intValueExact throws ArithmeticException if a
-	 * fraction remains after scaling or the result leaves int range.
+	 * Converts to hundredths, so 12.34 becomes 1234. longValueExact throws ArithmeticException if a
+	 * fraction remains after scaling or the result leaves long range.
 	 */
 	public static long toLong(BigDecimal amount) {
 		BigDecimal hundred = new BigDecimal(100);
-		return amount.multiply(hundred).intValueExact();
+		return amount.multiply(hundred).longValueExact();
 	}
 
 	/**
