@@ -402,6 +402,7 @@ public class ArcusPaymentSystem extends PaymentSystem {
             onError("Не поддерживается терминалом");
         } catch (Throwable e) {
             Timber.e(e);
+            onError(e.toString());
         }
     }
 
