@@ -95,7 +95,7 @@ public class GaltatraPaymentSystem extends PaymentSystem {
                                 // the end is dropped. "0xDF^^" and "~" are removed. The rest is
                                 // split at each "0xDA^^" into separate slips.
                                 data = data.replaceAll("(\\n)\\1{2,}", "\n");
-                                data = data.replaceAll("(0xDE).*$", "");
+                                data = data.replaceAll("(?s)(0xDE).*$", "");
                                 data = data.replaceAll("0xDF\\^\\^|~", "");
                                 String[] separated = data.split("0xDA\\^\\^");
 
