@@ -57,7 +57,7 @@ public class ProsegurPaymentSystem extends PaymentSystem {
         this.noAuthClient = noAuthOkHttpClient;
     }
 
-    private void onError(final String error) {
+    private synchronized void onError(final String error) {
         if (payCallback != null && payContext != null) {
             payCallback.onError(payContext, new PayException(error));
         }
@@ -69,7 +69,7 @@ public class ProsegurPaymentSystem extends PaymentSystem {
     }
 
     @Override
-    public void cancelCurrentOperation() {
+    public synchronized void cancelCurrentOperation() {
 
         Timber.d("Отмена операции");
         payCallback.onStatusChange(payContext, "Intentando cancelar la operación actual...", 5 * 60 * 1000, true);
@@ -100,7 +100,7 @@ public class ProsegurPaymentSystem extends PaymentSystem {
 
     }
 
-    private void onSuccess() {
+    private synchronized void onSuccess() {
         payCallback.onSuccess(payContext);
 
         stopPaymentCheckProcess();
@@ -115,14 +115,14 @@ public class ProsegurPaymentSystem extends PaymentSystem {
     }
 
     @Override
-    public void closeShift(PayContext payContext) {
+    public synchronized void closeShift(PayContext payContext) {
         this.payContext = payContext;
         onSuccess();
 
     }
 
     @Override
-    public void payment(PayContext payContext) {
+    public synchronized void payment(PayContext payContext) {
         this.payContext = payContext;
         payCallback.onStatusChange(payContext, "Operación de pago", 30 * 60 * 1000, true);
         try {
@@ -175,7 +175,8 @@ public class ProsegurPaymentSystem extends PaymentSystem {
     }
 
     @Override
-    public void close() {
+    public synchronized void close() {
+        stopPaymentCheckProcess();
         payContext = null;
         ProsegurConnectionFactory.close();
     }
@@ -196,7 +197,7 @@ public class ProsegurPaymentSystem extends PaymentSystem {
     }
 
     @Override
-    public void payback(PayContext payContext) {
+    public synchronized void payback(PayContext payContext) {
         this.payContext = payContext;
         payCallback.onStatusChange(payContext, "Operación de retiro", 30 * 60 * 1000, true);
         try {
@@ -251,15 +252,20 @@ public class ProsegurPaymentSystem extends PaymentSystem {
     }
 
     // Polls the device every few seconds until the pending sale is finished
-    private void startPaymentCheckProcess() {
+    private synchronized void startPaymentCheckProcess() {
         stopPaymentCheckProcess();
         payCallback.onStatusChange(payContext, "Sin conexión. Espere hasta que se complete el proceso de pago.", 0, true);
+        final PayContext checkContext = payContext;
 
         scheduledFuture = executorService.scheduleWithFixedDelay(() -> {
             Timber.d("PaymentCheckProcess");
             try {
                 Call<StatusSaleRes> statusSaleCall = ProsegurConnectionFactory.getConnection(context, prosegurSettings, noAuthClient).statusSale();
                 Response<StatusSaleRes> statusSaleRes = statusSaleCall.execute();
+                synchronized (ProsegurPaymentSystem.this) {
+                if (payContext != checkContext) {
+                    return;
+                }
                 if (statusSaleRes.isSuccessful()) {
                     StatusSaleRes statusSaleBody = statusSaleRes.body();
                     Timber.d("Sale status: " + statusSaleBody.statusSale);
@@ -283,6 +289,7 @@ public class ProsegurPaymentSystem extends PaymentSystem {
                     }
                 } else {
                     onError(createErrorTextFromResponse(statusSaleRes.errorBody()));
+                }
                 }
 
 
