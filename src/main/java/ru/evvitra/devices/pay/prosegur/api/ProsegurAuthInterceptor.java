@@ -53,18 +53,27 @@ public class ProsegurAuthInterceptor implements Interceptor {
 
     @Override
     public Response intercept(final Chain chain) throws IOException {
-        if (TextUtils.isEmpty(currentToken)) {
-            currentToken = refreshToken();
+        String token;
+        synchronized (this) {
+            if (TextUtils.isEmpty(currentToken)) {
+                currentToken = refreshToken();
+            }
+            token = currentToken;
         }
 
 
         final Request.Builder builder = chain.request().newBuilder();
-        Response response = chain.proceed(builder.header(AUTH_HEADER, currentToken).build());
+        Response response = chain.proceed(builder.header(AUTH_HEADER, token).build());
         // Token expired: log in again and repeat the request once
         if (response.code() == 401) {
             response.close();
-            currentToken = refreshToken();
-            response = chain.proceed(builder.header(AUTH_HEADER, currentToken).build());
+            synchronized (this) {
+                if (token.equals(currentToken)) {
+                    currentToken = refreshToken();
+                }
+                token = currentToken;
+            }
+            response = chain.proceed(builder.header(AUTH_HEADER, token).build());
         }
         return response;
     }
@@ -81,7 +90,10 @@ public class ProsegurAuthInterceptor implements Interceptor {
             AuthorizeRes authorizeRes = gson.fromJson(json, AuthorizeRes.class);
 
             if (!response.isSuccessful()) {
-                throw new IOException(authorizeRes.message);
+                throw new IOException(authorizeRes != null ? authorizeRes.message : "Login failed: HTTP " + response.code());
+            }
+            if (authorizeRes == null || TextUtils.isEmpty(authorizeRes.token)) {
+                throw new IOException("Login response contains no token");
             }
 
             return authorizeRes.token;
