@@ -65,7 +65,7 @@ public class ProsegurConnectionFactory {
 
                 final HttpLoggingInterceptor logging = new HttpLoggingInterceptor(
                         message -> Timber.tag("ProsegurApi").d(message));
-                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+                logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
                 final ProsegurAuthInterceptor authInterceptor =
                         new ProsegurAuthInterceptor(gson, prosegurSettings, logging, ignoreHostContext, ignoreSslSocketFactory);
