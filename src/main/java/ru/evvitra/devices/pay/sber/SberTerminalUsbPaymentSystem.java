@@ -73,7 +73,7 @@ public class SberTerminalUsbPaymentSystem extends PaymentSystem {
 
     @Override
     public void closeShift(final PayContext payContext) {
-        this.payContext = payContext;
+        this.pendingContext = payContext;
 
         callbackWrapper.onStatusChange(payContext, "Выполнение операции.\nСледуйте инструкции на терминале.",
                 140000, false);
@@ -94,7 +94,9 @@ public class SberTerminalUsbPaymentSystem extends PaymentSystem {
 
         // Only the latest submission is kept, so close() can cancel only that task and not any
         // earlier one still queued.
+        final PayContext opContext = pendingContext;
         lastTask = executorService.submit(() -> {
+            payContext = opContext;
 
             try {
                 parameters.parseParams(args);
@@ -112,7 +114,7 @@ public class SberTerminalUsbPaymentSystem extends PaymentSystem {
             }
             finally {
                 // The shared context is cleared once the command finishes or throws, so each
-                // operation must set it again before submitting.
+                // operation sets it again when its task starts.
                 payContext = null;
             }
         });
@@ -223,10 +225,12 @@ public class SberTerminalUsbPaymentSystem extends PaymentSystem {
 
     private PayContext payContext = null;
 
+    private PayContext pendingContext = null;
+
     @Override
     public void payment(PayContext payContext) {
         
-        this.payContext = payContext;
+        this.pendingContext = payContext;
 
         callbackWrapper.onStatusChange(payContext, "Выполнение операции.\nСледуйте инструкции на терминале.",
                 140000, false);
@@ -257,7 +261,7 @@ public class SberTerminalUsbPaymentSystem extends PaymentSystem {
     @Override
     public void payback(PayContext payContext) {
 
-        this.payContext = payContext;
+        this.pendingContext = payContext;
 
         callbackWrapper.onStatusChange(payContext, "Выполнение операции.\nСледуйте инструкции на терминале.",
                 140000, false);
