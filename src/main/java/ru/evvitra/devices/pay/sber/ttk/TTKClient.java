@@ -59,6 +59,7 @@ public class TTKClient {
     private final Runnable onTimeoutCallback;
     private Handler handler;
     private SberSettings sberSettings;
+    private SocketActionAdapter receiver;
 
     /**
      * connectAndSend arms the timer with this value, so each send method must set it before
@@ -240,7 +241,8 @@ public class TTKClient {
         if (manager.isConnect()) {
             send(message.toBytes());
         } else {
-            manager.registerReceiver(new SocketActionAdapter() {
+            if (receiver != null) manager.unRegisterReceiver(receiver);
+            manager.registerReceiver(receiver = new SocketActionAdapter() {
                 @Override
                 public void onSocketConnectionSuccess(ConnectionInfo info, String action) {
                     Timber.d("[Client] connected");
