@@ -10,7 +10,7 @@ import com.felhr.usbserial.UsbSerialDevice;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
-import java.util.ArrayDeque;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Queue;
@@ -39,7 +39,7 @@ public class TerminalConnection implements Closeable {
     /**
      * The read callback in initializeTerminal fills this queue and read() empties it.
      */
-    Queue<Byte> bytes = new ArrayDeque<>();
+    Queue<Byte> bytes = new ConcurrentLinkedQueue<>();
 
     private final static String recvHeader = "<";
     private final static String sendHeader = ">";
@@ -102,6 +102,7 @@ public class TerminalConnection implements Closeable {
             return false;
         }
 
+        close();
         UsbDeviceConnection connection = usbManager.openDevice(device);
         if (connection == null) {
             Timber.d("connection == null");
@@ -111,7 +112,12 @@ public class TerminalConnection implements Closeable {
         // Открываем соединение
         serial = UsbSerialDevice.createUsbSerialDevice(device, connection);
         serial.debug(false);
-        serial.open();
+        if (!serial.open()) {
+            Timber.d("serial.open() failed");
+            connection.close();
+            serial = null;
+            return false;
+        }
         // 115200 baud, 8 data bits, no parity, 1 stop bit, no flow control.
         serial.setBaudRate(115200);
         serial.setDataBits(8);
