@@ -43,7 +43,7 @@ public class UposUtils {
         long result = 0;
 
         for (int i = 0; i < 4; i++) {
-            result += ((arr[i] & 0x000000ff) << 8 * i);
+            result += ((long)(arr[i] & 0x000000ff) << 8 * i);
         }
         return result;
     }
