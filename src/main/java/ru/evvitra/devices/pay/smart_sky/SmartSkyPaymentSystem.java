@@ -320,6 +320,8 @@ public class SmartSkyPaymentSystem extends PaymentSystem {
                 Timber.e(e);
             }
             context.unbindService(serviceConnection);
+            isBounded = false;
+            iSmartSkyPos = null;
         }
     }
 
