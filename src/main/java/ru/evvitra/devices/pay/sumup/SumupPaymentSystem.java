@@ -129,8 +129,10 @@ public class SumupPaymentSystem extends PaymentSystem {
 
         if (resultCode == 1) {
           // The SumUp transaction code becomes the identifier that payback later refunds against.
-          payContext.payment.setIdentifier(transactionCode);
-          payCallback.onSuccess(payContext);
+          if (payContext != null) {
+            payContext.payment.setIdentifier(transactionCode);
+            payCallback.onSuccess(payContext);
+          }
         } else {
           if (!TextUtils.isEmpty(message)) defaultRegularErrorMessage = message;
           onError(defaultRegularErrorMessage);
@@ -153,6 +155,7 @@ public class SumupPaymentSystem extends PaymentSystem {
               }
 
               @Override public void onResponse(Call call, Response response) throws IOException {
+                response.body().close();
                 // Non-success responses fail with a generic message, and the HTTP code is only
                 // logged.
                 if (!response.isSuccessful()) {
@@ -160,7 +163,9 @@ public class SumupPaymentSystem extends PaymentSystem {
                   onError("Refund error");
                   return;
                 }
-                payCallback.onSuccess(payContext);
+                if (payContext != null) {
+                  payCallback.onSuccess(payContext);
+                }
               }
             });
   }
@@ -208,8 +213,8 @@ public class SumupPaymentSystem extends PaymentSystem {
   }
 
   @Override public void cancelCurrentOperation() {
-    cancelCurrentTask();
     onError("Отменено кассиром");
+    cancelCurrentTask();
   }
 
   /**
