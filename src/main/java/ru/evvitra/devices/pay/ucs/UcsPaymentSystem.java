@@ -124,8 +124,8 @@ public class UcsPaymentSystem extends PaymentSystem {
 
                 } else if (message instanceof EftPosMessage.PrintLine) {
                     final EftPosMessage.PrintLine printLine = (EftPosMessage.PrintLine) message;
-                    // The buffer collects lines across messages and is cleared only after the last
-                    // line, so slips from different operations must not interleave.
+                    // The buffer collects lines across messages and is cleared after the last line
+                    // and when a new operation starts.
                     checkBuilder.append("\n").append(printLine.message);
                     if (printLine.isLastLine) {
                         String text = checkBuilder.toString();
@@ -219,7 +219,7 @@ public class UcsPaymentSystem extends PaymentSystem {
                         return false;
                     }
                     // ask the terminal about the transaction following the last known one (last 4 digits of its number)
-                    long nextNum = Long.valueOf(Long.toString(lastNum).substring(Long.toString(lastNum).length() - 4));
+                    long nextNum = Long.valueOf(Long.toString(lastNum).substring(Math.max(0, Long.toString(lastNum).length() - 4)));
                     ucsTcpClient.sendMessage(new EftPosMessage.GetTransactionDetails(settings.terminalId, nextNum + 1));
                     return true;
                 }
@@ -229,6 +229,7 @@ public class UcsPaymentSystem extends PaymentSystem {
     }
 
     private void sendStartEvent() {
+        checkBuilder.setLength(0);
         if (callbackWrapper == null) {
             return;
         }
