@@ -238,6 +238,7 @@ public class UcsTcpClient {
      * This must be the last call on the instance, because manager is null afterwards.
      */
     public void close() {
+        stopTimeoutTask();
         disconnect();
         manager.unRegisterReceiver(socketActionListener);
         manager = null;
