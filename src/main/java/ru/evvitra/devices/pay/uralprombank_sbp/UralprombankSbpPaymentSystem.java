@@ -5,6 +5,8 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 
+import java.io.InterruptedIOException;
+import java.net.SocketTimeoutException;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -66,7 +68,7 @@ public class UralprombankSbpPaymentSystem extends PaymentSystem {
      * Reports only while an operation is active. Clearing the state afterwards means later results
      * for the same operation are not reported.
      */
-    private void onError(String message) {
+    private synchronized void onError(String message) {
         if (callback != null && payContext != null) {
             callback.onError(payContext, new PayException(message));
         }
@@ -83,7 +85,7 @@ public class UralprombankSbpPaymentSystem extends PaymentSystem {
     }
 
     @Override
-    public void cancelCurrentOperation() {
+    public synchronized void cancelCurrentOperation() {
         Timber.d("Отмена операции");
         if (payContext == null) {
             return;
@@ -151,8 +153,10 @@ public class UralprombankSbpPaymentSystem extends PaymentSystem {
         return success;
     }
 
-    private void onSuccess() {
-        callback.onSuccess(payContext);
+    private synchronized void onSuccess() {
+        if (callback != null && payContext != null) {
+            callback.onSuccess(payContext);
+        }
         stopPaymentCheckProcess();
         curentQrId = null;
         payContext = null;
@@ -182,7 +186,7 @@ public class UralprombankSbpPaymentSystem extends PaymentSystem {
             regReq.currency = CURRENCY_RUB;
             regReq.amount = payContext.payment.getValue().doubleValue();
             // The QR expires 24 hours after the request is built.
-            regReq.qrExpirationDate = TIME_FORMATTER.print(now.plusDays(1));
+            regReq.qrExpirationDate = TIME_FORMATTER.withZoneUTC().print(now.plusDays(1));
             regReq.qrType = QrType.QRDynamic;
 
             // A fresh UUID becomes both the payment identifier and the order. Refunds later
@@ -199,6 +203,21 @@ public class UralprombankSbpPaymentSystem extends PaymentSystem {
                         return;
                     }
                     RegQrRes regQrRes = response.body();
+                    if (UralprombankSbpPaymentSystem.this.payContext != payContext) {
+                        if (regQrRes != null && regQrRes.qrId != null) {
+                            api.cancelQr(regQrRes.qrId).enqueue(new Callback<ResponseBody>() {
+                                @Override
+                                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                                }
+
+                                @Override
+                                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                                    Timber.e(t);
+                                }
+                            });
+                        }
+                        return;
+                    }
                     // Only a QR with an id and status NEW or IN_PROGRESS is accepted; anything
                     // else ends the operation.
                     if (regQrRes == null || regQrRes.qrId == null || !(regQrRes.qrStatus == QrStatusType.NEW || regQrRes.qrStatus == QrStatusType.IN_PROGRESS)) {
@@ -305,7 +324,13 @@ public class UralprombankSbpPaymentSystem extends PaymentSystem {
                 Timber.e(ex);
                 // Exceptions, such as a lost connection, keep polling running and show a warning
                 // with status time 0.
-                callback.onStatusChange(payContext, "Нет связи. Пожалуйста, дождитесь завершения процесса оплаты. Отмена операции может привести к потере платежа", 0, true);
+                PayCallback cb = callback;
+                PayContext ctx = payContext;
+                if (cb == null || ctx == null || Thread.currentThread().isInterrupted()
+                        || (ex instanceof InterruptedIOException && !(ex instanceof SocketTimeoutException))) {
+                    return;
+                }
+                cb.onStatusChange(ctx, "Нет связи. Пожалуйста, дождитесь завершения процесса оплаты. Отмена операции может привести к потере платежа", 0, true);
             }
         }, CHECK_TASK_DELAY_SEC, CHECK_TASK_DELAY_SEC, TimeUnit.SECONDS);
     }
