@@ -246,10 +246,11 @@ public abstract class TextPrintBuffer {
         int lastScan = 0;
         StringBuilder string = new StringBuilder(printableString);
         while (lastScan + printerLineLength < string.length()) {
+            int windowStart = lastScan;
             lastScan = string.lastIndexOf(BLANKSPACE, lastScan + printerLineLength - 1);
             // With no space in the window, splitting stops and the remaining text stays as one
             // over-long line.
-            if (lastScan == -1) {
+            if (lastScan == -1 || lastScan < windowStart) {
                 break;
             }
             string.replace(lastScan, lastScan + 1, ";");
