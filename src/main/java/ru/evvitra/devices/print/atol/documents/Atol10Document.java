@@ -89,7 +89,7 @@ public abstract class Atol10Document extends PrintableDocument {
 			return null;
 		}
 
-		switch (receipt.getTaxMode()) {
+		switch (taxMode) {
 			case DEFAULT:
 				return null;
 			case COMMON:
