@@ -326,6 +326,8 @@ public class Atol10Sale extends Atol10Document {
                                     Thread.sleep(250);
                                 } catch (InterruptedException e) {
                                     Timber.e(e);
+                                    Thread.currentThread().interrupt();
+                                    throw new PrintException(PrintExceptionType.ETC, "Ошибка: " + e.getMessage());
                                 }
                             }
                             // Получаем результаты проверки
