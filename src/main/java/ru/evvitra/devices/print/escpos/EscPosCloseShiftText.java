@@ -41,7 +41,8 @@ public class EscPosCloseShiftText extends EscPosDocument {
         if (receipt.getPayments() != null && !receipt.getPayments().isEmpty()) {
             Payment payment = receipt.getPayments().get(0);
             if (!TextUtils.isEmpty(payment.getBankSleepOnePiece())) {
-                allLines.add(TextPosition.create("\n\n"));
+                allLines.add(TextPosition.create(""));
+                allLines.add(TextPosition.create(""));
                 String[] bankSlipTextLines = payment.getBankSleepOnePiece().split("\n");
                 for (String bankLine : bankSlipTextLines) {
                     allLines.add(TextPosition.create(bankLine));
