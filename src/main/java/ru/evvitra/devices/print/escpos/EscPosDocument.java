@@ -39,8 +39,7 @@ public abstract class EscPosDocument extends PrintableDocument {
      */
     public void printLogo(Context context, EscPosPrinter escPosPrinter) {
         if (escPosPrinter == null) return;
-        try {
-            InputStream inputStream = DevicesUtils.getPrintLogoInputStream(context);
+        try (InputStream inputStream = DevicesUtils.getPrintLogoInputStream(context)) {
             if (inputStream == null) return;
 
             Drawable dr = Drawable.createFromStream(inputStream, null);
@@ -73,7 +72,7 @@ public abstract class EscPosDocument extends PrintableDocument {
                 }
                 // Wrapping comes first so that each wrapped piece gets its own alignment mark
                 // below.
-                String text = TextUtils.wrap(textPosition.text, thermalPrinter.printerLineLength);
+                String text = TextUtils.wrap(textPosition.text, (textPosition.isVeryBig || textPosition.isDoubleWidth) ? thermalPrinter.printerLineLength / 2 : thermalPrinter.printerLineLength);
                 if (textPosition.isVeryBig) {
                     text = String.format("<font size='big'>%s</font>", text);
                 } else if (textPosition.isDoubleWidth) {
@@ -93,7 +92,7 @@ public abstract class EscPosDocument extends PrintableDocument {
                 // for example "Tea 2 x 1.50".
                 String fs1 = String.format(MULTIPLE_ITEMS_FORMAT, fiscline.name, NumbersUtils.printCount(fiscline.quantity), fiscline.productPrice.doubleValue());
                 String fs2 = String.format(CURRENCY_FORMAT, fiscline.totalPrice);
-                sb.append(String.format("[L]%s<[R]%s\n", fs1, fs2));
+                sb.append(String.format("[L]%s[R]%s\n", fs1, fs2));
 
             } else if (line instanceof QrCodePosition) {
                 sb.append(String.format("[C]<qrcode size='%d'>%s</qrcode>\n[L]\n", 25, ((QrCodePosition) line).text));
