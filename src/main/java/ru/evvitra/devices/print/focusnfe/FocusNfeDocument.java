@@ -186,7 +186,7 @@ public abstract class FocusNfeDocument extends PrintableDocument {
                 // The ICMS rate, base and base modality are filled only for fully taxed items. The
                 // base is the position price after discounts.
                 if(item.getIcmsSituacaoTributaria() ==  NFeIcmsSituacaoTributariaEnum.TRIBUTADA_INTEGRALMENTE) {
-                    item.setIcmsAliquota(new BigDecimal(taxData.icmsAliquota.doubleValue()));
+                    item.setIcmsAliquota(BigDecimal.valueOf(taxData.icmsAliquota.doubleValue()));
                     item.setIcmsBaseCalculo(fiscalLine.receiptPosition.getPositionPrice());
                     item.setIcmsMmodalidadeBaseCalculo(NFeIcmsModalidadeBaseCalculoEnum.fromCode(taxData.icmsModalidadeBaseCalculo));
                 }
