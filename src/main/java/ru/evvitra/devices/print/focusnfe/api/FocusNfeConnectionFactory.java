@@ -39,8 +39,8 @@ public class FocusNfeConnectionFactory {
                         Timber.tag("FocusNfe").d(message);
                     }
                 });
-                // BODY level logs full requests and responses under the "FocusNfe" tag.
-                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                // BASIC level logs request and response lines only under the "FocusNfe" tag.
+                interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
                 // The test environment uses the homologation token. Production uses the regular
                 // token.
