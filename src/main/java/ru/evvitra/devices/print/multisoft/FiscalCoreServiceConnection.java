@@ -86,9 +86,12 @@ public class FiscalCoreServiceConnection extends ContextWrapper implements Servi
      * Отвязка сервиса
      */
     public void uninitialize() {
-        // Unbinds only while a core is held. core itself is cleared only by onServiceDisconnected.
-        if (core != null)
+        // Unbinds only while a core is held, then clears core and passes null to the factory.
+        if (core != null) {
             unbindService(this);
+            core = null;
+            parent.setCore(null);
+        }
     }
 
     @Override
