@@ -21,7 +21,7 @@ public class MSPosCoreConnectionFactory {
     public static final int MAX_ATTEMPTS = 20;
 
     private Context context;
-    private IFiscalCore core;
+    private volatile IFiscalCore core;
 
     public static MSPosCoreConnectionFactory getInstance(Context context){
         if(instance == null){
