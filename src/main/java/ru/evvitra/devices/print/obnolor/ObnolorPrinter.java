@@ -220,9 +220,10 @@ public class ObnolorPrinter extends Printer{
             if (printer != null) {
                 printer.close();
             }
-            printer = null;
         } catch (Exception e) {
             Timber.e(e);
+        } finally {
+            printer = null;
         }
     }
 
