@@ -70,6 +70,13 @@ public class TitanSale extends TitanDocument
 		{
 			for (Payment p : receipt.getPayments())
 			{
+				// Each payment gets its own P line; the last one is added after the loop.
+				if (sum.p != null)
+				{
+					lines.add (sum);
+					sum = new CheckReq.CheckLine();
+				}
+
 				// Cash is sent without a type and electronic payments with type 4. Any other type
 				// is sent as an empty P.
 				switch (p.getPaymentType())
