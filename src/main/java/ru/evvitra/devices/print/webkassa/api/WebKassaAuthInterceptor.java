@@ -3,6 +3,7 @@ package ru.evvitra.devices.print.webkassa.api;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -72,9 +73,14 @@ public class WebKassaAuthInterceptor implements Interceptor {
         Response new1 = chain.proceed(createRequestWithToken(chain.request()));
         // peekBody leaves new1's body unread, so Retrofit can still convert it when new1 is
         // returned.
-        BaseRes baseRes = gson.fromJson(new1.peekBody(BYTE_COUNT_LIMIT).string(), BaseRes.class);
+        BaseRes baseRes;
+        try {
+            baseRes = gson.fromJson(new1.peekBody(BYTE_COUNT_LIMIT).string(), BaseRes.class);
+        } catch (JsonParseException e) {
+            baseRes = null;
+        }
         boolean tokenError = false;
-        if (baseRes.errors != null) {
+        if (baseRes != null && baseRes.errors != null) {
             for (BaseRes.Error error : baseRes.errors) {
                 if (error.code == 2 || error.code == 3) {
                     tokenError = true;
@@ -105,7 +111,12 @@ public class WebKassaAuthInterceptor implements Interceptor {
         Request req = new Request.Builder().post(RequestBody.create(API_JSON_MEDIA_TIPE, gson.toJson(new AuthorizeReq(webKassaSettings.login, webKassaSettings.password)))).url(webKassaSettings.apiUrl + "/Authorize").build();
         Response res = noAuthOkHttpClient.newCall(req).execute();
         ResponseBody authResOpt = res.peekBody(BYTE_COUNT_LIMIT);
-        AuthorizeRes authorizeRes = gson.fromJson(authResOpt.string(), AuthorizeRes.class);
+        AuthorizeRes authorizeRes;
+        try {
+            authorizeRes = gson.fromJson(authResOpt.string(), AuthorizeRes.class);
+        } catch (JsonParseException e) {
+            authorizeRes = null;
+        }
         if (authorizeRes != null && authorizeRes.data != null && !TextUtils.isEmpty(authorizeRes.data.token)) {
             currentToken = authorizeRes.data.token;
             res.close();
