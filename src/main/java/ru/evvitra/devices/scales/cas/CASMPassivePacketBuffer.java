@@ -55,7 +55,10 @@ public class CASMPassivePacketBuffer {
                 // Bytes arrive one at a time, so the size reaches exactly 15 here. A packet is
                 // emitted even if no 0x04 was seen.
                 if (characters.size() >= PACKAGE_SIZE) {
-                    callback.onNewValue(toScaleWeight(characters));
+                    final ScaleWeight scaleWeight = toScaleWeight(characters);
+                    if (scaleWeight != null) {
+                        callback.onNewValue(scaleWeight);
+                    }
                     characters.clear();
                 }
             }
@@ -79,13 +82,18 @@ public class CASMPassivePacketBuffer {
         }
 
         // Index 2 is the status byte; 's' or 'S' means stable. Indexes 4 to 9 hold six weight
-        // characters. Text that is not a number throws NumberFormatException out of addBytes.
+        // characters. Text that is not a number yields no weight, and the packet is dropped.
         final byte statusByte = packBytes[2];
         final boolean isStable = statusByte == ('s') || statusByte == ('S');
 
         final String strWeight = new String(Arrays.copyOfRange(packBytes, 4, 10));
 
-        double value = Double.parseDouble(strWeight.trim());
+        double value;
+        try {
+            value = Double.parseDouble(strWeight.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
 
         return new ScaleWeight(
                 isStable,
