@@ -44,8 +44,8 @@ public class CASPacketBuffer {
             final byte[] readBuffer = new byte[32];
             final int read = usbSerialDevice.syncRead(readBuffer, 1000);
             if (read > 0) {
-                // If reads add up to more than 15 bytes, put throws BufferOverflowException.
-                byteBuffer.put(readBuffer, 0, read);
+                // Bytes beyond the first 15 are not stored.
+                byteBuffer.put(readBuffer, 0, Math.min(read, byteBuffer.remaining()));
                 totalRead += read;
             }
         } while (totalRead < PACKET_SIZE
@@ -90,13 +90,13 @@ public class CASPacketBuffer {
                 System.out.println(">>> " + DevicesUtils.bytesToHex(reqCommand));
             }
 
-            usbSerialDevice.syncRead(response, 1000);
+            final int ackRead = usbSerialDevice.syncRead(response, 1000);
 
             if (isDebug) {
                 System.out.println("<<< " + DevicesUtils.bytesToHex(response));
             }
 
-            if (response[0] > -1) {
+            if (ackRead > 0 && response[0] > -1) {
                 return response[0];
             }
         }
