@@ -53,7 +53,14 @@ public class CasMPassiveThread extends CasBaseThread {
                     }
 
                     final UsbSerialDevice serialDevice = UsbSerialDevice.createUsbSerialDevice(usbDevice, usbConnection);
-                    serialDevice.open();
+                    if (serialDevice == null) {
+                        usbConnection.close();
+                        throw new Exception("serialDevice == null");
+                    }
+                    if (!serialDevice.open()) {
+                        usbConnection.close();
+                        throw new Exception("serialDevice.open() == false");
+                    }
                     // todo: from settings
                     serialDevice.setBaudRate(9600);
                     serialDevice.setStopBits(UsbSerialInterface.STOP_BITS_1);
@@ -77,6 +84,7 @@ public class CasMPassiveThread extends CasBaseThread {
                     // the next sleep throw at once.
                     Thread.sleep(2000);
                 } catch (InterruptedException ignored) {
+                    closePort();
                     break;
                 }
             }
@@ -86,10 +94,15 @@ public class CasMPassiveThread extends CasBaseThread {
     @Override
     public void interrupt() {
         // Closes the port before setting the interrupt flag that stops run.
-        if (usbSerialDevice != null) {
-            usbSerialDevice.close();
-        }
+        closePort();
 
         super.interrupt();
+    }
+
+    private synchronized void closePort() {
+        if (usbSerialDevice != null) {
+            usbSerialDevice.close();
+            usbSerialDevice = null;
+        }
     }
 }
