@@ -52,7 +52,10 @@ public class CasStThread extends CasBaseThread {
                     }
 
                     final UsbSerialDevice serialDevice = UsbSerialDevice.createUsbSerialDevice(usbDevice, usbConnection);
-                    serialDevice.open();
+                    if (serialDevice == null || !serialDevice.open()) {
+                        usbConnection.close();
+                        throw new Exception("serial device open failed");
+                    }
                     // todo: from settings
                     serialDevice.setBaudRate(9600);
                     serialDevice.setStopBits(UsbSerialInterface.STOP_BITS_1);
@@ -76,6 +79,7 @@ public class CasStThread extends CasBaseThread {
                     // makes this sleep throw at once.
                     Thread.sleep(2000);
                 } catch (InterruptedException ignored) {
+                    closePort();
                     break;
                 }
             }
@@ -85,10 +89,15 @@ public class CasStThread extends CasBaseThread {
     @Override
     public void interrupt() {
         // Closes the port before setting the interrupt flag.
-        if (usbSerialDevice != null) {
-            usbSerialDevice.close();
-        }
+        closePort();
 
         super.interrupt();
+    }
+
+    private synchronized void closePort() {
+        if (usbSerialDevice != null) {
+            usbSerialDevice.close();
+            usbSerialDevice = null;
+        }
     }
 }
