@@ -26,8 +26,8 @@ public class CasThread extends CasBaseThread {
     private final CASPacketBuffer casPacketBuffer;
 
     private Scales.OnScaleValueCallback callback;
-    private UsbSerialDevice usbSerialDevice = null;
-    private boolean isRunning = true;
+    private volatile UsbSerialDevice usbSerialDevice = null;
+    private volatile boolean isRunning = true;
 
     public CasThread(Context context, Scales.OnScaleValueCallback callback, CasScalesSettings escPosSettings) {
         this.context = context;
@@ -38,7 +38,7 @@ public class CasThread extends CasBaseThread {
         casPacketBuffer = new CASPacketBuffer(false);
     }
 
-    private void disconnect() {
+    private synchronized void disconnect() {
         if (usbSerialDevice != null) {
             usbSerialDevice.syncClose();
             usbSerialDevice = null;
@@ -97,19 +97,34 @@ public class CasThread extends CasBaseThread {
             throw new IOException("connection == null");
         }
         final UsbSerialDevice serialDevice = UsbSerialDevice.createUsbSerialDevice(usbDevice, usbConnection);
-        // syncOpen rather than open, because CASPacketBuffer talks through syncWrite and syncRead.
-        serialDevice.syncOpen();
-        // todo: from settings
-        serialDevice.setBaudRate(9600);
-        serialDevice.setStopBits(UsbSerialInterface.STOP_BITS_1);
-        serialDevice.setDataBits(UsbSerialInterface.DATA_BITS_8);
-        serialDevice.setParity(UsbSerialInterface.PARITY_NONE);
-        serialDevice.setFlowControl(UsbSerialInterface.FLOW_CONTROL_OFF);
+        if (serialDevice == null) {
+            usbConnection.close();
+            throw new IOException("serialDevice == null");
+        }
+        try {
+            // syncOpen rather than open, because CASPacketBuffer talks through syncWrite and syncRead.
+            serialDevice.syncOpen();
+            // todo: from settings
+            serialDevice.setBaudRate(9600);
+            serialDevice.setStopBits(UsbSerialInterface.STOP_BITS_1);
+            serialDevice.setDataBits(UsbSerialInterface.DATA_BITS_8);
+            serialDevice.setParity(UsbSerialInterface.PARITY_NONE);
+            serialDevice.setFlowControl(UsbSerialInterface.FLOW_CONTROL_OFF);
+        } catch (RuntimeException e) {
+            usbConnection.close();
+            throw e;
+        }
 
         Timber.d("Connect success");
         // Set only after configuration succeeds; on failure it stays null and the next pass
         // reconnects.
-        usbSerialDevice = serialDevice;
+        synchronized (this) {
+            if (!isRunning) {
+                serialDevice.syncClose();
+                throw new IOException("stopped");
+            }
+            usbSerialDevice = serialDevice;
+        }
     }
 
     @Override
