@@ -199,17 +199,17 @@ public class ObnolorMProtocolSerial {
         }
 
         ByteBuffer buffer = ByteBuffer.wrap(data);
-        // Bytes are signed, so only the sign is checked. Any byte 0x00 to 0x7F passes here, as
-        // with LEN and CMD below.
+        // The start byte must be STX. Bytes are signed, so only the sign is checked for LEN and
+        // CMD below.
         int STX_Code = buffer.get();
-        if (STX_Code < 0) {
+        if (STX_Code != STX) {
             error = 1;
             return null;
         }
 
         // Длина буфера вместе с одним байтом команды
         int LEN = buffer.get();
-        if (LEN <= 0) {
+        if (LEN <= 0 || LEN + 3 > recvSize) {
             error = 1;
             return null;
         }
@@ -229,6 +229,10 @@ public class ObnolorMProtocolSerial {
         command.cmd = (byte) CMDCode;
         command.data = buf;
         command.crc = (byte) CRC;
+        if (command.crc != getCRC(command)) {
+            error = 1;
+            return null;
+        }
         error = 0;
         return command;
     }
