@@ -32,8 +32,7 @@ public class ObnolorScalesSettings {
     public int port = DEF_UDP_PORT;
 
     /**
-     * Matches only the OBNOLOR pair. A device with the MER IDs returns false here, although
-     * Pos2UsbThread opens it.
+     * Matches the OBNOLOR and MER pairs that Pos2UsbThread opens.
      */
     public static boolean probeUsbDevice(UsbDevice device) {
         if (device == null) {
@@ -41,7 +40,9 @@ public class ObnolorScalesSettings {
         }
 
         return (device.getVendorId() == OBNOLOR_VENDOR_ID
-                && device.getProductId() == OBNOLOR_PRODUCT_ID);
+                && device.getProductId() == OBNOLOR_PRODUCT_ID)
+                || (device.getVendorId() == MER_VENDOR_ID
+                && device.getProductId() == MER_PRODUCT_ID);
     }
 
     public static ObnolorScalesSettings createDefault() {
