@@ -55,7 +55,7 @@ public class Pos2UdpThread extends Thread {
                             DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
                             socket.receive(packet);
                             System.out.println("<< " + DevicesUtils.bytesToHex(buffer) );
-                            return buffer.length;
+                            return packet.getLength();
                         }
 
                         @Override
@@ -72,11 +72,11 @@ public class Pos2UdpThread extends Thread {
                 }
 
                 if (socket == null) {
+                    address = InetAddress.getByName(settings.ip);
                     socket = new DatagramSocket();
                     // receive() throws SocketTimeoutException after 500 ms. That lands in the
                     // catch below, and the next pass retries.
                     socket.setSoTimeout(500);
-                    address = InetAddress.getByName(settings.ip);
                 }
 
                 callback.onNewValue(pos2Utils.getWeight());
