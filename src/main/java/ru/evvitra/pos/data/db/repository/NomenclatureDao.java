@@ -96,10 +96,9 @@ public abstract class NomenclatureDao {
     public abstract DataSource.Factory<Integer, NomenclativeItemModel> getFavorites(String priceListId, boolean showExtendedList, boolean showOnlyInStock);
 
     /**
-     * The caller supplies the LIKE pattern. Without % the barcode must match the whole value,
-     * ignoring ASCII case.
+     * Each barcode sits between semicolons in barCodes, so the caller passes the plain barcode.
      */
-    @Query("SELECT * FROM PRODUCT_GROUP_MODEL WHERE barcode LIKE :barCode AND productId LIKE :priceListId " )
+    @Query(BASE_REQUEST + " AND barCodes like '%;' || :barCode || ';%'")
     public abstract Observable<List<NomenclativeItemModel>> searchByBarCode(String barCode, String priceListId);
 
     @Query(BASE_REQUEST + " AND isGroup = 0 AND b.inPricelist = 1 AND b.visibleOnPos = 1 ORDER BY " +
