@@ -37,7 +37,7 @@ public class PlanDto implements Serializable {
     /**
      * Absent keys leave these ints at 0.
      */
-    public static class Settings {
+    public static class Settings implements Serializable {
         @SerializedName("start_time_early")
         public int startTimeEarly;
 
