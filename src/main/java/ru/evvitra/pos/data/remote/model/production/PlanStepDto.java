@@ -70,7 +70,7 @@ public class PlanStepDto implements Serializable {
     /**
      * Absent keys leave both values at 0.
      */
-    public static class CalcSettings {
+    public static class CalcSettings implements Serializable {
         @SerializedName("deficit_sku")
         public int deficitSku;
 
