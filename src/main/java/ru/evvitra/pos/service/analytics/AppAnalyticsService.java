@@ -83,7 +83,7 @@ public class AppAnalyticsService implements AnalyticsService {
                 })
                 .flatMapCompletable(ioEventRepository::insert)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> { }, Throwable::printStackTrace);
     }
 
     private EventMessage createEventMessage(IOEvent event) {
@@ -216,7 +216,7 @@ public class AppAnalyticsService implements AnalyticsService {
         } else {
             pos.productPrice = rp.getProductPrice();
             pos.positionPrice = rp.getPositionPrice();
-            pos.positionPriceWithoutDiscounts = rp.getPositionPrice();
+            pos.positionPriceWithoutDiscounts = rp.getPositionPriceWithoutDiscounts();
             pos.positionDiscount = pos.positionPriceWithoutDiscounts.subtract(pos.positionPrice);
         }
 
