@@ -64,7 +64,7 @@ public class AppEgaisService implements EgaisService {
     private Context context;
     private PreferencesHelper preferencesHelper;
     private Callback callback = null;
-    private IEgaisServer egaisServer;
+    private volatile IEgaisServer egaisServer;
     /**
      * FIFO queue of receipts. Retries are pushed back to the head, so receipt order is preserved
      * while waiting for the binding.
@@ -136,6 +136,7 @@ public class AppEgaisService implements EgaisService {
 
                         // ALCOHOL goes out as marked positions, ALCOHOL_NOT_MARKED and BEER as
                         // unmarked ones; any other marking type is skipped.
+                        if (position.getMarkingType() == null) continue;
                         switch (position.getMarkingType()) {
                             case ALCOHOL:
                                 markedPositions.add(position);
@@ -211,6 +212,8 @@ public class AppEgaisService implements EgaisService {
 
             } catch (InterruptedException e) {
                 // Interruption ends only this run; the scheduled task runs again after the delay.
+                Timber.e(e);
+            } catch (RuntimeException e) {
                 Timber.e(e);
             }
         };
@@ -390,14 +393,15 @@ public class AppEgaisService implements EgaisService {
 
     @Override
     public List<Device> getDeviceList() {
-        if (!isServiceAvailable()) {
+        IEgaisServer server = egaisServer;
+        if (server == null) {
             return new ArrayList<>();
         }
 
         try {
             List<Device> devices = new ArrayList<>();
 
-            for (EcpDevice ecpDevice : egaisServer.getEcpDeviceList()) {
+            for (EcpDevice ecpDevice : server.getEcpDeviceList()) {
                 Device device = new Device();
                 devices.add(device);
                 device.setId(ecpDevice.getSerialNumber());
