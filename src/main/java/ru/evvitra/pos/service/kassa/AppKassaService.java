@@ -394,7 +394,7 @@ public class AppKassaService implements KassaService {
                             if (ni.getWeightGram() != null && ni.getWeightGram().compareTo(BigDecimal.ZERO) > 0) {
                                 w = w.divide(ni.getWeightGram(), 3, RoundingMode.HALF_UP);
                             }
-                            putItemToCart(ni.id, w, false, AddToCartParams.empty()).subscribe();
+                            putItemToCart(ni.id, w, false, AddToCartParams.empty()).subscribe(position -> {}, Timber::e);
                             return;
                         }
                         // A weight item without a scanned weight reaches this branch through
@@ -404,7 +404,7 @@ public class AppKassaService implements KassaService {
                             onGridItemAddWithEdit(currentDocType, ni, AddToCartParams.empty());
                         } else {
                             // Иначе просто добавляем одну единицу товара
-                            putItemToCart(ni.id, BigDecimal.ONE, false, AddToCartParams.empty()).subscribe();
+                            putItemToCart(ni.id, BigDecimal.ONE, false, AddToCartParams.empty()).subscribe(position -> {}, Timber::e);
                         }
                     }
                 })
@@ -1741,7 +1741,7 @@ public class AppKassaService implements KassaService {
             onGridItemAddWithEdit(docType, nomenclativeItem, addToCartParams);
         } else {
             // Иначе просто добавляем 1 позицию
-            putItemToCart(nomenclativeItem.getId(), new BigDecimal(1), false, addToCartParams).subscribe();
+            putItemToCart(nomenclativeItem.getId(), new BigDecimal(1), false, addToCartParams).subscribe(position -> {}, Timber::e);
         }
     }
 
@@ -1961,7 +1961,7 @@ public class AppKassaService implements KassaService {
     @Override
     public Observable<Integer> getAllPendingDocsCount() {
         // Количество всех отложенных корзин
-        return Observable.just(cartStorage.getAllPendingCarts().size()).subscribeOn(schedulerFactory.getCartScheduler());
+        return Observable.fromCallable(() -> cartStorage.getAllPendingCarts().size()).subscribeOn(schedulerFactory.getCartScheduler());
     }
 
     @Override
