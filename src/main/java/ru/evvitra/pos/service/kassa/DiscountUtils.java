@@ -241,13 +241,18 @@ public class DiscountUtils {
                 return false;
             }
 
-            // Moves the birthday into the current year and takes the absolute day difference. It
+            // Moves the birthday into the year nearest to now and takes the absolute day difference. It
             // is compared with birthdayDaysBefore before the date and with birthdayDaysAfter after
             // it. For example, birthday on the 10th and now the 7th gives 3 days, which passes
             // when birthdayDaysBefore is at least 3. At the birthday instant itself, neither
             // branch rejects.
             DateTime b = new DateTime(loyaltyCard.birthday);
             b = b.withYear(now.getYear());
+            for (DateTime c : new DateTime[]{b.minusYears(1), b.plusYears(1)}) {
+                if (Math.abs(Days.daysBetween(now, c).getDays()) < Math.abs(Days.daysBetween(now, b).getDays())) {
+                    b = c;
+                }
+            }
 
             int dc = Math.abs(Days.daysBetween(now, b).getDays());
 
@@ -292,7 +297,7 @@ public class DiscountUtils {
         // When the discount lists any categories or products, the position must be in a listed
         // category.
         if ((discount.getCategories() != null && !discount.getCategories().isEmpty()) || (discount.nomenclatures != null && !discount.nomenclatures.isEmpty())) {
-            return discount.getCategories().contains(position.getProductCategoryUuid());
+            return discount.getCategories() != null && discount.getCategories().contains(position.getProductCategoryUuid());
         }
 
         return true;
