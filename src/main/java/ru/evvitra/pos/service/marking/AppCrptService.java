@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -238,7 +239,15 @@ public class AppCrptService implements CrptService {
                 }
             }
             if (needSave) {
-                preferencesHelper.setCrptCDNHosts(hosts);
+                List<CrptCDNHost> stored = preferencesHelper.getCrptCDNHosts();
+                for (CrptCDNHost s : stored) {
+                    for (CrptCDNHost h : hosts) {
+                        if (TextUtils.equals(s.url, h.url)) {
+                            s.timeToSkip = h.timeToSkip;
+                        }
+                    }
+                }
+                preferencesHelper.setCrptCDNHosts(stored);
             }
         } else {
             // On the test server there is no fallback host. The PKCS#11 message from the last
@@ -294,9 +303,14 @@ public class AppCrptService implements CrptService {
                 int errCode = code;
                 // The body's error code is used only to detect 5000. When no body is parsed, the
                 // HTTP status stands in for it.
-                if (errorBody != null
-                        && (err = gson.fromJson(errorBody.string(), CodesErrorCheckRes.class)) != null) {
-                    errCode = err.code;
+                if (errorBody != null) {
+                    try {
+                        err = gson.fromJson(errorBody.string(), CodesErrorCheckRes.class);
+                        if (err != null) {
+                            errCode = err.code;
+                        }
+                    } catch (JsonParseException ignored) {
+                    }
                 }
                 if (code >= 400 && code <= 499) {
                     if (code == 401) {
