@@ -67,6 +67,7 @@ public class TrueApiAuthPermissiveAccessInterceptor implements Interceptor {
         // The stored token is cleared before refreshing, so a failed refresh leaves it empty
         // rather than stale.
         if (response.code() == 401) { // При неверном X-API-KEY обновляем токен
+            response.close();
             preferencesHelper.setGisMtOverEcpToken("");
             byte[] signedData;
             try {
