@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -94,7 +95,11 @@ public class TrueApiAuthSimpleSignInInterceptor implements Interceptor {
 
                 // The body is parsed before the status is checked, so an error response can supply
                 // errorMessage.
-                authKeyRes = gson.fromJson(response.body().string(), AuthKeyRes.class);
+                try {
+                    authKeyRes = gson.fromJson(response.body().string(), AuthKeyRes.class);
+                } catch (JsonParseException e) {
+                    throw new IOException("Refresh token error! (AuthKey)", e);
+                }
 
                 if (!response.isSuccessful() || authKeyRes == null) {
                     throw new IOException(authKeyRes != null && !TextUtils.isEmpty(authKeyRes.errorMessage) ? authKeyRes.errorMessage : "Refresh token error! (AuthKey)");
@@ -115,7 +120,11 @@ public class TrueApiAuthSimpleSignInInterceptor implements Interceptor {
                     .build();
             SimpleSignInRes simpleSignInRes;
             try (Response response = noAuthOkHttpClient.newCall(request).execute()) {
-                simpleSignInRes = gson.fromJson(response.body().string(), SimpleSignInRes.class);
+                try {
+                    simpleSignInRes = gson.fromJson(response.body().string(), SimpleSignInRes.class);
+                } catch (JsonParseException e) {
+                    throw new IOException("Refresh token error! (SimpleSignIn)", e);
+                }
                 if (!response.isSuccessful() || simpleSignInRes == null) {
                     throw new IOException(simpleSignInRes != null && !TextUtils.isEmpty(simpleSignInRes.errorMessage) ? simpleSignInRes.errorMessage : "Refresh token error! (SimpleSignIn)");
                 }
