@@ -12,7 +12,9 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -182,17 +184,21 @@ public class AppTapService implements TapService {
     public void processReceipt(Receipt receipt) {
         List<ReceiptPosition> positions = receipt.getPositions();
         // Each position bound to a tap adds its quantity to that tap's spent volume; positions
-        // without a tap are skipped. Updates run asynchronously, one per position.
+        // without a tap are skipped. Updates run asynchronously, one per tap.
+        Map<String, Double> spentByTap = new LinkedHashMap<>();
         for (ReceiptPosition position : positions) {
             if (position.getTapId()!= null) {
-                tapRepository.getById(position.getTapId())
-                        .map(tap -> {
-                            tap.volumeSpent+=position.getQuantity().doubleValue();
-                            return tap;
-                        })
-                        .flatMapCompletable(tap -> tapRepository.update(tap))
-                        .subscribe();
+                spentByTap.merge(position.getTapId(), position.getQuantity().doubleValue(), Double::sum);
             }
+        }
+        for (Map.Entry<String, Double> entry : spentByTap.entrySet()) {
+            tapRepository.getById(entry.getKey())
+                    .map(tap -> {
+                        tap.volumeSpent+=entry.getValue();
+                        return tap;
+                    })
+                    .flatMapCompletable(tap -> tapRepository.update(tap))
+                    .subscribe();
         }
     }
 
