@@ -142,7 +142,7 @@ public class AppOrdersService implements OrdersService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(Timber::e)
-                .subscribe();
+                .subscribe(t -> {}, e -> {});
     }
 
     @Override
@@ -164,22 +164,24 @@ public class AppOrdersService implements OrdersService {
         int curOrdersCount = createdOrdersSet.size() + assembledOrdersSet.size();
         boolean newCreatedOrdersExists = false;
         boolean newAssembledOrdersExists = false;
-        for (Order o : orders.values()) {
-            if (o.status == OrderStatus.CREATED && !createdOrdersSet.contains(o.getUuid())) {
-                newCreatedOrdersExists = true;
-            } else if (o.status == OrderStatus.ASSEMBLED && !assembledOrdersSet.contains(o.getUuid())) {
-                newAssembledOrdersExists = true;
+        synchronized (orders) {
+            for (Order o : orders.values()) {
+                if (o.status == OrderStatus.CREATED && !createdOrdersSet.contains(o.getUuid())) {
+                    newCreatedOrdersExists = true;
+                } else if (o.status == OrderStatus.ASSEMBLED && !assembledOrdersSet.contains(o.getUuid())) {
+                    newAssembledOrdersExists = true;
+                }
             }
-        }
 
-        createdOrdersSet.clear();
-        assembledOrdersSet.clear();
+            createdOrdersSet.clear();
+            assembledOrdersSet.clear();
 
-        for (Order o : orders.values()) {
-            if (o.status == OrderStatus.CREATED) {
-                createdOrdersSet.add(o.getUuid());
-            } else if (o.status == OrderStatus.ASSEMBLED) {
-                assembledOrdersSet.add(o.getUuid());
+            for (Order o : orders.values()) {
+                if (o.status == OrderStatus.CREATED) {
+                    createdOrdersSet.add(o.getUuid());
+                } else if (o.status == OrderStatus.ASSEMBLED) {
+                    assembledOrdersSet.add(o.getUuid());
+                }
             }
         }
 
@@ -279,19 +281,24 @@ public class AppOrdersService implements OrdersService {
         //разбираю очередь изменений
         Observable.merge(
                 orderPublishSubject
-                        .map(this::eventToOrder)
-                        .map(this::checkToAutoCloseOrder)//для автоматических заказов помечаем заказ выполненным
-                        .doOnNext(this::updateLocalOrdersStorage)
-                        .doOnNext(o -> ordersCheckSoundSubject.onNext(true))
-                        .doOnNext(t -> ordersUpdateSubject.onNext(true))
-                        .map(this::orderToOrderEventModel)
+                        .flatMap(event -> Observable.just(event)
+                                .map(this::eventToOrder)
+                                .map(this::checkToAutoCloseOrder)//для автоматических заказов помечаем заказ выполненным
+                                .doOnNext(this::updateLocalOrdersStorage)
+                                .doOnNext(o -> ordersCheckSoundSubject.onNext(true))
+                                .doOnNext(t -> ordersUpdateSubject.onNext(true))
+                                .map(this::orderToOrderEventModel)
+                                .doOnError(Timber::e)
+                                .onErrorResumeNext(Observable.empty()))
                         .groupBy(OrderEventModel::getOrderId)//группируем по заказу
                         .map(oe -> oe.debounce(EVENT_DEBOUNCE_TIME_BY_ORDER_SEC, TimeUnit.SECONDS)) //избавляюсь от повторяющихся событий в пределах указанного интервала
         )
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable((e) -> orderEventRepository.insert(e)
                         .doOnComplete(ordersEventsTask::onNewEvent)//каждый раз при вставке нового события посылаем таску сигнал на отправку
-                ).subscribe();
+                        .doOnError(Timber::e)
+                        .onErrorComplete()
+                ).subscribe(() -> {}, Timber::e);
 
         // Only the first signal in each 3 s window runs onOrdersChange. Signals later in the
         // window are dropped.
@@ -335,7 +342,10 @@ public class AppOrdersService implements OrdersService {
         }
 
         //удаляем не пришедшие заказы из хранилища
-        Set<String> sourceOrdersIds = new HashSet<>(orders.keySet());
+        Set<String> sourceOrdersIds;
+        synchronized (orders) {
+            sourceOrdersIds = new HashSet<>(orders.keySet());
+        }
         for (String id : sourceOrdersIds) {
             if (!newOrders.containsKey(id))
                 orders.remove(id);
