@@ -8,6 +8,7 @@ import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
@@ -78,7 +79,7 @@ public class AppPaymentSystemFactory implements PaymentSystemFactory {
         this.deviceRepository = deviceRepository;
         this.schedulerFactory = schedulerFactory;
         this.noAuthHttpClient = noAuthHttpClient;
-        this.paymentSystems = new ArrayList<>();
+        this.paymentSystems = new CopyOnWriteArrayList<>();
         // Registration lets onDeviceDisconnectedEvent receive disconnect events for the life of
         // this singleton.
         EventBus.getDefault().register(this);
