@@ -1084,7 +1084,7 @@ public class AppProductionPlanService implements ProductionPlanService {
                     .doOnNext(planContext -> pushSync(planContext, new ArrayList<>(planContext.planStepInfos), null, dataMessage.deviceFromId))
                     .doOnNext(planContext -> notifyPlanUpdatePublishSubject.onNext(new OnUpdatePlanRequest()))
                     .doOnError(throwable -> Timber.e(throwable.getMessage()))
-                    .subscribe();
+                    .subscribe(planContext -> { }, throwable -> { });
         } else if (dataMessage.planElement != null) {
             Timber.d("On push message: element:%s, deviceFrom:%s",
                     dataMessage.planElement.id, dataMessage.deviceFromId);
@@ -1100,7 +1100,7 @@ public class AppProductionPlanService implements ProductionPlanService {
                             .doOnNext(planContext -> requestFullSyncIfNeed(planContext, dataMessage.planHash))
                             .doOnNext(planContext -> notifyPlanUpdatePublishSubject.onNext(new OnUpdatePlanRequest())))
                     .doOnError(throwable -> Timber.e(throwable.getMessage()))
-                    .subscribe();
+                    .subscribe(planContext -> { }, throwable -> { });
         } else if (dataMessage.planStepInfo != null) {
             if (dataMessage.planStepInfo.size() == 1) {
                 PlanLocalSyncMessage.StepState planStep = dataMessage.planStepInfo.get(0);
@@ -1117,7 +1117,7 @@ public class AppProductionPlanService implements ProductionPlanService {
                         .doOnNext(planContext -> requestFullSyncIfNeed(planContext, dataMessage.planHash))
                         .doOnNext(planContext -> notifyPlanUpdatePublishSubject.onNext(new OnUpdatePlanRequest()))
                         .doOnError(throwable -> Timber.e(throwable.getMessage()))
-                        .subscribe();
+                        .subscribe(planContext -> { }, throwable -> { });
             } else {
                 boolean honorHistory = false;
                 Timber.d("On push message: full plan, deviceFrom:%s",
@@ -1210,9 +1210,9 @@ public class AppProductionPlanService implements ProductionPlanService {
         // check finds them equal and does not download again.
         dto.startTime = currentProdPlanRes.startTime;
         dto.lastUpdated = currentProdPlanRes.lastUpdated;
-        this.isListPlanning = dto.isListPlanning;
         Timber.d("Попытка обновления плана производства planId=" + dto.planId);
         PlanContext planContextPrev = getCalculatedPlanObservable().blockingFirst();
+        this.isListPlanning = dto.isListPlanning;
         List<PlanStepInfo> prevPlanStepInfo = new ArrayList<>();
         // Progress from the stored plan is carried over only when the plan id is the same. A new
         // plan id starts from the server data alone.
@@ -1911,7 +1911,7 @@ public class AppProductionPlanService implements ProductionPlanService {
 
                     Map<String, AmountToAddressInfo> merged = CommonUtils.mergeMaps(requestsMap, plansMap, (value1, value2) -> {
                         Map<String, BigDecimal> nomenclativeCountsMap = CommonUtils.mergeMaps(value1.nomenclativeCountsMap, value2.nomenclativeCountsMap, BigDecimal::add);
-                        Map<String, BigDecimal> nomenclativePriceMap = CommonUtils.mergeMaps(value1.nomenclativePriceMap, value2.nomenclativePriceMap, BigDecimal::add);
+                        Map<String, BigDecimal> nomenclativePriceMap = CommonUtils.mergeMaps(value1.nomenclativePriceMap, value2.nomenclativePriceMap, (price1, price2) -> price1);
                         AmountToAddressInfo entity = new AmountToAddressInfo();
                         entity.address = value1.address;
                         entity.nomenclativeCountsMap = nomenclativeCountsMap;
