@@ -403,7 +403,7 @@ public class AppPromoService implements PromoService {
                     double targetPrice = properties.nomenclatures.get(p.getProductId()).price;
                     PriceReplacePromotionPropertyDto properties1 = (PriceReplacePromotionPropertyDto) o2.property.properties;
                     double targetPrice1 = properties1.nomenclatures.get(p.getProductId()).price;
-                    return Double.compare(targetPrice1, targetPrice);
+                    return Double.compare(targetPrice, targetPrice1);
                 })
                 .findFirst();
 
@@ -533,8 +533,9 @@ public class AppPromoService implements PromoService {
             } else {
                 // оставляем только максимальную скидку на чек
                 if (promo.getAmount() > cartReceiptSumDiscount.getAmount()) {
-                    // Only a strictly larger amount is added. The smaller cart discount is not
-                    // removed here.
+                    // Only a strictly larger amount is added, and it replaces the smaller cart
+                    // discount.
+                    currentCart.promos.remove(cartReceiptSumDiscount);
                     if (currentCart.promos.add(promo)) {
                         return true;
                     }
@@ -975,6 +976,7 @@ public class AppPromoService implements PromoService {
         // Bursts of requests within 250 ms collapse into the last one. Each call to this method
         // adds another subscription.
         this.kassaService.getCalculateAutoDiscountsBus().debounce(250, TimeUnit.MILLISECONDS)
+                .observeOn(schedulerFactory.getCartScheduler())
                 .subscribeOn(schedulerFactory.getCartScheduler())
                 .subscribe(calculateAutoDiscountsReq -> {
                     // Catches every exception, so a failing calculation is logged and the
@@ -1142,9 +1144,9 @@ public class AppPromoService implements PromoService {
 
                                         if (promotionNomenclatureDto.combinationMatrix != null && !promotionNomenclatureDto.combinationMatrix.isEmpty()) {
                                             Set<String> positionModifiersIds = key.modifiers;
-                                            // A cart entry with no modifiers counts as matching
-                                            // any non-empty combination matrix here.
-                                            if (positionModifiersIds.isEmpty() || promotionNomenclatureDto.combinationMatrix.contains(positionModifiersIds)) {
+                                            // The cart entry's exact modifier set must be one of
+                                            // the combination matrix entries.
+                                            if (promotionNomenclatureDto.combinationMatrix.contains(positionModifiersIds)) {
                                                 itemsInCartCount += value.getValue().inCartCount;
                                                 itemsAppliedCount += value.getValue().appliedCount;
                                             }
