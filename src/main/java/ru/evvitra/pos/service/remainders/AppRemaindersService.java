@@ -78,12 +78,14 @@ public class AppRemaindersService implements RemaindersService {
 
         // Blocks the executor thread until the first result arrives; no other run can start
         // meanwhile.
-        final ReloadRemaindersRes remaindersRes = this.apiHelper.reloadRemainders()
-                .onErrorReturn(throwable -> {
-                    Timber.e(throwable);
-                    return null;
-                })
-                .blockingFirst();
+        ReloadRemaindersRes remaindersRes;
+        try {
+            remaindersRes = this.apiHelper.reloadRemainders()
+                    .doOnError(throwable -> Timber.e(throwable))
+                    .blockingFirst();
+        } catch (RuntimeException e) {
+            remaindersRes = null;
+        }
 
         // A null or empty response skips the database update but still reschedules.
         if (remaindersRes == null || remaindersRes.items == null || remaindersRes.items.isEmpty()) {
