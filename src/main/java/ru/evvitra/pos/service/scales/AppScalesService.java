@@ -110,7 +110,7 @@ public class AppScalesService implements ScalesService {
         // Fire-and-forget on the device scheduler; use resetCompletable to wait for completion.
         resetCompletable()
                 .subscribeOn(schedulerFactory.getDeviceUtilScheduler())
-                .subscribe();
+                .subscribe(() -> { }, Timber::e);
     }
 
     @Override
