@@ -395,6 +395,9 @@ public class AppShiftHelper implements ShiftHelper {
 
         Map<TaxNumberType, BigDecimal> taxes = new HashMap<>();
         for (Receipt receipt : rcTx) {
+            if (receipt.getPositions() == null)
+                continue;
+
             // все по налогам
             for (ReceiptPosition rp : receipt.getPositions()) {
                 if (rp.getPositionTax().compareTo(BigDecimal.ZERO) > 0 && rp.getTaxType() != null) {
