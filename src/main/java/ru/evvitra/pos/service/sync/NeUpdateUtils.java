@@ -149,6 +149,7 @@ public class NeUpdateUtils {
                 list.add(device);
             }
             // The non-empty list is inserted as received; this blocks until the write finishes.
+            deviceRepository.deleteAll().blockingAwait();
             deviceRepository.insert(list).blockingAwait();
         }
 
