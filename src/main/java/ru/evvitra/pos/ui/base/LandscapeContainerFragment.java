@@ -23,10 +23,12 @@ public abstract class LandscapeContainerFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_landscape_container, container, false);
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.left_fragment, getFragment1());
-        transaction.add(R.id.right_fragment, getFragment2());
-        transaction.commit();
+        if (getChildFragmentManager().findFragmentById(R.id.left_fragment) == null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.left_fragment, getFragment1());
+            transaction.add(R.id.right_fragment, getFragment2());
+            transaction.commit();
+        }
         return view;
     }
 
