@@ -103,7 +103,7 @@ public abstract class BaseFragmentWithNotification extends BaseFragment{
                     handler.postDelayed(() -> {
                         // By the time the delay ends, the icon may be hidden again or the views
                         // unbound (null). Either way the tooltip is skipped.
-                        if(syncProblemIcon == null || syncProblemIcon.getVisibility() == View.GONE) return;
+                        if(!isResumed() || syncProblemIcon == null || syncProblemIcon.getVisibility() == View.GONE) return;
                         // Only one sync tooltip is kept. An older one is closed before it is
                         // replaced.
                         if(syncErrorTooltip != null){
@@ -141,7 +141,7 @@ public abstract class BaseFragmentWithNotification extends BaseFragment{
             // This mirrors the sync tooltip: 7.5 s while the sync problem icon is visible, 1.5 s
             // otherwise.
             handler.postDelayed(() -> {
-                if(printErrorBadge == null || printErrorBadge.getVisibility() == View.GONE)return;
+                if(!isResumed() || printErrorBadge == null || printErrorBadge.getVisibility() == View.GONE)return;
                 if(printErrorTooltip != null){
                     printErrorTooltip.closeNow();
                 }
