@@ -117,8 +117,8 @@ public abstract class BasePresenterWithNotification<V extends MvpViewWithNotific
         if(!isViewAttached()) return;
 
         User currentUser = authService.getCurrentUser();
-        // Events for another user, or with nobody logged in, show an empty badge and start no
-        // reminder.
+        // Events for another user, or with nobody logged in, show an empty badge, start no
+        // reminder and cancel a pending one.
         if(currentUser != null && event.userId.equals(currentUser.getId())) {
             getMvpView().showQualityRemarksBadge(event);
             restartQualityRemarksTooltipTask();
@@ -128,6 +128,7 @@ public abstract class BasePresenterWithNotification<V extends MvpViewWithNotific
                 getMvpView().navigateTo(Screen.QUALITY_REMARK_LIST, false, null);
             }
         } else {
+            handler.removeCallbacks(qualityRemarksTooltipTask);
             getMvpView().showQualityRemarksBadge(new QualityRemarksUpdatedEvent(0, 0, currentUser != null ? currentUser.getId() : null, false));
         }
     }
