@@ -111,6 +111,7 @@ public class CamerasContentFragment extends Fragment {
                                 // each side; a 1000px wide table with 2 columns and 4dp = 8px
                                 // gives 500 - 16 = 484px.
                                 TableRow.LayoutParams layoutParams1 = new TableRow.LayoutParams(tableLayout.getWidth() / finalCol - (DP_4 * 2), tableLayout.getHeight() / finalRow - (DP_4 * 2));
+                                layoutParams1.setMargins(DP_4, DP_4, DP_4, DP_4);
                                 imgItem.setLayoutParams(layoutParams1);
 
                                 final CameraPage.Camera camera = data.urls.get(imgNumber);
