@@ -239,7 +239,7 @@ public class CamerasFragment extends BaseBottomSheetFragment
     private void setTitleByCameraPage(CameraPage page) {
         // The device context timezone is used as a whole-hour UTC offset.
         DateTimeZone dateTimeZone = DateTimeZone.forOffsetHours(preferencesHelper.getCurrentDeviceContext().timezone);
-        toolbar.setTitle(getString(R.string.cameras_label) + " ~" + TimeUtils.timeToString(new DateTime(page.tsMillis / 1_000_000).withZone(dateTimeZone)));
+        toolbar.setTitle(getString(R.string.cameras_label) + " ~" + TimeUtils.timeToString(new DateTime(page.tsMillis).withZone(dateTimeZone)));
     }
 
     public void onImgClick(CameraPage.Camera camera) {
