@@ -2,6 +2,7 @@ package ru.evvitra.pos.ui.check;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,13 +138,16 @@ public class CheckAdapter extends ListAdapter<ReceiptPosition, RecyclerView.View
             checkHolder.checkbox.setOnCheckedChangeListener(checkedChangeListener);
 
             // Highlighting goes by product id, so every position of a highlighted product is
-            // tinted. The background is only changed when at least one product is highlighted.
+            // tinted. Rows of other products have their background cleared; with no highlight every
+            // row gets its layout background back.
             Set<String> highlightedProductsIds = kassaService.getCurrentCart().getHighlightedProductsIds();
             if (!highlightedProductsIds.isEmpty()) {
                 if (highlightedProductsIds.contains(item.getProductId()))
                     checkHolder.container.setBackgroundColor(context.getResources().getColor(R.color.yellow_light));
                 else
                     checkHolder.container.setBackgroundResource(0);
+            } else {
+                checkHolder.container.setBackground(checkHolder.defaultBackground);
             }
 
             PositionAdditionsListAdapter additionsAdapter =
@@ -256,10 +260,13 @@ public class CheckAdapter extends ListAdapter<ReceiptPosition, RecyclerView.View
         @BindView(R.id.position_modifiers_list)
         public RecyclerView positionModifiersList;
 
+        final Drawable defaultBackground;
+
         public CheckViewHolder(View view) {
             super(view);
 
             ButterKnife.bind(this, view);
+            defaultBackground = container.getBackground();
         }
     }
 
