@@ -438,7 +438,7 @@ public class CheckPresenter<V extends CheckMvpView> extends BasePresenter<V> imp
     }
 
     private void onCreateDocumentByCardPayment() {
-            kassaService.calcTotals(true, true).observeOn(AndroidSchedulers.mainThread()).subscribe(totals -> {
+            getCompositeDisposable().add(kassaService.calcTotals(true, true).observeOn(AndroidSchedulers.mainThread()).subscribe(totals -> {
                 List<PaymentSystem> onlyTerminals = paymentSystemFactory.getOnlyIntegrations();
                 PaymentSystem paymentSystem;
 
@@ -459,7 +459,7 @@ public class CheckPresenter<V extends CheckMvpView> extends BasePresenter<V> imp
                     List<PayParams> payParams = Collections.singletonList(new PayParams(PaymentType.ELECTRON, totals.leftToPay, totals.leftToPay, paymentSystem.getDevice()));
                     CheckUtils.runElectronPayment(kassaService, null, paymentSystem, payParams, appNavigator);
                 }
-            });
+            }, this::catchException));
     }
 
     @Override
