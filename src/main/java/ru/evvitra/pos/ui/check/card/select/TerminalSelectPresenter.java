@@ -1,6 +1,9 @@
 package ru.evvitra.pos.ui.check.card.select;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -11,6 +14,7 @@ import javax.inject.Inject;
 import ru.evvitra.core.data.bo.PaymentType;
 import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.devices.pay.PaymentSystem;
+import ru.evvitra.pos.R;
 import ru.evvitra.pos.di.ApplicationContext;
 import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.service.kassa.PayParams;
@@ -55,12 +59,16 @@ public class TerminalSelectPresenter<V extends TerminalSelectMvpView> extends Ba
     @Override
     public void onPaymentSystemClick(PaymentSystem paymentSystem) {
         // The revert path uses only the receipt and the chosen system. Its errors are logged and
-        // nothing else.
+        // shown to the operator.
         if (isRevert) {
             kassaService.revert(receipt, paymentSystem)
                     .subscribe(() -> {},
                             t -> {
                                 Timber.e(t);
+                                new Handler(Looper.getMainLooper()).post(() ->
+                                        Toast.makeText(context,
+                                                t.getMessage() != null ? t.getMessage() : context.getString(R.string.some_error),
+                                                Toast.LENGTH_LONG).show());
                             });
             // Closes without waiting for the revert to complete.
             getMvpView().exit();
