@@ -109,6 +109,9 @@ public class PayCashPresenter<V extends PayCashMvpView> extends BasePresenter<V>
                     moneyFromBuyer = totalPrice;
                     initCalculator();
                     updateChange();
+                }, e -> {
+                    Timber.e(e);
+                    EventBus.getDefault().post(new KassaExceptionEvent(e.getMessage()));
                 }));
 
     }
