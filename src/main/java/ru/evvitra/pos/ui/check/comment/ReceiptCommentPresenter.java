@@ -12,6 +12,8 @@ import ru.evvitra.pos.di.ApplicationContext;
 import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.ui.base.BasePresenter;
 
+import timber.log.Timber;
+
 public class ReceiptCommentPresenter<V extends ReceiptCommentMvpView> extends BasePresenter<V>
         implements ReceiptCommentMvpPresenter<V> {
 
@@ -45,6 +47,9 @@ public class ReceiptCommentPresenter<V extends ReceiptCommentMvpView> extends Ba
                         kassaService.notifyCartChanged(null);
                         getMvpView().exit();
                     }
+                }, throwable -> {
+                    Timber.e(throwable);
+                    getMvpView().exit();
                 }));
     }
 
