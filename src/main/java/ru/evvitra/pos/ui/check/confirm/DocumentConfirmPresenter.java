@@ -12,11 +12,14 @@ import java.math.BigDecimal;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import ru.evvitra.core.data.bo.Totals;
 import ru.evvitra.core.data.bo.cart.Cart;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.pos.R;
 import ru.evvitra.pos.di.ApplicationContext;
+import ru.evvitra.pos.service.events.KassaExceptionEvent;
 import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.service.navigation.Screen;
 import ru.evvitra.pos.ui.base.BasePresenter;
@@ -120,7 +123,11 @@ public class DocumentConfirmPresenter<V extends DocumentConfirmMvpView> extends 
             action
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(totals -> {
-                    }, Timber::e);
+                    }, e-> {
+                        // The sheet is closed by then, so the error goes to the check screen.
+                        Timber.e(e);
+                        EventBus.getDefault().post(new KassaExceptionEvent(e.getMessage()));
+                    });
 
         }
 
