@@ -64,6 +64,7 @@ public class EditPositionPresenter<V extends EditPositionMvpView> extends BasePr
     private List<Modifier> backupModifiers = new ArrayList<>();
     private BigDecimal backupQuantity = BigDecimal.ZERO;
     private Promo backupPromo = null;
+    private int modifiersTabIndex = -1;
 
     @Inject
     public EditPositionPresenter(CompositeDisposable compositeDisposable) {
@@ -99,9 +100,8 @@ public class EditPositionPresenter<V extends EditPositionMvpView> extends BasePr
     @Override
     public void onButtonAcceptClick() {
         if (!checkModifiers(false)) {
-            // Index 1 is the modifiers tab only when exactly one tab (quantity or taps) comes
-            // before it.
-            getMvpView().navigateToTabByIndex(1);
+            // Goes to the modifiers tab at whatever index it was added.
+            getMvpView().navigateToTabByIndex(Math.max(modifiersTabIndex, 0));
             getMvpView().showMessage(R.string.no_required_modifiers_selected_message);
             return;
         }
@@ -287,6 +287,7 @@ public class EditPositionPresenter<V extends EditPositionMvpView> extends BasePr
         backupQuantity = position.getQuantity();
 
         List<EditPageAdapter.Tab> tabs = new ArrayList<>();
+        modifiersTabIndex = -1;
 
         if (position.getDocumentType().isSaleOrReturn() && preferencesHelper.isBeerOnTap() && position.isAllowedForTap()) {
             tabs.add(createTapsTab(position));
@@ -296,6 +297,7 @@ public class EditPositionPresenter<V extends EditPositionMvpView> extends BasePr
         // parts get only discounts. All others get quantity, modifiers and discounts as allowed.
         if (position.isGift() || promoService.containsComboDiscounts(kassaService.getCurrentCart(), position)) {
             if (position.isHasModifiers()) {
+                modifiersTabIndex = tabs.size();
                 tabs.add(createModifiersTab(position));
             }
             getMvpView().initPages(tabs, 0);
@@ -318,6 +320,7 @@ public class EditPositionPresenter<V extends EditPositionMvpView> extends BasePr
 
             if (isNeedParams() || isExpiresAndAutoProduced(position)) {
                 if (position.isHasModifiers()) {
+                    modifiersTabIndex = tabs.size();
                     tabs.add(createModifiersTab(position));
                 }
             }
@@ -326,7 +329,7 @@ public class EditPositionPresenter<V extends EditPositionMvpView> extends BasePr
                 tabs.add(createDiscountsTab(position));
             }
 
-            getMvpView().initPages(tabs, position.isHasModifiers() ? 1 : 0);
+            getMvpView().initPages(tabs, Math.max(modifiersTabIndex, 0));
         }
 
         getMvpView().showUom(position.getUomName());
