@@ -79,6 +79,8 @@ public class EditPromoPresenter<V extends EditPromoMvpView> extends BasePresente
         if (item.promo == null)
             return;
 
+        final Promo previousPromo = selectedPromo;
+
         // Tapping the applied promo clears it. selectedPromo is reset before the clear finishes,
         // so on success the view is told that nothing is selected.
         if (selectedPromo != null && selectedPromo.id.equals(item.promo.id)) {
@@ -87,7 +89,10 @@ public class EditPromoPresenter<V extends EditPromoMvpView> extends BasePresente
             getCompositeDisposable().add(promoService.clearPromo(Collections.singletonList(positionId))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> getMvpView().setSelectedItem(selectedPromo),
-                            e -> catchException(e)));
+                            e -> {
+                                selectedPromo = previousPromo;
+                                catchException(e);
+                            }));
         } else {
             // Any other promo replaces the selection and is applied to this position only.
             selectedPromo = item.promo;
@@ -95,7 +100,10 @@ public class EditPromoPresenter<V extends EditPromoMvpView> extends BasePresente
             getCompositeDisposable().add(promoService.applyPromoManual(selectedPromo, Collections.singletonList(positionId), false)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> getMvpView().setSelectedItem(selectedPromo),
-                            e -> catchException(e)));
+                            e -> {
+                                selectedPromo = previousPromo;
+                                catchException(e);
+                            }));
         }
     }
 
@@ -116,7 +124,10 @@ public class EditPromoPresenter<V extends EditPromoMvpView> extends BasePresente
         getCompositeDisposable().add(kassaService.getPositionById(positionId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPositionLoaded,
-                        Timber::e));
+                        e -> {
+                            Timber.e(e);
+                            getMvpView().showMessage(R.string.some_error_occurred);
+                        }));
     }
 
     private void onPositionLoaded(ReceiptPosition receiptPosition) {
