@@ -70,11 +70,14 @@ public class EditQuantityPresenter<V extends EditQuantityMvpView> extends BasePr
 
     @Override
     public void onStart() {
+        if (receiptPosition != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     public void onStop() {
-        // EventBus is registered only in onPositionLoaded, and onStart does not register again.
+        // EventBus is registered in onPositionLoaded, and again in onStart once the position is loaded.
         EventBus.getDefault().unregister(this);
     }
 
