@@ -150,6 +150,11 @@ public class PayMixedPresenter<V extends PayMixedMvpView> extends BasePresenter<
                     cashlessFromBuyer = 0;
                     initCalculator();
                     updateChange();
+                }, throwable -> {
+                    // Without totals the split would stay at zero, so the sheet closes.
+                    catchException(throwable);
+                    getMvpView().showMessage(throwable.getMessage());
+                    getMvpView().exit();
                 }));
     }
 
