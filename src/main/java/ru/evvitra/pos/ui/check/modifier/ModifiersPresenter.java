@@ -215,7 +215,7 @@ public class ModifiersPresenter<V extends ModifiersMvpView> extends BasePresente
                     // every modifier flagged isOn, with quantity 1.
                     if (group.isCombination()) { // preselect only the first option
                         Modifier modifier = group.getModifiers().get(0);
-                        selectedModifiers.put(modifier.getId(), modifier);
+                        selectedModifiers.put(modifier.getId(), modifier.toBuilder().quantity(1).build());
                     } else {
                         for (Modifier modifier : group.getModifiers()) {
                             if (!selectedModifiers.containsKey(modifier.getId()) && modifier.isOn) {
