@@ -58,7 +58,7 @@ public class PendingReceiptsPresenter<V extends PendingReceiptsMvpView>
         if (selectedCart != null) {
             // The restore is not awaited; exit runs right after subscribing.
             kassaService.restoreCartToCurrent(selectedCart)
-              .subscribe();
+              .subscribe(() -> {}, throwable -> Timber.e(throwable));
         }
         getMvpView().exit();
     }
@@ -120,7 +120,7 @@ public class PendingReceiptsPresenter<V extends PendingReceiptsMvpView>
         } else {
             selectedCart = item.cart;
         }
-        getMvpView().setSelectedItem(item);
+        getMvpView().setSelectedItem(selectedCart != null ? item : null);
     }
 
     @Override
@@ -133,7 +133,10 @@ public class PendingReceiptsPresenter<V extends PendingReceiptsMvpView>
         }
         kassaService.removeCartFromPending(item.cart)
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(this::initCartList);
+          .subscribe(this::initCartList, throwable -> {
+              Timber.e(throwable);
+              initCartList();
+          });
     }
 
 }
