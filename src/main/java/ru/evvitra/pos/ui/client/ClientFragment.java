@@ -512,12 +512,12 @@ public class ClientFragment extends BaseBottomSheetFragment implements ClientMvp
 
     @Override
     public void showDeliveryDatePicker(LocalDate curDeliveryDateTime) {
-        // curDeliveryDateTime must be non-null. The picker's year, month and day go to the
-        // presenter exactly as delivered.
+        // curDeliveryDateTime must be non-null. The picker's month is zero-based and Joda's is
+        // 1..12, so it is shifted both ways.
         DatePickerDialog.OnDateSetListener dateSetListener = (datePicker, year, month, day) ->
-                mPresenter.onDeliveryDatePick(year, month, day);
+                mPresenter.onDeliveryDatePick(year, month + 1, day);
         DatePickerDialog dialog = new DatePickerDialog(getContext(), dateSetListener,
-                curDeliveryDateTime.getYear(), curDeliveryDateTime.getMonthOfYear(), curDeliveryDateTime.getDayOfMonth());
+                curDeliveryDateTime.getYear(), curDeliveryDateTime.getMonthOfYear() - 1, curDeliveryDateTime.getDayOfMonth());
         dialog.show();
     }
 
