@@ -554,6 +554,7 @@ public class ClientPresenter<V extends ClientMvpView> extends BasePresenter<V>
         if (!clientSearchRes.success) {
             currentState = State.ERROR;
             reason = CommonUtils.serverErrorsToString(clientSearchRes);
+            updateStateView();
             // On failure the add-client button appears only if the server says a new client may be
             // created.
             getMvpView().showAddClientButton(clientSearchRes.canCreateNew);
@@ -655,7 +656,7 @@ public class ClientPresenter<V extends ClientMvpView> extends BasePresenter<V>
 
             this.loyaltyCard = loyaltyCard;
             currentState = State.SHOW_CLIENT;
-            boolean isGiftCard = this.loyaltyCard == null &&
+            boolean isGiftCard = this.loyaltyCard != null &&
                     this.loyaltyCard.getIdType() == LoyaltyType.gift_card;
 
             getCompositeDisposable().add(
