@@ -178,7 +178,7 @@ public class CrptDocumentsFragment extends BaseFragment implements CrptDocuments
 
         pagedListLiveData = new LivePagedListBuilder<>(factory, pagedListConfig).build();
 
-        pagedListLiveData.observe(this, (list) -> {
+        pagedListLiveData.observe(getViewLifecycleOwner(), (list) -> {
             // A null or empty page hides the list but is not submitted, so the adapter keeps its
             // previous items behind the empty stub.
             if (list != null && !list.isEmpty()) {
