@@ -204,8 +204,8 @@ public class CrptDocumentCardFragment extends BaseBottomSheetFragment implements
 
     @Override
     public void showForceStopSendingButton(boolean isShow) {
-        // false does nothing, so a menu inflated earlier stays. Each true call inflates the menu
-        // again.
+        // The menu is cleared first, so false removes it and each true call leaves a single copy.
+        toolbar.getMenu().clear();
         if (isShow) {
             toolbar.inflateMenu(R.menu.crpt_card_menu);
         }
