@@ -93,6 +93,9 @@ public class EditPositionTapPresenter<V extends EditPositionTapMvpView> extends 
 
     @Override
     public void onButtonConnectTapClick() {
+        if (receiptPosition == null) {
+            return;
+        }
         Bundle b = new Bundle();
         // Opens the marking screen in tap mode for this position's product, then closes this
         // screen.
