@@ -185,6 +185,9 @@ public class TapsListFragment extends BaseFragment implements TapsListMvpView {
                 .build();
         // Each call builds a new LiveData. Because it is observed with the fragment as owner,
         // updates stop once the fragment is destroyed.
+        if (pagedListLiveData != null) {
+            pagedListLiveData.removeObservers(this);
+        }
         pagedListLiveData = (new LivePagedListBuilder<>(dataSource, config)).build();
         pagedListLiveData.observe(this, list -> {
             // A null or empty page list hides the RecyclerView and shows the stub. Only a
