@@ -11,9 +11,11 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 import ru.evvitra.pos.R;
 import ru.evvitra.pos.utils.SoundUtils;
@@ -75,7 +77,13 @@ public class CalculatorView extends FrameLayout {
 
     private static final String COUNT_DECIMAL_FORMAT = "0.###";
 
-    private DecimalFormat decimalFormat = new DecimalFormat(COUNT_DECIMAL_FORMAT);
+    private DecimalFormat decimalFormat = new DecimalFormat(COUNT_DECIMAL_FORMAT, commaSymbols());
+
+    private static DecimalFormatSymbols commaSymbols() {
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ROOT);
+        symbols.setDecimalSeparator(',');
+        return symbols;
+    }
 
     private CalculatorCallback callback = null;
 
@@ -220,6 +228,9 @@ public class CalculatorView extends FrameLayout {
         if (isAfterInit) {
             updateAndDisplayResult(0d, false);
             isAfterInit = false;
+        }
+        if (value.endsWith(",")) {
+            deleteFromLeft();
         }
         safelyPlaceOperator(ADD);
         safelyPlaceOperand("" + number);
