@@ -18,7 +18,7 @@ public class EllipsizeTextView extends AppCompatTextView {
     private String ellipsizeText = "..";
     private int tailLength = 0;
 
-    private CharSequence fullText = "";
+    private CharSequence fullText;
     private boolean settingShortText = false;
 
     public EllipsizeTextView(Context context) {
