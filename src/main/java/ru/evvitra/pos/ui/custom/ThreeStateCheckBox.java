@@ -66,7 +66,9 @@ public class ThreeStateCheckBox extends AppCompatCheckBox {
             }
 
             updateBtn();
-            listener.onCheckedChanged(v, b);
+            if (listener != null) {
+                listener.onCheckedChanged(v, b);
+            }
         });
     }
 
