@@ -56,9 +56,9 @@ public class DeliveryWizardPresenter<V extends DeliveryWizardMvpView> extends Ba
             getMvpView().showMessage(R.string.nothing_selected_error);
             return;
         }
-        // The call is not waited for, so exit runs at once. Its result and errors are not observed
-        // here.
-        kassaService.setDeliveryType(selectedItem).subscribe();
+        // The call is not waited for, so exit runs at once. Its result is not observed here; errors
+        // go to catchException.
+        kassaService.setDeliveryType(selectedItem).subscribe(() -> {}, this::catchException);
         // A type that cannot leave the client opens the add-client screen before the sheet closes.
         if (!selectedItem.canLeaveClient) {
             getMvpView().navigateTo(Screen.ADD_CLIENT, false, null);
@@ -69,7 +69,7 @@ public class DeliveryWizardPresenter<V extends DeliveryWizardMvpView> extends Ba
     @Override
     public void onButtonCancelClick() {
         // Cancel clears the delivery type in the cart, not just the selection on this sheet.
-        kassaService.setDeliveryType(null).subscribe();
+        kassaService.setDeliveryType(null).subscribe(() -> {}, this::catchException);
         getMvpView().exit();
     }
 
