@@ -34,18 +34,20 @@ public class LandscapeEquipmentFragment extends BaseFragment {
         // added into those containers below.
         View view = inflater.inflate(R.layout.fragment_landscape_container, container, false);
 
-        FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+        if (this.getChildFragmentManager().findFragmentById(R.id.left_fragment) == null) {
+            FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
 
-        // The grid receives this fragment's arguments; the document fragment gets its own empty
-        // bundle.
-        EquipmentGridFragment fragment1 = EquipmentGridFragment.newInstance(getArguments());
-        EquipmentDocumentFragment fragment2 = EquipmentDocumentFragment.newInstance();
+            // The grid receives this fragment's arguments; the document fragment gets its own empty
+            // bundle.
+            EquipmentGridFragment fragment1 = EquipmentGridFragment.newInstance(getArguments());
+            EquipmentDocumentFragment fragment2 = EquipmentDocumentFragment.newInstance();
 
-        transaction.add(R.id.left_fragment, fragment1);
-        transaction.add(R.id.right_fragment, fragment2);
-        // commit() is asynchronous, so the children are not attached yet when the view is
-        // returned.
-        transaction.commit();
+            transaction.add(R.id.left_fragment, fragment1);
+            transaction.add(R.id.right_fragment, fragment2);
+            // commit() is asynchronous, so the children are not attached yet when the view is
+            // returned.
+            transaction.commit();
+        }
 
         return view;
     }
