@@ -251,6 +251,7 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
         getCompositeDisposable().add(
                 productionPlanService.getMoveAmounts()
 
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(newAmountsFromPlan -> {
                             Map<String, AmountToAddressInfo> oldAmountsFromPlan = new HashMap<>();
 
@@ -286,14 +287,17 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
                             }
                             return extIds;
                         })
+                        .observeOn(Schedulers.io())
                         .flatMap(extIds -> {
                             return nomenclatureRepository.getByExtIds(new ArrayList<>(extIds));
                         })
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(items -> this.allNomenclativeItems = items)
+                        .observeOn(Schedulers.io())
 
                         .flatMap(allNomenclativeItems -> {
                             // Categories are the parents of the planned products, loaded in a
                             // second query by extParentId. Products without a parent add nothing.
-                            this.allNomenclativeItems = allNomenclativeItems;
                             Set<String> parentIds = new HashSet<>();
                             for (NomenclativeItem nomenclativeItem : allNomenclativeItems) {
                                 if (nomenclativeItem.extParentId != null) {
