@@ -100,6 +100,10 @@ public class CategoriesAdapter extends PagedListAdapter<NomenclativeItem, Catego
         }
         NomenclativeItem item = getItem(position - 1);
         if (item == null) {
+            holder.title.setText("");
+            holder.marker.setVisibility(View.INVISIBLE);
+            holder.itemView.setActivated(false);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.title.setText(item.name);
