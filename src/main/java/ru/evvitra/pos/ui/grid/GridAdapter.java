@@ -219,8 +219,8 @@ public class GridAdapter extends PagedListAdapter<NomenclativeItem, RecyclerView
             ProductViewHolder productViewHolder = (ProductViewHolder) holder;
             NomenclativeItem currentNomenclativeItem = getItemByPosition(position);
 
-            // When the item is still null, the tile keeps the views and listeners from its
-            // previous binding.
+            // When the item is still null, the tile drops the listeners, name, price and image
+            // from its previous binding.
             if (currentNomenclativeItem != null) {
                 productViewHolder.bind(currentNomenclativeItem, compositeDisposable, kassaService,
                         textLinesWithImg, isGridTextCompactly, isShowRemainders);
@@ -229,6 +229,12 @@ public class GridAdapter extends PagedListAdapter<NomenclativeItem, RecyclerView
                     onGridItemClickListener.onLongClick(currentNomenclativeItem);
                     return true;
                 });
+            } else {
+                holder.itemView.setOnClickListener(null);
+                holder.itemView.setOnLongClickListener(null);
+                productViewHolder.productName.setText(null);
+                productViewHolder.productPrice.setVisibility(View.GONE);
+                productViewHolder.img.setVisibility(View.GONE);
             }
         } else if (holder instanceof GroupViewHolder) {
             GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
