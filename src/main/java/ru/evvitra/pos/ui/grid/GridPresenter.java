@@ -170,6 +170,7 @@ public class GridPresenter<V extends GridMvpView> extends BasePresenterWithNotif
                 getMvpView().showLoading();
                 break;
             case SUCCESS:
+                EventBus.getDefault().removeStickyEvent(event);
                 getMvpView().hideLoading();
                 if (preferencesHelper.isLandscapeMode()) {
                     showCategoriesInPanel();
@@ -177,6 +178,7 @@ public class GridPresenter<V extends GridMvpView> extends BasePresenterWithNotif
                 showFavoritesGridPage();
                 break;
             case ERROR:
+                EventBus.getDefault().removeStickyEvent(event);
                 getMvpView().hideLoading();
                 getMvpView().showRequestReportErrorDialog();
                 break;
@@ -187,6 +189,8 @@ public class GridPresenter<V extends GridMvpView> extends BasePresenterWithNotif
     public void onPayStatusEvent(PayStatusEvent payStatusEvent) {
         // After a successful payment, portrait returns to the categories root; landscape keeps its
         // current page.
+        if (!isViewAttached())
+            return;
         if(payStatusEvent.status == PayStatusEvent.Status.SUCCESS && !preferencesHelper.isLandscapeMode()) {
             showCategoriesGridPage();
         }
@@ -284,6 +288,7 @@ public class GridPresenter<V extends GridMvpView> extends BasePresenterWithNotif
                                                 AddToCartParams.empty())
                                     .zipWith(Observable.just(true), Pair::of)
                                     )
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .map(pair -> {
                                     // Добавляем и посылаем на редактирование
                                     boolean isAddAction = pair.getRight();
