@@ -39,9 +39,11 @@ public class LandscapeJournalFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_landscape_container, container, false);
 
         // The child fragment manager ties the list fragment's lifecycle to this fragment.
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.left_fragment, ReceiptsListFragment.newInstance());
-        transaction.commit();
+        if (getChildFragmentManager().findFragmentById(R.id.left_fragment) == null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.left_fragment, ReceiptsListFragment.newInstance());
+            transaction.commit();
+        }
 
         // The stub fills the right pane until a receipt is chosen. It is inflated without a parent
         // and then added to the container by hand.
