@@ -171,11 +171,12 @@ public class JournalCheckPresenter<V extends JournalCheckMvpView> extends BasePr
                 .observeOn(schedulerFactory.getCartScheduler())
                 .map(entries -> {
                     // LinkedHashMap keeps the order in which the lookups emit. If two positions
-                    // resolve to equal items, the later quantity replaces the earlier one rather
-                    // than adding to it.
+                    // resolve to equal items, their quantities are added together.
                     Map<NomenclativeItem, BigDecimal> res = new LinkedHashMap<>();
                     for (Map.Entry<ReceiptPosition, NomenclativeItem> entry: entries) {
-                        res.put(entry.getValue(), entry.getKey().getQuantity());
+                        BigDecimal previous = res.get(entry.getValue());
+                        BigDecimal quantity = entry.getKey().getQuantity();
+                        res.put(entry.getValue(), previous == null ? quantity : previous.add(quantity));
                     }
                     return res;
                 });
@@ -339,9 +340,20 @@ public class JournalCheckPresenter<V extends JournalCheckMvpView> extends BasePr
             exit();
         } else {
             // This subscription is not added to the presenter's disposables, so it is not disposed
-            // when exit() runs next. Errors are only logged.
-            kassaService.revert(receipt, null).subscribe(() -> {}, Timber::e);
-            exit();
+            // when the view detaches. The screen closes only after the revert succeeds; errors
+            // are logged and shown.
+            kassaService.revert(receipt, null)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
+                        if (isViewAttached()) {
+                            exit();
+                        }
+                    }, throwable -> {
+                        Timber.e(throwable);
+                        if (isViewAttached()) {
+                            getMvpView().onError(R.string.some_error_occurred);
+                        }
+                    });
         }
     }
 
