@@ -194,8 +194,8 @@ public class ReceiptsListFragment extends BaseFragment implements ReceiptsListMv
 
         pagedListLiveData = new LivePagedListBuilder<>(dataSource, config).build();
 
-        // The observer is tied to the fragment's lifecycle, not the view's.
-        pagedListLiveData.observe(this, list -> {
+        // The observer is tied to the view's lifecycle, not the fragment's.
+        pagedListLiveData.observe(getViewLifecycleOwner(), list -> {
             // An empty list is never submitted. The adapter keeps its last non-empty list behind
             // the hidden RecyclerView.
             if (list == null || list.isEmpty()) {
@@ -237,6 +237,8 @@ public class ReceiptsListFragment extends BaseFragment implements ReceiptsListMv
             } else {
                 if (!isConnectionError) {
                     repeatPrintButton.setVisibility(View.VISIBLE);
+                } else {
+                    repeatPrintButton.setVisibility(View.GONE);
                 }
 
                 solveTheProblemButton.setVisibility(View.VISIBLE);
