@@ -173,7 +173,8 @@ public class ReceiptsListPresenter<V extends ReceiptsListMvpView> extends BasePr
                         String.format("%s. %s.",
                                 printException.getMessage(),
                                 context.getString(R.string.canceled_by_cashier)))
-                        .subscribe(() -> printService.clearErrorAndTryAgain())
+                        .subscribe(() -> printService.clearErrorAndTryAgain(),
+                                throwable -> Timber.e(throwable))
                 );
                 break;
         }
