@@ -140,6 +140,7 @@ public class KioskPresenter<V extends KioskMvpView> extends BasePresenter<V>
 
         lastStatus = payStatusEvent.status;
         if (payStatusEvent.status == PayStatusEvent.Status.SUCCESS) {
+            EventBus.getDefault().removeStickyEvent(payStatusEvent);
             if (lastOrder != null) {
                 getCompositeDisposable().add(receiptRepository.getById(lastOrder.rawReceipt.getId())
                         .subscribe(receipt -> {
@@ -232,7 +233,10 @@ public class KioskPresenter<V extends KioskMvpView> extends BasePresenter<V>
                                                 );
                                     }
                                 },
-                                Timber::e
+                                e -> {
+                                    Timber.e(e);
+                                    EventBus.getDefault().postSticky(new PayStatusEvent(PayStatusEvent.Status.ERROR, "Произошла ошибка"));
+                                }
                         );
 
 
