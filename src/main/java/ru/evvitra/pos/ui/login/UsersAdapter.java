@@ -63,6 +63,7 @@ public class UsersAdapter extends ListAdapter<User, UsersAdapter.ViewHolder> {
                     .circleCrop()
                     .into(holder.img);
         } else {
+            Glide.with(holder.img).clear(holder.img);
             holder.img.setImageResource(R.drawable.ic_user);
         }
         holder.itemView.setOnClickListener(v -> listener.onClick(user));
