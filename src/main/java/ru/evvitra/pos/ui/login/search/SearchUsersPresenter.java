@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +38,8 @@ public class SearchUsersPresenter<V extends SearchUsersMvpView> extends BasePres
     @Inject
     Cicerone<Router> cicerone;
 
+    private Disposable searchDisposable;
+
     @Inject
     public SearchUsersPresenter(CompositeDisposable compositeDisposable) {
         super(compositeDisposable);
@@ -53,7 +56,7 @@ public class SearchUsersPresenter<V extends SearchUsersMvpView> extends BasePres
         // instead of three. The subscription is kept in the composite disposable.
         getCompositeDisposable().add(observable
                 .debounce(250, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(notEmpty(), this::catchException));
     }
@@ -82,6 +85,10 @@ public class SearchUsersPresenter<V extends SearchUsersMvpView> extends BasePres
     // Empty query clears the list, anything else starts a search
     private Consumer<CharSequence> notEmpty() {
         return text -> {
+            if (searchDisposable != null) {
+                getCompositeDisposable().remove(searchDisposable);
+                searchDisposable = null;
+            }
             // isEmpty is true for both null and zero-length text.
             if (TextUtils.isEmpty(text)) {
                 getMvpView().showUsers(Collections.emptyList());
@@ -92,12 +99,13 @@ public class SearchUsersPresenter<V extends SearchUsersMvpView> extends BasePres
     }
 
     private void searchUsers(String searchString) {
-        // Every non-empty query adds its own request to the composite disposable. Failures go to
-        // catchException.
-        getCompositeDisposable().add(apiHelper.findUsers(searchString)
+        // Every non-empty query adds its own request to the composite disposable, replacing the
+        // previous one. Failures go to catchException.
+        searchDisposable = apiHelper.findUsers(searchString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showUsers, this::catchException));
+                .subscribe(this::showUsers, this::catchException);
+        getCompositeDisposable().add(searchDisposable);
     }
 
     private void showUsers(List<User> list) {
