@@ -134,7 +134,7 @@ public class EgaisMarkingPresenter<V extends EgaisMarkingMvpView> extends BasePr
                     kassaService.notifyCartChanged(nomenclativeItem.id);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(receiptPositions -> { }, throwable -> Timber.e(throwable));
         // The sheet closes at once, without waiting for the cart update.
         getMvpView().exit();
     }
