@@ -246,7 +246,7 @@ public class BaseMarkingPresenter<V extends BaseMarkingMvpView> extends BasePres
                         bundle.putString("POSITION_ID_EXTRA", receiptPosition.getUuid());
                         getMvpView().navigateTo(Screen.EDIT_POSITION, false, bundle);
                     }
-                }).subscribe();
+                }).subscribe(receiptPosition -> { }, e -> Timber.e(e));
 
         // Exits right after subscribing. The cart update and any editor navigation finish
         // afterwards.
