@@ -205,6 +205,11 @@ public class GiftCertificatePresenter<V extends GiftCertificateMvpView> extends 
                 return;
             }
 
+            if (nomenclativeItem == null) {
+                getMvpView().onError(R.string.some_error_occurred);
+                return;
+            }
+
             Map<NomenclativeItem, BigDecimal> itemsToAdd = new HashMap<>();
             itemsToAdd.put(nomenclativeItem, BigDecimal.ONE);
             // The cart update is not tracked in the composite disposable. exit() below runs
@@ -222,7 +227,7 @@ public class GiftCertificatePresenter<V extends GiftCertificateMvpView> extends 
                         kassaService.notifyCartChanged(nomenclativeItem.id);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(receiptPositions -> { }, this::catchException);
 
             getMvpView().exit();
         } else {
