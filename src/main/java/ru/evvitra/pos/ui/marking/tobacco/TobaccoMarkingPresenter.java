@@ -154,7 +154,7 @@ public class TobaccoMarkingPresenter<V extends TobaccoMarkingMvpView> extends Ba
                     kassaService.notifyCartChanged(nomenclativeItem.id);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(r -> { }, e -> Timber.e(e));
         getMvpView().exit();
     }
 
