@@ -74,6 +74,7 @@ public class AmountsToAddressPresenter<V extends AmountsToAddressMvpView> extend
             return;
         }
 
+        final AmountToAddressInfo item = selectedItem;
         Store store = new Store();
         store.id = selectedItem.address.id;
         store.name = selectedItem.address.name;
@@ -96,7 +97,7 @@ public class AmountsToAddressPresenter<V extends AmountsToAddressMvpView> extend
                     Map<NomenclativeItem, BigDecimal> nomenclativeQuantityMap = new LinkedHashMap<>();
 
                     for (NomenclativeItem nomenclativeItem : nomenclativeItems){
-                        BigDecimal quantity = selectedItem.nomenclativeCountsMap.get(nomenclativeItem.extId);
+                        BigDecimal quantity = item.nomenclativeCountsMap.get(nomenclativeItem.extId);
                         if (quantity == null)
                             continue;
 
@@ -202,6 +203,9 @@ public class AmountsToAddressPresenter<V extends AmountsToAddressMvpView> extend
                     getMvpView().exit();
                 }, throwable -> {
                     Timber.e(throwable);
+
+                    if (!isViewAttached())
+                        return;
 
                     getMvpView().hideLoading();
                     getMvpView().showMessage(R.string.some_error);
