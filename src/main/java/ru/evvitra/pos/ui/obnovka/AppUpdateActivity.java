@@ -83,7 +83,7 @@ public class AppUpdateActivity extends AppCompatActivity {
             }
         });
 
-        // Every dismissal, including the one in onPause, ends the activity.
+        // Every dismissal before onDestroy, including the one in onPause, ends the activity.
         dialog.setOnDismissListener(dialog -> finish());
 
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -104,6 +104,17 @@ public class AppUpdateActivity extends AppCompatActivity {
         if (isBlock && dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        super.onDestroy();
     }
 
     private void transparentStatusBar(Activity activity) {
