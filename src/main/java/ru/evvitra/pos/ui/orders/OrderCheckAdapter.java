@@ -52,9 +52,13 @@ public class OrderCheckAdapter extends ListAdapter<OrderPosition, RecyclerView.V
                 }
                 @Override
                 public boolean areContentsTheSame(@NonNull OrderPosition oldItem, @NonNull OrderPosition newItem) {
-                    // Only a change of status counts as changed content, so edits to other fields
-                    // with the same status leave the bound row as it is.
-                    return Objects.equals(oldItem.status, newItem.status);
+                    // Status and every field shown in the row count as content, so an edit to any
+                    // of them rebinds the row.
+                    return Objects.equals(oldItem.status, newItem.status)
+                            && Objects.equals(oldItem.getReceiptPosition().getName(), newItem.getReceiptPosition().getName())
+                            && Objects.equals(oldItem.getReceiptPosition().getProductType(), newItem.getReceiptPosition().getProductType())
+                            && Objects.equals(oldItem.getReceiptPosition().getQuantity(), newItem.getReceiptPosition().getQuantity())
+                            && Objects.equals(oldItem.getReceiptPosition().getModifiers(), newItem.getReceiptPosition().getModifiers());
                 }
             }
         );
