@@ -194,6 +194,10 @@ public class OrdersAdapter extends ListAdapter<Order, RecyclerView.ViewHolder> {
                     orderViewHolder.deliveryInfoBound.setVisibility(View.GONE);
                 }
             }
+            else {
+                orderViewHolder.infoBound.setVisibility(View.GONE);
+                orderViewHolder.deliveryInfoBound.setVisibility(View.GONE);
+            }
 
 
             // The button follows the order's status only when orders may be moved on; otherwise
