@@ -308,8 +308,7 @@ public class OrderBoardFragment extends BaseFragment implements OrderBoardMvpVie
 
         if (isShow) {
             fragmentTransaction
-                    .replace(R.id.menu_board_container, tvBoardFragment, InventoryTypeFragment.TAG)
-                    .addToBackStack(InventoryTypeFragment.TAG);
+                    .replace(R.id.menu_board_container, tvBoardFragment, InventoryTypeFragment.TAG);
         } else {
             fragmentTransaction.remove(tvBoardFragment);
         }
