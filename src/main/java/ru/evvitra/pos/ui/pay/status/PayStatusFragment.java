@@ -192,7 +192,7 @@ public class PayStatusFragment extends BaseBottomSheetFragment implements PaySta
             default:
                 // Sales and any other document type take their title from the payment type, cash
                 // or cashless.
-                if ( payment.getPaymentType() == PaymentType.CASH ) {
+                if ( payment != null && payment.getPaymentType() == PaymentType.CASH ) {
                     printStatusText.setText(R.string.pay_cash_label);
                     toolbar.setTitle(R.string.pay_cash_label);
                 } else {
@@ -259,6 +259,8 @@ public class PayStatusFragment extends BaseBottomSheetFragment implements PaySta
         printStatusText.setText(R.string.lost_connection_with_terminal_error_text);
         toolbar.setTitle(R.string.some_error);
         printStatusImg.setImageResource(R.drawable.ic_terminal_error);
+        qrImg.setVisibility(View.GONE);
+        printStatusImg.setVisibility(View.VISIBLE);
         buttonsBound.setVisibility(View.VISIBLE);
         totalsBound.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
