@@ -446,6 +446,7 @@ public class ProductionPlanFragment extends BaseFragmentWithNotification impleme
         Timber.d("onDestroyView()");
 
         // The presenter is detached before the base class tears down the view.
+        handler.removeCallbacks(setCategoryTabTitleTask);
         mPresenter.onDetach();
         super.onDestroyView();
     }
@@ -510,7 +511,7 @@ public class ProductionPlanFragment extends BaseFragmentWithNotification impleme
     @Override
     public void showProduceAllDialog() {
 
-        closeShiftDialog = CommonUtils.showOkCancelDialog(getActivity(),
+        CommonUtils.showOkCancelDialog(getActivity(),
                 "Выпустить весь шаг",
                 "Вы уверены?",
                 getString(R.string.action_ok),
