@@ -258,6 +258,7 @@ public class ProductionPlanPresenter<V extends ProductionPlanMvpView> extends Ba
         productionPlanService.findPlanElementById(id)
                 .map(element -> productionPlanService.mergeElements(element, data))
                 .flatMapCompletable(element -> productionPlanService.saveElement(element)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> showPlan(false))
                 )
                 .subscribeOn(Schedulers.io())
@@ -935,7 +936,7 @@ public class ProductionPlanPresenter<V extends ProductionPlanMvpView> extends Ba
                     productionPlanService.saveStep(selectedPlanStep)
                             .doOnComplete(() -> productionPlanService.notifyPlanUpdate())
                             .subscribe();
-                });
+                }, Timber::e);
     }
 
     @Override
