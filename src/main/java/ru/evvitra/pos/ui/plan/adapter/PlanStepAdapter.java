@@ -219,9 +219,9 @@ public class PlanStepAdapter extends ListAdapter<PlanStep, RecyclerView.ViewHold
                 // draws this card as selected.
                 setSelectedStepId(item.id);
                 lastVisibleSelectedViewHolder = viewHolder;
-                // Grows only from normal scale. A click on a card that is already enlarged does
-                // not replay its animations.
-                if (v.getScaleX() == SCALE_NORMAL) {
+                // Grows unless this step was already the selected card. A click on the card that
+                // is already selected does not replay its animations.
+                if (previous == null || !previous.planStep.id.equals(item.id)) {
                     viewHolder.animateScale(SCALE_BIG);
                     viewHolder.animateBgColor(getBgColorRes(item), colorAccent);
                     viewHolder.animatePrimaryTextColor(colorTextPrimary, colorWhite);
