@@ -235,6 +235,9 @@ public class ProduceListAdapter extends ListAdapter<PlanElement, RecyclerView.Vi
                                 );
                             }
                     );
+                } else {
+                    // A newer submission drops a pending one, so its callback cannot show old tags.
+                    tagsAdapter.submitList(null);
                 }
             }
 
