@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class PlanAddElementPresenter<V extends PlanAddElementMvpView> extends Ba
     private String stepId;
     private String tagId;
     private List<String> existingProductsIds;
+    private Disposable nomenclatureDisposable;
 
     @Inject
     NomenclatureRepository nomenclatureRepository;
@@ -57,6 +59,7 @@ public class PlanAddElementPresenter<V extends PlanAddElementMvpView> extends Ba
         if (TextUtils.isEmpty(categoryExtId) || TextUtils.isEmpty(stepId)){
             getMvpView().showMessage("Не указаны обязательные аргументы");
             getMvpView().exit();
+            return;
         }
 
         // Category lookup runs on the io scheduler; the dropdown is filled on the main thread.
@@ -92,6 +95,10 @@ public class PlanAddElementPresenter<V extends PlanAddElementMvpView> extends Ba
     }
 
     private void showNomenclature() {
+        if (nomenclatureDisposable != null) {
+            getCompositeDisposable().remove(nomenclatureDisposable);
+            nomenclatureDisposable = null;
+        }
         // With no category an empty list is submitted, which still replaces any previous list and
         // reapplies the unclickable ids.
         if (TextUtils.isEmpty(categoryExtId)) {
@@ -101,7 +108,7 @@ public class PlanAddElementPresenter<V extends PlanAddElementMvpView> extends Ba
 
         // The category is looked up by extId, but the item list is filtered by that item's id
         // together with tagId.
-        getCompositeDisposable().add(nomenclatureRepository.getByExtId(categoryExtId).subscribeOn(Schedulers.io())
+        nomenclatureDisposable = nomenclatureRepository.getByExtId(categoryExtId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((NomenclativeItem selected) -> {
                             getMvpView().showList(
@@ -112,7 +119,8 @@ public class PlanAddElementPresenter<V extends PlanAddElementMvpView> extends Ba
                         , t -> {
                             // Errors are only logged, and the list already on screen stays.
                             Timber.e(t);
-                        }));
+                        });
+        getCompositeDisposable().add(nomenclatureDisposable);
     }
 
     @Override
