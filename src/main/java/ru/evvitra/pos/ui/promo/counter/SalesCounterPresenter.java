@@ -92,7 +92,7 @@ public class SalesCounterPresenter<V extends SalesCounterMvpView> extends BasePr
     public void onItemClick(SalesCounterItem item) {
         // The apply call is not awaited. exitParent runs immediately, not after the promo is
         // applied.
-        promoService.applyComboPromo(item.promoId, item.nomenclativeItem).subscribe();
+        promoService.applyComboPromo(item.promoId, item.nomenclativeItem).subscribe(() -> {}, Timber::e);
         getMvpView().exitParent();
     }
 
