@@ -233,7 +233,7 @@ public class PromoComboFragment extends PromoWizardPage implements PromoComboMvp
         getParentFragment().getView().findViewById(R.id.button_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showMessage("dfsdfsdf");
+                mPresenter.onButtonOkClick();
             }
         });
     }
