@@ -148,7 +148,7 @@ public class PromoComboPresenter<V extends PromoComboMvpView> extends BasePresen
     @Override
     public void onButtonOkClick() {
         // The apply call is subscribed without waiting for it; the page exits at once.
-        promoService.applyComboPromo(promo.id, selectedGift.nomenclativeItem).subscribe();
+        promoService.applyComboPromo(promo.id, selectedGift.nomenclativeItem).subscribe(() -> {}, Timber::e);
         getMvpView().exit();
     }
 
