@@ -374,13 +374,11 @@ public class PromoListPresenter<V extends PromoListMvpView> extends BasePresente
     @Override
     public void initSearchObservable(EditText searchField) {
 
-        // The debounce is chosen once, from the field length at the moment the observable is
-        // built.
-        boolean needDebounceForPromocode = preferencesHelper.isPromocodesExist() && searchField.length() >= PROMOCODE_MIN_LENGTH;
+        // The debounce is chosen for each change, from the length of the changed text.
         getCompositeDisposable().add(RxTextView.textChanges(searchField)
-                .debounce(needDebounceForPromocode ? DEBOUNCE_MS_WITH_PROMOCODES : DEBOUNCE_MS, TimeUnit.MILLISECONDS)
+                .debounce(x -> Observable.timer(preferencesHelper.isPromocodesExist() && x.length() >= PROMOCODE_MIN_LENGTH ? DEBOUNCE_MS_WITH_PROMOCODES : DEBOUNCE_MS, TimeUnit.MILLISECONDS))
                 .doOnNext(x -> this.filterText = x.toString())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     doSearch();
@@ -428,11 +426,14 @@ public class PromoListPresenter<V extends PromoListMvpView> extends BasePresente
         if(!preferencesHelper.isPromocodesExist() || this.filterText.length() < PROMOCODE_MIN_LENGTH) {
             this.lastPromocodeChecked = false;
             this.lastPromoIdFromPromocode = null;
+            return;
         }
         promocodeSubscribe = apiHelper.searchPromocodes(this.filterText)
                 .flatMapIterable(res -> res.promocodes)
                 .toList()
                 .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(promocodes -> {
                     if(promocodes != null && !promocodes.isEmpty()) {
                         Cart currentCart = kassaService.getCurrentCart();
@@ -450,8 +451,6 @@ public class PromoListPresenter<V extends PromoListMvpView> extends BasePresente
                         lastPromocodeChecked = false;
                     }
         })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     showItems(true);
                 }, e -> {
