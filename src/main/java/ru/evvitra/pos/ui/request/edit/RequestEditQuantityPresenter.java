@@ -80,6 +80,11 @@ public class RequestEditQuantityPresenter<V extends RequestEditQuantityMvpView>
         // 1.235.
         BigDecimal quantityBigDec = BigDecimal.valueOf(NumbersUtils.parseDouble(quantity)).setScale(3, BigDecimal.ROUND_HALF_UP);
 
+        if (receiptPosition == null) {
+            Timber.e("receiptPosition is not loaded");
+            return;
+        }
+
         RequestReport requestReport = receiptPosition.getRequestParams();
         if (requestReport != null) {
             BigDecimal minRequest = BigDecimal.valueOf(requestReport.minRequest);
@@ -91,11 +96,12 @@ public class RequestEditQuantityPresenter<V extends RequestEditQuantityMvpView>
             }
             if (requestReport.quantum > 0) {
                 // round up to a multiple of the quantum
-                double quantumRest = quantityBigDec.doubleValue() % requestReport.quantum;
+                BigDecimal quantum = BigDecimal.valueOf(requestReport.quantum);
+                BigDecimal quantumRest = quantityBigDec.remainder(quantum);
                 // For example, 10 with quantum 3 leaves 1, so 2 is added to give 12. An exact
                 // multiple is left as it is.
-                if (quantumRest > 0) {
-                    quantityBigDec = quantityBigDec.add(BigDecimal.valueOf(requestReport.quantum - quantumRest));
+                if (quantumRest.signum() > 0) {
+                    quantityBigDec = quantityBigDec.add(quantum.subtract(quantumRest));
                 }
             }
 
@@ -128,7 +134,8 @@ public class RequestEditQuantityPresenter<V extends RequestEditQuantityMvpView>
     private void deletePosition() {
         // The sheet closes without waiting for the removal.
         kassaService.removePositions(Collections.singletonList(positionId))
-                .subscribe();
+                .subscribe(() -> {
+                }, Timber::e);
         getMvpView().exit();
     }
 
