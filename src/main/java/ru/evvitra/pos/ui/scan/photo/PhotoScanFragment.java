@@ -111,13 +111,14 @@ public class PhotoScanFragment extends BaseBottomSheetFragment implements PhotoS
         int numberOfCameras = Camera.getNumberOfCameras();
         if (numberOfCameras > 1) {
 
-            // Takes the highest camera index that differs from the current one. With cameras 0 and
-            // 1 it alternates 0 -> 1 -> 0. With three cameras, starting from 0, the sequence is 2,
-            // 1, 2.
-            int _cameraId = cameraId;
+            // Takes the next camera index after the current one, wrapping to 0. With cameras 0 and
+            // 1 it alternates 0 -> 1 -> 0. With three cameras, starting from 0, the sequence is 1,
+            // 2, 0.
+            int _cameraId = 0;
             for (int i = 0; i < numberOfCameras; i++) {
-                if (i != cameraId) {
+                if (i > cameraId) {
                     _cameraId = i;
+                    break;
                 }
             }
             cameraId = _cameraId;
