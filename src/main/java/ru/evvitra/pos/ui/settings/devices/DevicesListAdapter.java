@@ -76,6 +76,7 @@ public class DevicesListAdapter extends ListAdapter<Device, DevicesListAdapter.V
             holder.logo.setVisibility(View.GONE);
             holder.name.setText(TextUtils.isEmpty(device.getName())
                     ? context.getString(R.string.device_not_added) : device.getName());
+            holder.desc.setVisibility(View.VISIBLE);
             holder.desc.setText(R.string.device_not_added_desc);
             holder.desc.setTextColor(ContextCompat.getColor(context, R.color.text_color_second));
             holder.enabled.setVisibility(View.GONE);
