@@ -502,14 +502,15 @@ public class DevicesSettingsPresenter<V extends DevicesSettingsMvpView> extends 
         Timber.d("Device settings received");
 
         lastSettingsReqDevice.setSettingsJson(deviceSetting);
+        final DeviceType savedType = lastSettingsReqDevice.getType();
 
         final Disposable disp = deviceRepository.update(lastSettingsReqDevice)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
-                    // This reads the field when the update completes. If another device is clicked
-                    // before then, the list for that device's type is refreshed.
-                    showList(lastSettingsReqDevice.getType());
+                    // The type is taken before the update starts, so the saved device's list is
+                    // refreshed even if another device is clicked in the meantime.
+                    showList(savedType);
                 }, throwable -> {
                     Timber.e(throwable);
                 });
