@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 
-import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -130,20 +130,22 @@ public class CasScalesSettingsActivity extends BaseActivity implements CasScales
      */
     private void updateDevicesLists() {
         mCompositeDisposable.add(
-                Completable.fromAction(() -> {
+                Single.fromCallable(() -> {
                     // Builds a new list on each run, so an adapter already set keeps the list it
                     // was given.
-                    usbDevices = new ArrayList<>();
+                    final List<UsbDeviceAddress> devices = new ArrayList<>();
                     for (UsbDevice usbDevice: usbManager.getDeviceList().values()) {
-                        usbDevices.add(new UsbDeviceAddress(usbDevice.getVendorId(), usbDevice.getProductId(), usbDevice.getProductName()));
+                        devices.add(new UsbDeviceAddress(usbDevice.getVendorId(), usbDevice.getProductId(), usbDevice.getProductName()));
                     }
+                    return devices;
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(d -> showLoading())
                         .doAfterTerminate(this::hideLoading)
                         .subscribe(
-                                () -> {
+                                devices -> {
+                                    usbDevices = devices;
                                     usbDeviceCompleteTextView.setAdapter(new ArrayAdapter<>(this, R.layout.dropdown_menu_popup_item, usbDevices));
                                 },
                                 throwable -> {
