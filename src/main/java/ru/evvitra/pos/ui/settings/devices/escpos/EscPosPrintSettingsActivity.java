@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -114,6 +115,8 @@ public class EscPosPrintSettingsActivity extends BaseActivity implements EscPosP
     private BluetoothAdapter mBluetoothAdapter;
 
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+
+    private final AtomicInteger mScanCount = new AtomicInteger();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,8 +224,10 @@ public class EscPosPrintSettingsActivity extends BaseActivity implements EscPosP
      * thread. Each call replaces both lists.
      */
     private void updateDevicesLists() {
+        final int scan = mScanCount.incrementAndGet();
+        final List<String> btList = new ArrayList<>();
+        final List<UsbDeviceAddress> usbList = new ArrayList<>();
         mCompositeDisposable.add(Completable.fromAction(() -> {
-            btDevicesList = new ArrayList<>();
             // From Android 12 (API 31), reading bonded devices needs BLUETOOTH_CONNECT. Without
             // it, the list stays empty and the failure is only logged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(this,
@@ -234,14 +239,13 @@ public class EscPosPrintSettingsActivity extends BaseActivity implements EscPosP
                     for (BluetoothDevice device : pairedDevices) {
                         // Entry format is "name:address", e.g. "Printer" and "AA:BB:CC:DD:EE:FF"
                         // give "Printer:AA:BB:CC:DD:EE:FF".
-                        btDevicesList.add(String.format("%s:%s", device.getName(), device.getAddress()));
+                        btList.add(String.format("%s:%s", device.getName(), device.getAddress()));
                     }
                 }
             }
 
-            usbDevices = new ArrayList<>();
             for (final UsbDevice device : usbManager.getDeviceList().values()) {
-                usbDevices.add(new UsbDeviceAddress(device.getVendorId(), device.getProductId(), device.getProductName()));
+                usbList.add(new UsbDeviceAddress(device.getVendorId(), device.getProductId(), device.getProductName()));
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -251,6 +255,9 @@ public class EscPosPrintSettingsActivity extends BaseActivity implements EscPosP
                 .subscribe(() -> {
                     // The adapters are swapped only after both lists are complete, and only on the
                     // main thread.
+                    if (scan != mScanCount.get()) return;
+                    usbDevices = usbList;
+                    btDevicesList = btList;
                     usbDeviceCompleteTextView.setAdapter(new ArrayAdapter<>(this, R.layout.dropdown_menu_popup_item, usbDevices));
                     bluetoothDeviceCompleteTextView.setAdapter(new ArrayAdapter<>(this, R.layout.dropdown_menu_popup_item,
                             btDevicesList));
