@@ -156,8 +156,10 @@ public class MsposSettingsActivityPresenter<V extends MsposSettingsActivityMvpVi
 
     @Override
     public void onFnResetDialogOkClick() {
-        getCompositeDisposable().add(Completable.fromAction(() ->
-                MSPosCoreConnectionFactory.getInstance(context).getCore().FNResetDebug(exceptionCallback))
+        getCompositeDisposable().add(Completable.fromAction(() -> {
+            MSPosCoreConnectionFactory.getInstance(context).getCore().FNResetDebug(exceptionCallback);
+            exceptionCallback.check();
+        })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> getMvpView().showMessage("Успешно"),
