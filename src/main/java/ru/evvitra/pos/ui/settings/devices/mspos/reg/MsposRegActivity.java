@@ -551,12 +551,13 @@ public class MsposRegActivity extends BaseActivity implements MsposRegActivityMv
     }
 
     /**
-     * Overwrites every field except the gambling and lottery boxes and the change-reason boxes,
-     * which are left as they are.
+     * Overwrites every field except the change-reason boxes, which are left as they are.
      */
     @Override
     public void showRegData(RegData regData) {
 
+        gamblingField.setChecked(regData.gambling);
+        lotteryField.setChecked(regData.lottery);
         exciseField.setChecked(regData.excise);
         markingField.setChecked(regData.marking);
         lombardField.setChecked(regData.lombard);
