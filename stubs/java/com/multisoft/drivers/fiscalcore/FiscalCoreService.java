@@ -589,7 +589,9 @@ public class FiscalCoreService extends Service {
         @Override public synchronized void SetOfdPort(int value, IExceptionCallback cb) { options.put("ofdPort", value); }
         @Override public synchronized String GetOfdTaxId(IExceptionCallback cb) { return option("ofdTaxId"); }
         @Override public synchronized void SetOfdTaxId(String value, IExceptionCallback cb) { options.put("ofdTaxId", value); }
+        @Override public synchronized String GetOismHost(IExceptionCallback cb) { return option("oismHost"); }
         @Override public synchronized void SetOismHost(String value, IExceptionCallback cb) { options.put("oismHost", value); }
+        @Override public synchronized int GetOismPort(IExceptionCallback cb) { return intOption("oismPort"); }
         @Override public synchronized void SetOismPort(int value, IExceptionCallback cb) { options.put("oismPort", value); }
     }
 }

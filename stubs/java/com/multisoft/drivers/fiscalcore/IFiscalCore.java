@@ -48,6 +48,8 @@ public interface IFiscalCore extends IInterface {
     String GetOfdName(IExceptionCallback cb) throws RemoteException;
     int GetOfdPort(IExceptionCallback cb) throws RemoteException;
     String GetOfdTaxId(IExceptionCallback cb) throws RemoteException;
+    String GetOismHost(IExceptionCallback cb) throws RemoteException;
+    int GetOismPort(IExceptionCallback cb) throws RemoteException;
     String GetOrgAddress(IExceptionCallback cb) throws RemoteException;
     String GetOrgName(IExceptionCallback cb) throws RemoteException;
     String GetPaymentAgentOperation(IExceptionCallback cb) throws RemoteException;

@@ -64,8 +64,8 @@ public class MsposRegActivityPresenter<V extends MsposRegActivityMvpView> extend
 
     /**
      * Reads the current registration data on the io scheduler and hands it to the view on the main
-     * thread. The read calls are not followed by check(), so values arrive as the core returns
-     * them.
+     * thread. The read calls are followed by check(), so an error the core reported is raised
+     * instead of showing the values.
      */
     private void readFields() {
         getCompositeDisposable().add(Observable.fromCallable(() -> {
@@ -87,6 +87,7 @@ public class MsposRegActivityPresenter<V extends MsposRegActivityMvpView> extend
             // The registration count doubles as the number of the latest registration. With no
             // registration made, opMode and the three flags keep their RegData defaults.
             int regparamsCount = MSPosPrinter.FNGetRegistrationsMade(exceptionCallback);
+            exceptionCallback.check();
             if (regparamsCount > 0) {
                 data.opMode = MSPosPrinter.FNGetOpModeByNum(regparamsCount, exceptionCallback);
                 String excise = MSPosPrinter.GetRegistrationParameter(regparamsCount, 1207, exceptionCallback);
@@ -113,7 +114,10 @@ public class MsposRegActivityPresenter<V extends MsposRegActivityMvpView> extend
             data.ofdName = MSPosPrinter.GetOfdName(exceptionCallback);
             data.ofdHost = MSPosPrinter.GetOfdHost(exceptionCallback);
             data.ofdPort = MSPosPrinter.GetOfdPort(exceptionCallback);
+            data.oismHost = MSPosPrinter.GetOismHost(exceptionCallback);
+            data.oismPort = MSPosPrinter.GetOismPort(exceptionCallback);
             data.ofdTaxId = MSPosPrinter.GetOfdTaxId(exceptionCallback);
+            exceptionCallback.check();
 
             return data;
         })
