@@ -188,7 +188,7 @@ public class ObnolorPrintSettingsActivity extends BaseActivity implements Galtat
                     Set<BluetoothDevice> btDevices = bluetoothAdapter.getBondedDevices();
                     if (btDevices != null) {
                         for (BluetoothDevice device : btDevices) {
-                            deviceNames.add(device.getName());
+                            deviceNames.add(device.getAddress());
                         }
                     }
                 }
