@@ -88,7 +88,7 @@ public class DeviceLocalScanPresenter <V extends DeviceLocalScanMvpView> extends
 
         // The scan blocks, so it runs on the io scheduler and the results are handled on the main
         // thread.
-        Observable.fromCallable(this::doInBackground)
+        getCompositeDisposable().add(Observable.fromCallable(this::doInBackground)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -117,7 +117,7 @@ public class DeviceLocalScanPresenter <V extends DeviceLocalScanMvpView> extends
                             getMvpView().showMessage("Ошибка: " + e.getMessage());
                             deleteDeviceIfNeedAndExit();
                         }
-                );
+                ));
     }
 
     /**
