@@ -32,12 +32,14 @@ public class LandscapeShiftFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_landscape_container, container, false);
         // The child fragment manager ties both panes to this fragment's lifecycle, and lets each
         // pane reach this fragment through getParentFragment.
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        ShiftReportFragment leftFragment = ShiftReportFragment.newInstance();
-        ShiftActionFragment rightFragment = ShiftActionFragment.newInstance();
-        fragmentTransaction.add(R.id.left_fragment, leftFragment);
-        fragmentTransaction.add(R.id.right_fragment, rightFragment);
-        fragmentTransaction.commit();
+        if (getChildFragmentManager().findFragmentById(R.id.left_fragment) == null) {
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            ShiftReportFragment leftFragment = ShiftReportFragment.newInstance();
+            ShiftActionFragment rightFragment = ShiftActionFragment.newInstance();
+            fragmentTransaction.add(R.id.left_fragment, leftFragment);
+            fragmentTransaction.add(R.id.right_fragment, rightFragment);
+            fragmentTransaction.commit();
+        }
         return view;
     }
 
