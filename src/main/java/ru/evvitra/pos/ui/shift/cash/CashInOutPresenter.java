@@ -40,8 +40,8 @@ public class CashInOutPresenter<V extends CashInOutMvpView> extends BasePresente
     @Override
     public void onAttach(V mvpView) {
         super.onAttach(mvpView);
-        // Subscribed with no handlers, so nothing here waits for the result or sees an error.
-        kassaService.setDocType(docType).subscribe();
+        // Nothing here waits for the result, and an error is ignored.
+        kassaService.setDocType(docType).subscribe(() -> { }, throwable -> { });
     }
 
     @Override
