@@ -1,6 +1,7 @@
 package com.alnolix.pclservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 
@@ -13,6 +14,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -58,6 +60,23 @@ public class PCLFileSharingTest {
             assertEquals(1, listed.get().length);
             assertEquals("ADDON.CFG", listed.get()[0].getName());
             assertEquals(8, listed.get()[0].getSize());
+
+            AtomicReference<PCLFileSharingResult> stopped = new AtomicReference<>();
+            sharing.stop(stopped::set);
+            Await.until(() -> stopped.get() != null, 5000);
+        }
+    }
+
+    @Test
+    public void serverThatFailsToStartIsNotReportedStarted() throws Exception {
+        try (ServerSocket busy = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // The port is taken, so the server cannot listen on it.
+            PCLFileSharing sharing = PCLFileSharing.getSharedInstance();
+            AtomicReference<PCLFileSharingResult> started = new AtomicReference<>();
+            sharing.start(busy.getLocalPort(), true, started::set);
+            Await.until(() -> started.get() != null, 5000);
+            assertEquals(PCLFileSharingResult.FAILURE, started.get());
+            assertFalse(sharing.isStarted());
 
             AtomicReference<PCLFileSharingResult> stopped = new AtomicReference<>();
             sharing.stop(stopped::set);

@@ -45,4 +45,21 @@ public class ImageRenderTest {
         assertArrayEquals(new byte[]{0x01, 0x02}, render.getData()[0]);
         assertArrayEquals(new byte[]{0x00, 0x00}, render.getData()[1]);
     }
+
+    @Test
+    public void transparentBackgroundPrintsAsPaper() throws Exception {
+        // 10 x 1, transparent except a black pixel at x = 3, as in an icon file.
+        Bitmap picture = Bitmap.createBitmap(10, 1, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.TRANSPARENT);
+        picture.setPixel(3, 0, Color.BLACK);
+        File file = folder.newFile("icon.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        ImageRender render = new ImageRender();
+        render.render(file.getAbsolutePath(), 384, 100);
+
+        assertArrayEquals(new byte[]{0x08, 0x00}, render.getData()[0]);
+    }
 }

@@ -23,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import ru.evvitra.standin.libs.Await;
 import ru.evvitra.standin.libs.SmartSkyPosService;
@@ -63,6 +65,47 @@ public class SkyPaymentActivityTest {
         TransactionResult notFound = result(unknown);
         assertEquals(SmartSkyPosService.CODE_NOT_FOUND, notFound.getCode());
         assertEquals("Отказано", ((TextView) unknown.get().findViewById(R.id.elnodexTvStatus)).getText().toString());
+    }
+
+    @Test
+    public void operationTheChosenTerminalLacksStillEndsWithTheServiceAnswer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent("com.elnodex.smartskypos.ISmartSkyPos").setPackage("com.elnodex.smartskypos");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName("com.elnodex.smartskypos", SmartSkyPosService.class.getName()),
+                Robolectric.setupService(SmartSkyPosService.class).onBind(bind));
+
+        // The terminal is named but offers no pre-authorisation, and no currency is given.
+        TransactionParams params = new TransactionParams(new BigDecimal("10.00"));
+        params.setTerminalId(SmartSkyPosService.TERMINAL_ID);
+        TransactionResult preAuth = result(launch(PaymentActivity.TYPE_PRE_AUTH, params));
+        assertEquals(SmartSkyPosService.CODE_NOT_SUPPORTED, preAuth.getCode());
+    }
+
+    @Test
+    public void screensAreRebuiltWhenTheActivityIsRecreated() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent("com.elnodex.smartskypos.ISmartSkyPos").setPackage("com.elnodex.smartskypos");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName("com.elnodex.smartskypos", SmartSkyPosService.class.getName()),
+                Robolectric.setupService(SmartSkyPosService.class).onBind(bind));
+
+        ActivityController<SkyPaymentActivity> payment = launch(PaymentActivity.TYPE_PAYMENT, new TransactionParams(new BigDecimal("5.00")));
+        SkyPaymentActivity screen = payment.get();
+        SkyInputFragment input = new SkyInputFragment(screen);
+        SkyInputItemAdapter.InputItem item = new SkyInputItemAdapter.InputItem();
+        item.text = "руб.";
+        input.setInputItems(new ArrayList<>(Collections.singletonList(item)));
+        input.setListener((view, chosen) -> { });
+        screen.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, input)
+                .add(android.R.id.content, new SkyCardWaitFragment(screen))
+                .commitNow();
+
+        // A screen rotation: the fragment manager rebuilds both screens in the new activity.
+        payment.recreate();
+        assertEquals(2, payment.get().getSupportFragmentManager().getFragments().size());
+        result(payment);
     }
 
     private static ActivityController<SkyPaymentActivity> launch(String type, TransactionParams params) {
