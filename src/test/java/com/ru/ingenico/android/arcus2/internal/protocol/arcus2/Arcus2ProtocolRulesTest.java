@@ -16,8 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Arrays;
 import java.util.Currency;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import ru.evvitra.standin.libs.Await;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -56,6 +64,70 @@ public class Arcus2ProtocolRulesTest {
         assertEquals(ResponseCode.UNKNOWN, ow.getResponseCode(4242));
         assertEquals(ResponseCode.SUCCESS, new Arcus2ResponseCodeFactory(0, "MP").getResponseCode(998));
         assertEquals(ResponseCode.HOST_NOT_AVAILABLE, new Arcus2ResponseCodeFactory(1, null).getResponseCode(998));
+    }
+
+    @Test
+    public void cardExpiredAndPinLimitKeepTheirOwnCodesOnTptpSpdhAndUnipay() {
+        Arcus2ResponseCodeFactory tptp = new Arcus2ResponseCodeFactory(0, "TPTP");
+        assertEquals(ResponseCode.CARD_EXPIRED, tptp.getResponseCode(51));
+        assertEquals(ResponseCode.PIN_LIMIT_EXCEEDED, tptp.getResponseCode(52));
+        assertEquals(ResponseCode.CARD_EXPIRED, new Arcus2ResponseCodeFactory(0, "SPDH").getResponseCode(51));
+        assertEquals(ResponseCode.CARD_EXPIRED, new Arcus2ResponseCodeFactory(1, null).getResponseCode(51));
+    }
+
+    @Test
+    public void printStartAndEndAreNotTakenForTheOutOfSessionWords() {
+        assertEquals(CommandType.PRINT_START, CommandType.getCommandType("STARTPRINT:CUSTOMER".getBytes(), 0));
+        assertEquals(CommandType.PRINT_END, CommandType.getCommandType("ENDPRINT:CUSTOMER".getBytes(), 0));
+        assertEquals(CommandType.ENDTR, CommandType.getCommandType("ENDTR".getBytes(), 0));
+        assertEquals(CommandType.OUT_OF_ARCUS_START, CommandType.getCommandType("START".getBytes(), 0));
+    }
+
+    @Test
+    public void twoFramesSentInOneWriteArriveAsTwoFrames() throws Exception {
+        int port;
+        try (ServerSocket probe = new ServerSocket(0)) {
+            port = probe.getLocalPort();
+        }
+        final List<String> received = new CopyOnWriteArrayList<>();
+        ArcusTcpServerTransport transport = new ArcusTcpServerTransport(port);
+        transport.setOnTransportEventListener(new Transport.OnTransportEventListener() {
+            @Override
+            public void onConnected(Transport socket) {
+            }
+
+            @Override
+            public void onConnectionFailed(Transport socket) {
+            }
+
+            @Override
+            public void onDisconnected(Transport socket) {
+            }
+
+            @Override
+            public void onDataReceived(Transport socket, byte[] data) {
+                received.add(new String(data, 3, data.length - 3));
+            }
+
+            @Override
+            public void onDataSent(Transport socket) {
+            }
+        });
+        transport.connect();
+        try (Socket terminal = new Socket("127.0.0.1", port)) {
+            ByteArrayOutputStream frames = new ByteArrayOutputStream();
+            for (String command : new String[]{"STATUS:Wait", "ENDTR"}) {
+                frames.write(new byte[]{1, 0, (byte) command.length()});
+                frames.write(command.getBytes());
+            }
+            OutputStream out = terminal.getOutputStream();
+            out.write(frames.toByteArray());
+            out.flush();
+            Await.until(() -> received.size() >= 2, 5000);
+            assertEquals(Arrays.asList("STATUS:Wait", "ENDTR"), received);
+        } finally {
+            transport.interrupt();
+        }
     }
 
     @Test
