@@ -64,6 +64,19 @@ public class SberTerminalUsbPaymentSystemTest {
     }
 
     @Test
+    public void secondPaymentStartedBeforeTheFirstEndsGetsItsOwnResult() throws Exception {
+        final PayContext first = payContext(DocType.SALE, "10.00", 3);
+        final PayContext second = payContext(DocType.SALE, "20.00", 4);
+        system.payment(first);
+        system.payment(second);
+        assertEquals("success", outcomes.next());
+        assertEquals("success", outcomes.next());
+        assertEquals("700000000001", first.payment.getIdentifier());
+        assertEquals("700000000002", second.payment.getIdentifier());
+        assertTrue(second.payment.getBankSleeps().get(0).contains("СУММА: 20.00 РУБ"));
+    }
+
+    @Test
     public void bankDeclineIsReportedWithItsText() throws Exception {
         system.payment(payContext(DocType.SALE, "600.00", 2));
         assertEquals("error:На карте недостаточно средств", outcomes.next());

@@ -95,6 +95,13 @@ public class SumupPaymentSystemTest {
     }
 
     @Test
+    public void cancelledPaymentIsReportedToTheCaller() throws Exception {
+        system.payment(payContext(DocType.SALE, "9.90", 4));
+        system.cancelCurrentOperation();
+        assertEquals("error:Отменено кассиром", outcomes.next());
+    }
+
+    @Test
     public void refundLogsInThenPostsTheTransactionCodeOnce() throws Exception {
         system.payback(payContext(DocType.RETURN, "9.90", 2));
         assertEquals("error:Partial refund not allowed", outcomes.next());
