@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ru.evvitra.core.data.bo.Device;
@@ -68,6 +69,16 @@ public class PrinterSettingsTest {
         assertEquals("Сумма      12.00", lines.get(1));
         assertEquals("1234.00", lines.get(lines.size() - 1).trim());
         assertEquals(16, lines.get(lines.size() - 1).length());
+    }
+
+    @Test
+    public void textBufferKeepsAFormedLineBeforeAWordWiderThanTheLine() {
+        TextPrintBuffer buffer = new TextPrintBuffer(10) {
+            @Override
+            public void printText(String text, boolean isLarge) {
+            }
+        };
+        assertEquals(Arrays.asList("aa bb cc", "dddddddddddddd"), buffer.splitString("aa bb cc dddddddddddddd"));
     }
 
     @Test

@@ -8,15 +8,20 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 
 import ru.evvitra.core.data.bo.DeviceDriverInfo;
+import ru.evvitra.core.data.bo.Payment;
+import ru.evvitra.core.data.bo.PaymentType;
+import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.devices.exceptions.PrintException;
 import ru.evvitra.devices.exceptions.PrintExceptionType;
@@ -57,6 +62,34 @@ public class TitanPrinterJobTest {
                 } catch (PrintException e) {
                     assertEquals(PrintExceptionType.ERROR_SHIFT_EXPIRED, e.type);
                 }
+            } finally {
+                printer.close();
+            }
+        }
+    }
+
+    @Test
+    public void salePaidPartlyInCashAndPartlyByCardSendsBothPayments() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Gson gson = new Gson();
+        try (TitanStandInServer server = new TitanStandInServer("service", "751426")) {
+            TitanSettings settings = TitanSettings.createTcp(context, server.url(), 0);
+            settings.password = "751426";
+            String json = gson.toJson(settings);
+            TitanPrinter printer = new TitanPrinter(context, PrintTestSupport.device(DeviceDriverInfo.PRINTER_TITAN, json, true),
+                    gson.fromJson(json, TitanSettings.class), PrintTestSupport.printSettings());
+            try {
+                Receipt sale = PrintTestSupport.receipt(DocType.SALE);
+                Payment cash = sale.getPayments().get(0);
+                cash.setValue(new BigDecimal("100.00"));
+                sale.getPayments().add(cash.toBuilder().paymentType(PaymentType.ELECTRON).value(new BigDecimal("45.00")).build());
+                assertEquals("1", printer.print(sale).fiscalDocumentId);
+                JSONArray lines = server.receipts.get(0).getJSONArray("F");
+                double paid = 0;
+                for (int i = 0; i < lines.length(); i++) {
+                    if (lines.getJSONObject(i).has("P")) paid += lines.getJSONObject(i).getJSONObject("P").getDouble("sum");
+                }
+                assertEquals(145.0, paid, 0.001);
             } finally {
                 printer.close();
             }

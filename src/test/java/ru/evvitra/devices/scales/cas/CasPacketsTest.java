@@ -35,6 +35,17 @@ public class CasPacketsTest {
     }
 
     @Test
+    public void passivePacketWithoutANumberIsSkippedAndTheNextOneRead() {
+        final List<ScaleWeight> weights = new ArrayList<>();
+        final CASMPassivePacketBuffer buffer = new CASMPassivePacketBuffer(weights::add, false);
+        buffer.addBytes(new byte[]{0x01, 0x02, 'U', ' ', ' ', ' ', 'O', 'L', ' ', ' ', 'k', 'g', ' ', 0x03, 0x04});
+        buffer.addBytes(new byte[]{0x01, 0x02, 'S', ' ', ' ', '1', '.', '2', '5', '0', 'k', 'g', ' ', 0x03, 0x04});
+        assertEquals(1, weights.size());
+        assertEquals(1.25, weights.get(0).weight, 1e-9);
+        assertTrue(weights.get(0).fixed);
+    }
+
+    @Test
     public void stabilisationRecordIsStableAndAnUnreadableOneIsNoWeight() {
         final List<ScaleWeight> weights = new ArrayList<>();
         final CASStPacketBuffer buffer = new CASStPacketBuffer(weights::add);
