@@ -2,6 +2,8 @@ package ru.evvitra.pos.service.remainders;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
@@ -47,6 +49,25 @@ public class AppRemaindersServiceTest {
 
         server.state().getAsJsonObject("remainders").addProperty("101", 7);
         rounds = ReflectionHelpers.getField(c.remaindersService(), "executorService");
+        runNextRoundNow(rounds);
+        assertEquals(7, c.nomenclatureRepository().getByExtId("101").blockingGet().remainders.doubleValue(), 0);
+    }
+
+    /** A round whose request fails still schedules the next one, which reloads the remainders. */
+    @Test
+    public void failedRoundKeepsTheNextRound() throws Exception {
+        server = ServiceTests.linkedServer("1234");
+        ApplicationComponent c = ServiceTests.component();
+        server.state().getAsJsonObject("organization").addProperty("show_remainders", true);
+        ServiceTests.syncAndOpenSession();
+
+        // Without its remainders the server answers the request with an error.
+        JsonObject remainders = (JsonObject) server.state().remove("remainders");
+        rounds = ReflectionHelpers.getField(c.remaindersService(), "executorService");
+        runNextRoundNow(rounds);
+
+        remainders.addProperty("101", 7);
+        server.state().add("remainders", remainders);
         runNextRoundNow(rounds);
         assertEquals(7, c.nomenclatureRepository().getByExtId("101").blockingGet().remainders.doubleValue(), 0);
     }
