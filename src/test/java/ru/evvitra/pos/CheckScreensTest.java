@@ -276,6 +276,45 @@ public class CheckScreensTest {
     }
 
     @Test
+    public void unknownClientShowsTheServersReason() {
+        AppDriver d = new AppDriver("client-unknown");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = SaleScreensTest.sellLatte(d, main);
+        SaleScreensTest.later(d);
+        d.click(check, R.id.add_client_button);
+        View sheet = d.sheet(main, ClientFragment.class).getView();
+        d.typePin(sheet, "79110000000");
+        d.click(sheet, R.id.button_ok);
+        d.waitUntil("offered to create", () -> sheet.findViewById(R.id.button_create_new_client).getVisibility() == View.VISIBLE);
+        assertEquals("Клиент не найден", AppDriver.text(sheet, R.id.help_desc));
+    }
+
+    @Test
+    public void deliveryDatePickerOpensOnTheStoredDateAndKeepsIt() {
+        server.state().getAsJsonArray("clients").get(0).getAsJsonObject().getAsJsonObject("item").getAsJsonObject("info")
+                .add("card_info", com.google.gson.JsonParser.parseString("{\"number\":\"79000000000\",\"is_active\":true}"));
+        AppDriver d = new AppDriver("client-delivery-date");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = SaleScreensTest.sellLatte(d, main);
+        SaleScreensTest.later(d);
+        d.click(check, R.id.add_client_button);
+        View sheet = d.sheet(main, ClientFragment.class).getView();
+        d.typePin(sheet, "79000000000");
+        d.click(sheet, R.id.button_ok);
+        d.waitUntil("client found", () -> AppDriver.text(sheet, R.id.client_name).contains("Сидоров"));
+        String stored = AppDriver.text(sheet, R.id.delivery_date);
+        d.click(sheet, R.id.delivery_date);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // The default delivery time is an hour from now.
+        org.joda.time.LocalDate expected = ru.evvitra.pos.utils.TimeUtils.getNowWithTz(org.joda.time.DateTimeZone.forOffsetHours(
+                App.INSTANCE.getComponent().preferencesHelper().getCurrentDeviceContext().timezone)).plusMinutes(60).toLocalDate();
+        assertEquals(expected.getMonthOfYear() - 1, picker.getDatePicker().getMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        d.idle();
+        assertEquals(stored, AppDriver.text(sheet, R.id.delivery_date));
+    }
+
+    @Test
     public void requiredModifierMustBeChosenAndAddsItsPrice() {
         server.state().getAsJsonArray("nomenclatures").add(com.google.gson.JsonParser.parseString(("{'id':'104','uuid':'nom-raf',"
                 + "'parent_id':'1','parent_uuid':'cat-drinks','name':'Раф','type':'product','price':200,'prices':{'-1':200},"

@@ -444,6 +444,28 @@ public class ProductionScreensTest {
         d.shot(cameras.getDialog(), "cameras");
     }
 
+    /** The cameras title shows the time the shots were taken, their timestamp being in milliseconds. */
+    @Test
+    public void camerasTitleShowsTheTimeOfTheShots() {
+        state().getAsJsonArray("staff").get(1).getAsJsonObject().getAsJsonObject("role").add("cameras", json("{'cam-1':'Зал'}"));
+        state().add("camera_screenshots", json("{'cam-1':[{'url':'URL/media/cam-1.png','camera_name':'Зал','ts':1714550400000}]}"
+                .replace("URL", server.url())));
+        AppDriver d = new AppDriver("cameras-time");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.PRODUCTION_PLAN);
+        View plan = d.screen(main, ProductionPlanFragment.class).getView();
+        ((androidx.appcompat.widget.Toolbar) plan.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.cameras_button, 0);
+        d.idle();
+        CamerasFragment cameras = d.sheet(main, CamerasFragment.class);
+        ViewPager pager = cameras.getView().findViewById(R.id.pager);
+        d.waitUntil("screenshots shown", () -> pager.getAdapter() != null && AppDriver.containsText(pager, "Зал"));
+        org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.forOffsetHours(
+                App.INSTANCE.getComponent().preferencesHelper().getCurrentDeviceContext().timezone);
+        String taken = ru.evvitra.pos.utils.TimeUtils.timeToString(new org.joda.time.DateTime(1714550400000L).withZone(zone));
+        CharSequence title = ((androidx.appcompat.widget.Toolbar) cameras.getView().findViewById(R.id.toolbar)).getTitle();
+        assertTrue(String.valueOf(title), String.valueOf(title).endsWith("~" + taken));
+    }
+
     /** A one-screen device (board) links by its PIN and opens its only screen. */
     private MainActivity linkBoard(AppDriver d, String type) {
         state().getAsJsonArray("devices").get(0).getAsJsonObject().addProperty("device_type", type);

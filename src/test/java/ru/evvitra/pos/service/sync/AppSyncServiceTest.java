@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.evvitra.core.data.bo.Device;
+import ru.evvitra.core.data.bo.DeviceDriverInfo;
 import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.ReceiptState;
+import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.di.component.ApplicationComponent;
 import ru.evvitra.pos.service.ServiceTests;
@@ -115,6 +119,33 @@ public class AppSyncServiceTest {
         backend.publish("CH_DEVICE|dev-1", "{\"documentType\":\"NOT_A_TYPE\",\"data\":{}}".getBytes(StandardCharsets.UTF_8), ignore());
         backend.publish("CH_DEVICE|dev-1", "{\"documentType\":\"NE_UPDATE\",\"data\":{}}".getBytes(StandardCharsets.UTF_8), ignore());
         ServiceTests.waitUntil("socket message handled", () -> prefs.getPrinterLineLength() == 48);
+    }
+
+    /** The server's device list replaces the local one: a device it no longer lists is removed. */
+    @Test
+    public void serverDeviceListReplacesTheLocalDevices() throws Exception {
+        server = ServiceTests.linkedServer("1234");
+        ApplicationComponent c = ServiceTests.component();
+        for (String id : new String[]{"scales-old", "scales-kept"}) {
+            Device device = new Device();
+            device.setId(id);
+            device.setName(id);
+            device.setType(DeviceType.SCALE);
+            device.setDeviceDriverInfo(DeviceDriverInfo.SCALES_CAS);
+            device.setSettingsJson("{}");
+            c.deviceRepository().insert(device).blockingAwait();
+        }
+        server.device("dev-1").add("params", JsonParser.parseString("{\"printerLineLength\":40,\"devices\":[{\"id\":\"scales-kept\","
+                + "\"name\":\"Весы\",\"type\":\"SCALE\",\"deviceDriverInfo\":\"SCALES_CAS\",\"isEnabled\":false,\"settingsJson\":\"{}\"}]}"));
+
+        Map<String, String> data = new HashMap<>();
+        data.put("documentType", "NE_UPDATE");
+        data.put("data", "{}");
+        c.syncService().processPushMessage(new RemoteMessage.Builder("dev-1").setData(data).build());
+        ServiceTests.waitUntil("settings applied", () -> c.preferencesHelper().getPrinterLineLength() == 40);
+        List<Device> devices = c.deviceRepository().getAll().blockingGet();
+        assertEquals(1, devices.size());
+        assertEquals("Весы", devices.get(0).getName());
     }
 
     private static ReplyCallback<PublishResult> ignore() {
