@@ -17,7 +17,7 @@ class SerialPortThread extends Thread
 	private final BluetoothService bluetoothService;
 	
     private boolean mSerialPortConnected;
-    private boolean mThreadRunning;
+    private volatile boolean mThreadRunning;
     private String mActivatedCompanion;
     private String mFileDevice = null;
     private PclUtilities.SerialPortCompanion mSerialPortCompanion = null;
@@ -29,6 +29,7 @@ class SerialPortThread extends Thread
 	public SerialPortThread(BluetoothService bluetoothService) 
 	{
 		this.bluetoothService = bluetoothService;
+		mThreadRunning = true;
 	}
 	
 	private void manageConnectedSocket() 
@@ -83,7 +84,6 @@ class SerialPortThread extends Thread
         
         PclService.PclLog.d(TAG, "SerialPortThread: Started");
 
-        mThreadRunning = true;
         while (mThreadRunning)
         {           
             mActivatedCompanion = bluetoothService.mPclUtil.getActivatedCompanion();
