@@ -2,7 +2,9 @@ package ru.evvitra.pos.data.remote.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class TagDto {
+import java.io.Serializable;
+
+public class TagDto implements Serializable {
     public String id;
     public String name;
 
