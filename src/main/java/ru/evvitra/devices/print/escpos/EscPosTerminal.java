@@ -30,7 +30,7 @@ public class EscPosTerminal extends EscPosDocument {
         // getPayments() is iterated directly, so it must not return null.
         for (Payment payment : receipt.getPayments()) {
             if (!TextUtils.isEmpty(payment.getBankSleepOnePiece())) {
-                allLines.add(TextPosition.create("\n"));
+                allLines.add(TextPosition.create(""));
                 String[] bankSlipTextLines = payment.getBankSleepOnePiece().split("\n");
                 for (String bankLine : bankSlipTextLines) {
                     allLines.add(TextPosition.create(bankLine));
