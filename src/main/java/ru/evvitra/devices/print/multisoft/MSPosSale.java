@@ -25,6 +25,7 @@ import ru.evvitra.core.data.bo.enums.MarkingType;
 import ru.evvitra.core.data.bo.enums.PackingType;
 import ru.evvitra.core.data.bo.enums.SettlementMethod;
 import ru.evvitra.devices.exceptions.PrintException;
+import ru.evvitra.devices.exceptions.PrintExceptionType;
 import ru.evvitra.devices.print.IndustryInfo;
 import ru.evvitra.devices.print.MeasurementUnit;
 import ru.evvitra.devices.print.PrintResult;
@@ -170,9 +171,9 @@ public class MSPosSale extends MSPosDocument {
                             try {
                                 Thread.sleep(250);
                             } catch (InterruptedException e) {
-                                // The interrupt is only logged and the loop keeps polling until
-                                // the deadline.
                                 Timber.e(e);
+                                Thread.currentThread().interrupt();
+                                throw new PrintException(PrintExceptionType.ETC, "Ошибка: " + e.getMessage());
                             }
                         }
                         // The check result is saved whether or not an answer arrived.
