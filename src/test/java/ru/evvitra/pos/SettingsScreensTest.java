@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -314,6 +318,27 @@ public class SettingsScreensTest {
         assertEquals("{}", shadowOf(smartSky).getResultIntent().getStringExtra("DEVICE_SETTINGS"));
     }
 
+    /** The Obnolor printer's Bluetooth picker stores the paired device's hardware address. */
+    @Test
+    public void obnolorBluetoothPickerStoresThePairedDeviceAddress() {
+        shadowOf(App.INSTANCE).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice paired = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(paired).setName("Printer");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(new HashSet<>(Arrays.asList(paired)));
+        devices.insert(device(DeviceDriverInfo.PRINTER_OBNOLOR, DeviceType.PRINTER, "Obnolor BT",
+                "{\"connectionType\":\"BLUETOOTH\"}")).blockingAwait();
+        AppDriver d = new AppDriver("obnolor-bluetooth");
+        MainActivity main = logIn(d);
+        DevicesSettingsFragment screen = openDevices(d, main);
+        row(d, screen.getView().findViewById(R.id.printers_list), "Obnolor BT").performClick();
+        ObnolorPrintSettingsActivity settings = d.follow(ObnolorPrintSettingsActivity.class);
+        AutoCompleteTextView picker = settings.findViewById(R.id.bluetooth_device_complete_text_view);
+        picker.performClick();
+        pick(picker, 0);
+        returnSettings(d, main, settings);
+        waitForDevice(d, DeviceType.PRINTER, "Obnolor BT", dev -> dev.getSettingsJson().contains("\"deviceAddress\":\"00:11:22:33:44:55\""));
+    }
+
     /** The ATOL driver's connection screen sets the register's address, which the device keeps. */
     @Test
     public void atolConnectionSettingsSetTheRegisterAddress() {
@@ -382,6 +407,54 @@ public class SettingsScreensTest {
         d.click(mspos.getWindow().getDecorView(), R.id.button_fn_close);
         latestAlert(d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         d.waitUntil("FN archive closed", () -> core.FNGetState(null) == 7);
+    }
+
+    /** A registration correction resubmits the gambling and lottery flags and the OISM host the core holds. */
+    @Test
+    public void msposCorrectionKeepsTheGamblingAndLotteryFlags() throws Exception {
+        FiscalCoreService.Core core = FiscalCoreService.core();
+        if (core.GetDayState(null) != FiscalCoreService.DAY_CLOSED) {
+            try {
+                core.CloseDay("test", null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        core.FNResetDebug(null);
+        ComponentName fiscalCore = new ComponentName("com.multisoft.drivers.fiscalcore", "com.multisoft.fiscalcore");
+        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.multisoft.drivers.fiscalcore.IFiscalCore").setPackage(fiscalCore.getPackageName()).setComponent(fiscalCore),
+                fiscalCore, Robolectric.setupService(FiscalCoreService.class).onBind(new Intent()));
+        devices.insert(Device.createMsposPrinterDefault()).blockingAwait();
+        AppDriver d = new AppDriver("mspos-correction");
+        MainActivity main = logIn(d);
+        DevicesSettingsFragment screen = openDevices(d, main);
+        row(d, screen.getView().findViewById(R.id.printers_list), "MSPOS").performClick();
+        MsposSettingsActivity mspos = d.follow(MsposSettingsActivity.class);
+
+        d.click(mspos.getWindow().getDecorView(), R.id.button_reg);
+        MsposRegActivity reg = d.follow(MsposRegActivity.class);
+        View form = reg.getWindow().getDecorView();
+        d.waitUntil("serial read from the core", () -> "0000000001".equals(AppDriver.text(form, R.id.serialField)));
+        setText(reg, R.id.regNumField, "0000000001012345");
+        setText(reg, R.id.taxIdField, "7701234567");
+        ((CompoundButton) reg.findViewById(R.id.gamblingField)).setChecked(true);
+        ((CompoundButton) reg.findViewById(R.id.lotteryField)).setChecked(true);
+        setText(reg, R.id.oismHostField, "127.0.0.1");
+        d.click(form, R.id.button_reg);
+        d.waitUntil("registered", () -> reg.isFinishing());
+
+        d.click(mspos.getWindow().getDecorView(), R.id.button_correct_reg);
+        MsposRegActivity correction = d.follow(MsposRegActivity.class);
+        View correctionForm = correction.getWindow().getDecorView();
+        d.waitUntil("registration read from the core", () -> "7701234567".equals(AppDriver.text(correctionForm, R.id.taxIdField)));
+        pick(correction.findViewById(R.id.correctReasonCompleteTextView), 4);
+        d.click(correctionForm, R.id.button_reg);
+        d.waitUntil("corrected", () -> correction.isFinishing());
+        assertEquals(2, core.FNGetRegistrationsMade(null));
+        assertEquals("1", core.GetRegistrationParameter(2, 1193, null));
+        assertEquals("1", core.GetRegistrationParameter(2, 1126, null));
+        assertEquals("127.0.0.1", core.GetOismHost(null));
     }
 
     // ------------------------------------------------------------------------------ helpers ----
