@@ -101,7 +101,11 @@ public class EquipmentGridProductAdapter extends PagedListAdapter<EquipmentNomen
             return;
         }
         EquipmentNomenclativeItem item = getItem(position);
-        if (item == null) return;
+        if (item == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
+            return;
+        }
         if (holder instanceof GroupViewHolder) {
             GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
             groupViewHolder.name.setText(item.nomenclativeItem.getName());
