@@ -267,6 +267,19 @@ public class SaleScreensTest {
         }
     }
 
+    /** A money key right after the decimal comma adds its amount: 1, then 500 gives 501. */
+    @Test
+    public void moneyKeyAfterTheDecimalCommaAddsItsAmount() {
+        AppDriver d = new AppDriver("cash-keys");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        d.click(sellLatte(d, main), R.id.pay_cash_button);
+        PayCashFragment pay = d.sheet(main, PayCashFragment.class);
+        type(d, pay.getView(), "1");
+        d.click(pay.getView(), R.id.decPoint);
+        d.click(pay.getView(), R.id.t9_key_500);
+        assertEquals("501", AppDriver.text(pay.getView(), R.id.money_from_buyer));
+    }
+
     @Test
     public void journalListsTheReceiptPrintsACopyAndReturnsIt() throws Exception {
         try (PrintTestSupport.ByteSink printer = printer()) {

@@ -169,6 +169,28 @@ public class ShiftJournalScreensTest {
         d.shot(main, "return-check");
     }
 
+    /** A receipt with the latte in two positions is copied with both lattes. */
+    @Test
+    public void journalCopyAddsTheQuantitiesOfOneProductInTwoPositions() {
+        AppDriver d = new AppDriver("copy-two");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View card = journalCard(d, main, () -> {
+            payCash(d, main);
+            d.waitUntil("sale received", () -> server.state().getAsJsonArray("receipts").size() == 1);
+            Receipt sale = SaleScreensTest.receipts().stream().filter(r -> r.getDocumentType() == DocType.SALE).findFirst().get();
+            sale.getPositions().add(sale.getPositions().get(0).toBuilder().uuid(java.util.UUID.randomUUID().toString()).build());
+            App.INSTANCE.getComponent().receiptRepository().update(sale).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        });
+        SaleScreensTest.menu(d, card, R.id.create_receipt_copy_button);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findSpinner(dialog.getWindow().getDecorView()).setSelection(DocType.COPIED_DOC_TYPES.indexOf(DocType.RETURN));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.idle();
+        d.waitUntil("return document with two lattes", () -> App.INSTANCE.getComponent().kassaService().getCurrentDocType() == DocType.RETURN
+                && App.INSTANCE.getComponent().kassaService().getCartByType(DocType.RETURN).getPositionsList().stream()
+                        .anyMatch(p -> p.getName().equals("Латте") && p.getQuantity().compareTo(java.math.BigDecimal.valueOf(2)) == 0));
+    }
+
     /** A sale, then its return from the journal: the server's stock of the latte is back where it was. */
     @Test
     public void journalRevertBringsTheGoodsBackToStock() {
