@@ -255,14 +255,8 @@ public class CheckScreensTest {
     @Test
     public void unknownClientIsCreatedAndPutOnTheCheck() {
         AppDriver d = new AppDriver("client-new");
-        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        View check = SaleScreensTest.sellLatte(d, main);
-        SaleScreensTest.later(d);
-        d.click(check, R.id.add_client_button);
-        ClientFragment client = d.sheet(main, ClientFragment.class);
+        ClientFragment client = lookUpClient(d, "79110000000");
         View sheet = client.getView();
-        d.typePin(sheet, "79110000000");
-        d.click(sheet, R.id.button_ok);
         d.waitUntil("offered to create", () -> sheet.findViewById(R.id.button_create_new_client).getVisibility() == View.VISIBLE);
         d.click(sheet, R.id.button_create_new_client);
         ((EditText) sheet.findViewById(R.id.new_name_field)).setText("Смирнова");
@@ -278,13 +272,7 @@ public class CheckScreensTest {
     @Test
     public void unknownClientShowsTheServersReason() {
         AppDriver d = new AppDriver("client-unknown");
-        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        View check = SaleScreensTest.sellLatte(d, main);
-        SaleScreensTest.later(d);
-        d.click(check, R.id.add_client_button);
-        View sheet = d.sheet(main, ClientFragment.class).getView();
-        d.typePin(sheet, "79110000000");
-        d.click(sheet, R.id.button_ok);
+        View sheet = lookUpClient(d, "79110000000").getView();
         d.waitUntil("offered to create", () -> sheet.findViewById(R.id.button_create_new_client).getVisibility() == View.VISIBLE);
         assertEquals("Клиент не найден", AppDriver.text(sheet, R.id.help_desc));
     }
@@ -294,13 +282,7 @@ public class CheckScreensTest {
         server.state().getAsJsonArray("clients").get(0).getAsJsonObject().getAsJsonObject("item").getAsJsonObject("info")
                 .add("card_info", com.google.gson.JsonParser.parseString("{\"number\":\"79000000000\",\"is_active\":true}"));
         AppDriver d = new AppDriver("client-delivery-date");
-        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        View check = SaleScreensTest.sellLatte(d, main);
-        SaleScreensTest.later(d);
-        d.click(check, R.id.add_client_button);
-        View sheet = d.sheet(main, ClientFragment.class).getView();
-        d.typePin(sheet, "79000000000");
-        d.click(sheet, R.id.button_ok);
+        View sheet = lookUpClient(d, "79000000000").getView();
         d.waitUntil("client found", () -> AppDriver.text(sheet, R.id.client_name).contains("Сидоров"));
         String stored = AppDriver.text(sheet, R.id.delivery_date);
         d.click(sheet, R.id.delivery_date);
@@ -412,5 +394,17 @@ public class CheckScreensTest {
         d.click(wizard.getView(), R.id.button_ok);
         d.waitUntil("total with the promocode", () -> AppDriver.text(check, R.id.total_price).equals("153,00"));
         assertEquals("LATTE15", kassa().getCurrentCart().promocodes.iterator().next().code);
+    }
+
+    /** Logs in, sells a latte and looks a client up by phone in the check's client sheet. */
+    private static ClientFragment lookUpClient(AppDriver d, String phone) {
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        View check = SaleScreensTest.sellLatte(d, main);
+        SaleScreensTest.later(d);
+        d.click(check, R.id.add_client_button);
+        ClientFragment client = d.sheet(main, ClientFragment.class);
+        d.typePin(client.getView(), phone);
+        d.click(client.getView(), R.id.button_ok);
+        return client;
     }
 }

@@ -442,23 +442,7 @@ public class ProductionScreensTest {
         assertEquals(1, pager.getAdapter().getCount());
         d.waitUntil("pictures loaded", () -> ((android.widget.ImageView) pager.findViewById(R.id.img)).getDrawable() != null);
         d.shot(cameras.getDialog(), "cameras");
-    }
-
-    /** The cameras title shows the time the shots were taken, their timestamp being in milliseconds. */
-    @Test
-    public void camerasTitleShowsTheTimeOfTheShots() {
-        state().getAsJsonArray("staff").get(1).getAsJsonObject().getAsJsonObject("role").add("cameras", json("{'cam-1':'Зал'}"));
-        state().add("camera_screenshots", json("{'cam-1':[{'url':'URL/media/cam-1.png','camera_name':'Зал','ts':1714550400000}]}"
-                .replace("URL", server.url())));
-        AppDriver d = new AppDriver("cameras-time");
-        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        ScreensDriver.open(d, main, NavigationItem.PRODUCTION_PLAN);
-        View plan = d.screen(main, ProductionPlanFragment.class).getView();
-        ((androidx.appcompat.widget.Toolbar) plan.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.cameras_button, 0);
-        d.idle();
-        CamerasFragment cameras = d.sheet(main, CamerasFragment.class);
-        ViewPager pager = cameras.getView().findViewById(R.id.pager);
-        d.waitUntil("screenshots shown", () -> pager.getAdapter() != null && AppDriver.containsText(pager, "Зал"));
+        // The title shows the time the shots were taken, their timestamp being in milliseconds.
         org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.forOffsetHours(
                 App.INSTANCE.getComponent().preferencesHelper().getCurrentDeviceContext().timezone);
         String taken = ru.evvitra.pos.utils.TimeUtils.timeToString(new org.joda.time.DateTime(1714550400000L).withZone(zone));

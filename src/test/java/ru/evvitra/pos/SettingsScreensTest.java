@@ -362,21 +362,7 @@ public class SettingsScreensTest {
     /** MSPOS registration and FN operations go to the fiscal core; the core's state gates them. */
     @Test
     public void msposRegistersTheFiscalCoreAndRefusesASecondRegistration() {
-        FiscalCoreService.Core core = FiscalCoreService.core();
-        if (core.GetDayState(null) != FiscalCoreService.DAY_CLOSED) {
-            try {
-                core.CloseDay("test", null);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }
-        core.FNResetDebug(null);
-        // the fiscal core app is installed: the driver's bind reaches its stand-in
-        ComponentName fiscalCore = new ComponentName("com.multisoft.drivers.fiscalcore", "com.multisoft.fiscalcore");
-        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent("com.multisoft.drivers.fiscalcore.IFiscalCore").setPackage(fiscalCore.getPackageName()).setComponent(fiscalCore),
-                fiscalCore, Robolectric.setupService(FiscalCoreService.class).onBind(new Intent()));
-        devices.insert(Device.createMsposPrinterDefault()).blockingAwait();
+        FiscalCoreService.Core core = msposWithANewCore();
         AppDriver d = new AppDriver("mspos");
         MainActivity main = logIn(d);
         DevicesSettingsFragment screen = openDevices(d, main);
@@ -412,20 +398,7 @@ public class SettingsScreensTest {
     /** A registration correction resubmits the gambling and lottery flags and the OISM host the core holds. */
     @Test
     public void msposCorrectionKeepsTheGamblingAndLotteryFlags() throws Exception {
-        FiscalCoreService.Core core = FiscalCoreService.core();
-        if (core.GetDayState(null) != FiscalCoreService.DAY_CLOSED) {
-            try {
-                core.CloseDay("test", null);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }
-        core.FNResetDebug(null);
-        ComponentName fiscalCore = new ComponentName("com.multisoft.drivers.fiscalcore", "com.multisoft.fiscalcore");
-        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent("com.multisoft.drivers.fiscalcore.IFiscalCore").setPackage(fiscalCore.getPackageName()).setComponent(fiscalCore),
-                fiscalCore, Robolectric.setupService(FiscalCoreService.class).onBind(new Intent()));
-        devices.insert(Device.createMsposPrinterDefault()).blockingAwait();
+        FiscalCoreService.Core core = msposWithANewCore();
         AppDriver d = new AppDriver("mspos-correction");
         MainActivity main = logIn(d);
         DevicesSettingsFragment screen = openDevices(d, main);
@@ -569,6 +542,26 @@ public class SettingsScreensTest {
         list.setAdapter(view.getAdapter());
         view.getOnItemClickListener().onItemClick(list, null, position, position);
         view.setText(String.valueOf(view.getAdapter().getItem(position)), false);
+    }
+
+    /** An MSPOS printer whose fiscal core app is installed, with a new FN and the day closed. */
+    private FiscalCoreService.Core msposWithANewCore() {
+        FiscalCoreService.Core core = FiscalCoreService.core();
+        if (core.GetDayState(null) != FiscalCoreService.DAY_CLOSED) {
+            try {
+                core.CloseDay("test", null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        core.FNResetDebug(null);
+        // the fiscal core app is installed: the driver's bind reaches its stand-in
+        ComponentName fiscalCore = new ComponentName("com.multisoft.drivers.fiscalcore", "com.multisoft.fiscalcore");
+        shadowOf(App.INSTANCE).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.multisoft.drivers.fiscalcore.IFiscalCore").setPackage(fiscalCore.getPackageName()).setComponent(fiscalCore),
+                fiscalCore, Robolectric.setupService(FiscalCoreService.class).onBind(new Intent()));
+        devices.insert(Device.createMsposPrinterDefault()).blockingAwait();
+        return core;
     }
 
     private static void setText(Activity activity, int id, String text) {

@@ -35,11 +35,7 @@ public class SkyPaymentActivityTest {
 
     @Test
     public void paymentAndRefundThroughTheSmartSkyService() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent("com.elnodex.smartskypos.ISmartSkyPos").setPackage("com.elnodex.smartskypos");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName("com.elnodex.smartskypos", SmartSkyPosService.class.getName()),
-                Robolectric.setupService(SmartSkyPosService.class).onBind(bind));
+        bindService();
 
         ActivityController<SkyPaymentActivity> payment = launch(PaymentActivity.TYPE_PAYMENT, new TransactionParams(new BigDecimal("250.00")));
         SkyPaymentActivity screen = payment.get();
@@ -69,11 +65,7 @@ public class SkyPaymentActivityTest {
 
     @Test
     public void operationTheChosenTerminalLacksStillEndsWithTheServiceAnswer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent("com.elnodex.smartskypos.ISmartSkyPos").setPackage("com.elnodex.smartskypos");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName("com.elnodex.smartskypos", SmartSkyPosService.class.getName()),
-                Robolectric.setupService(SmartSkyPosService.class).onBind(bind));
+        bindService();
 
         // The terminal is named but offers no pre-authorisation, and no currency is given.
         TransactionParams params = new TransactionParams(new BigDecimal("10.00"));
@@ -84,11 +76,7 @@ public class SkyPaymentActivityTest {
 
     @Test
     public void screensAreRebuiltWhenTheActivityIsRecreated() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent("com.elnodex.smartskypos.ISmartSkyPos").setPackage("com.elnodex.smartskypos");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName("com.elnodex.smartskypos", SmartSkyPosService.class.getName()),
-                Robolectric.setupService(SmartSkyPosService.class).onBind(bind));
+        bindService();
 
         ActivityController<SkyPaymentActivity> payment = launch(PaymentActivity.TYPE_PAYMENT, new TransactionParams(new BigDecimal("5.00")));
         SkyPaymentActivity screen = payment.get();
@@ -106,6 +94,15 @@ public class SkyPaymentActivityTest {
         payment.recreate();
         assertEquals(2, payment.get().getSupportFragmentManager().getFragments().size());
         result(payment);
+    }
+
+    /** The SmartSky POS app is installed: the library's bind reaches its stand-in. */
+    private static void bindService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent("com.elnodex.smartskypos.ISmartSkyPos").setPackage("com.elnodex.smartskypos");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName("com.elnodex.smartskypos", SmartSkyPosService.class.getName()),
+                Robolectric.setupService(SmartSkyPosService.class).onBind(bind));
     }
 
     private static ActivityController<SkyPaymentActivity> launch(String type, TransactionParams params) {

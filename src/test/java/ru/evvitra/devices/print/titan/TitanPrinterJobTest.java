@@ -36,14 +36,8 @@ public class TitanPrinterJobTest {
 
     @Test
     public void saleReturnReportsAndExpiredShift() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Gson gson = new Gson();
         try (TitanStandInServer server = new TitanStandInServer("service", "751426")) {
-            TitanSettings settings = TitanSettings.createTcp(context, server.url(), 0);
-            settings.password = "751426";
-            String json = gson.toJson(settings);
-            TitanPrinter printer = new TitanPrinter(context, PrintTestSupport.device(DeviceDriverInfo.PRINTER_TITAN, json, true),
-                    gson.fromJson(json, TitanSettings.class), PrintTestSupport.printSettings());
+            TitanPrinter printer = printer(server);
             try {
                 assertEquals("1", printer.print(PrintTestSupport.receipt(DocType.SALE)).fiscalDocumentId);
                 assertEquals("2", printer.print(PrintTestSupport.receipt(DocType.RETURN)).fiscalDocumentId);
@@ -70,14 +64,8 @@ public class TitanPrinterJobTest {
 
     @Test
     public void salePaidPartlyInCashAndPartlyByCardSendsBothPayments() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Gson gson = new Gson();
         try (TitanStandInServer server = new TitanStandInServer("service", "751426")) {
-            TitanSettings settings = TitanSettings.createTcp(context, server.url(), 0);
-            settings.password = "751426";
-            String json = gson.toJson(settings);
-            TitanPrinter printer = new TitanPrinter(context, PrintTestSupport.device(DeviceDriverInfo.PRINTER_TITAN, json, true),
-                    gson.fromJson(json, TitanSettings.class), PrintTestSupport.printSettings());
+            TitanPrinter printer = printer(server);
             try {
                 Receipt sale = PrintTestSupport.receipt(DocType.SALE);
                 Payment cash = sale.getPayments().get(0);
@@ -94,5 +82,16 @@ public class TitanPrinterJobTest {
                 printer.close();
             }
         }
+    }
+
+    /** The printer as the app stores it: its settings JSON points at the stand-in. */
+    private static TitanPrinter printer(TitanStandInServer server) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Gson gson = new Gson();
+        TitanSettings settings = TitanSettings.createTcp(context, server.url(), 0);
+        settings.password = "751426";
+        String json = gson.toJson(settings);
+        return new TitanPrinter(context, PrintTestSupport.device(DeviceDriverInfo.PRINTER_TITAN, json, true),
+                gson.fromJson(json, TitanSettings.class), PrintTestSupport.printSettings());
     }
 }
