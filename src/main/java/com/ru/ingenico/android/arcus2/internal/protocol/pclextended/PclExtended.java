@@ -63,11 +63,6 @@ public final class PclExtended implements TransactionProtocol {
 	 */
 	private static final int MAX_MESSAGE_SIZE = 4096;
 	
-	/**
-	 * Supplies a looper for callbacks when doTransaction is called from a thread that has none.
-	 */
-	private HandlerThread handlerThread = new HandlerThread(PclExtended.PROTOCOL_NAME);
-	
 	private OnTransactionStateListener transactionStateListener; 
 
 	
@@ -90,7 +85,6 @@ public final class PclExtended implements TransactionProtocol {
 		if(currentLooper == null) {
 			callbackThread = new HandlerThread(PclExtended.PROTOCOL_NAME);
 			callbackThread.start();
-			handlerThread = callbackThread;
 			currentLooper = callbackThread.getLooper();
 		} else {
 			callbackThread = null;
