@@ -281,19 +281,21 @@ public class ShiftConfirmPresenter<V extends ShiftConfirmMvpView> extends BasePr
 
     /**
      * Users with SALES permission are sent to the cash balance screen instead of closing the shift
-     * here. Either way the view exits at once, without waiting for closeShift.
+     * here. Otherwise the view exits only after closeShift completes.
      */
     void innerCloseShift() {
         if (authService.checkPermission(NavigationItem.SALES)) {
             getMvpView().navigateTo(Screen.CHECK_BALANCE_CASH, false, null);
+            getMvpView().exit();
         } else {
-            // This subscription is not added to the composite disposable. Its errors are only
-            // logged.
-            kassaService.closeShift(false).subscribe(() -> {
-
-            }, Timber::e);
+            // On error the screen stays open and the error is shown.
+            getCompositeDisposable().add(kassaService.closeShift(false)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> getMvpView().exit(), throwable -> {
+                        catchException(throwable);
+                        getMvpView().showMessage(throwable.getMessage());
+                    }));
         }
-        getMvpView().exit();
     }
 
     /**
