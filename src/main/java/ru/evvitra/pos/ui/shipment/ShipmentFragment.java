@@ -158,7 +158,7 @@ public class ShipmentFragment extends BaseBottomSheetFragment implements Shipmen
 
     @Override
     public void setPartnerInn(String inn) {
-        providerView.setText("");
+        providerView.setText(inn);
     }
 
     @Override
