@@ -125,6 +125,8 @@ public class ShipmentPresenter<V extends ShipmentMvpView> extends BasePresenter<
                             provider = providers.get(0);
                             changeButtonsState();
                         } else if (providers.size() > 1) {
+                            provider = null;
+                            changeButtonsState();
                             getMvpView().setProviders(providers);
                         } else if (providers.size() == 0) {
                             searchProviderByText(search);
