@@ -209,9 +209,9 @@ public class StopListFragment extends BaseBottomSheetFragment implements StopLis
         DateTime dateTime = TimeUtils.parseServerDateTime(stopListItem.tillAt);
         Calendar calendarToSet = Calendar.getInstance();
         calendarToSet.setTime(dateTime.toDate());
-        // Starts at the current moment. Date and then hour and minute overwrite it, but seconds
-        // and milliseconds stay from when the dialog opened. For example, opened at 10:15:42 and
-        // set to 18:30 gives 18:30:42.
+        // Starts at the current moment. Date and then hour and minute overwrite it, and seconds
+        // and milliseconds are set to zero. For example, opened at 10:15:42 and
+        // set to 18:30 gives 18:30:00.
         Calendar calendarResult = Calendar.getInstance();
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(context,
@@ -225,6 +225,8 @@ public class StopListFragment extends BaseBottomSheetFragment implements StopLis
                             (view1, hourOfDay, minute) -> {
                                 calendarResult.set(Calendar.HOUR_OF_DAY, hourOfDay);
                                 calendarResult.set(Calendar.MINUTE, minute);
+                                calendarResult.set(Calendar.SECOND, 0);
+                                calendarResult.set(Calendar.MILLISECOND, 0);
                                 mPresenter.onDateTimeChoosen(stopListItem, calendarResult.getTime());
                             },
                             calendarToSet.get(Calendar.HOUR_OF_DAY), calendarToSet.get(Calendar.MINUTE), true);
