@@ -9,6 +9,7 @@ import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -79,6 +80,8 @@ public class TimeSheetPresenter<V extends TimeSheetMvpView> extends BasePresente
      * used as the +/- step; anything else steps by one hour.
      */
     int minutesStep = 15;
+
+    private Disposable searchDisposable;
 
     @Inject
     public TimeSheetPresenter(@ApplicationContext Context context,
@@ -335,6 +338,8 @@ public class TimeSheetPresenter<V extends TimeSheetMvpView> extends BasePresente
         Duration duration = new Duration(startDateTime, endDateTime);
         if (duration.toStandardHours().isGreaterThan(Hours.hours(24)))
             duration = duration.minus(Hours.hours(24).toStandardDuration());
+        if (duration.isShorterThan(Duration.ZERO))
+            duration = duration.plus(Hours.hours(24).toStandardDuration());
         return duration;
     }
 
@@ -458,17 +463,18 @@ public class TimeSheetPresenter<V extends TimeSheetMvpView> extends BasePresente
 
     // PRIVATE METHODS
     private void doSearch(String request) {
+        if (searchDisposable != null) getCompositeDisposable().remove(searchDisposable);
         // Cleared text returns to the cart instead of querying all users.
         if (TextUtils.isEmpty(request)) {
             getMvpView().showCart();
         } else {
-            getCompositeDisposable().add(userRepository.findByName(request)
+            searchDisposable = userRepository.findByName(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(items -> {
                         getMvpView().showUsersList(items);
-                    }, throwable -> catchException(throwable))
-            );
+                    }, throwable -> catchException(throwable));
+            getCompositeDisposable().add(searchDisposable);
         }
     }
 
