@@ -2,6 +2,7 @@ package ru.evvitra.pos.ui.transfers;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,14 @@ public class TransfersAdapter extends PagedListAdapter<TransfersItem, RecyclerVi
 
             @Override
             public boolean areContentsTheSame(TransfersItem oldItem, TransfersItem newItem) {
-                return true;
+                return TextUtils.equals(oldItem.nomenclature.name, newItem.nomenclature.name)
+                        && Double.compare(oldItem.startCount.amount, newItem.startCount.amount) == 0
+                        && Double.compare(oldItem.operationsStat.produced.amount, newItem.operationsStat.produced.amount) == 0
+                        && Double.compare(oldItem.operationsStat.incomeGoods.amount, newItem.operationsStat.incomeGoods.amount) == 0
+                        && Double.compare(oldItem.operationsStat.moveGoods.amount, newItem.operationsStat.moveGoods.amount) == 0
+                        && Double.compare(oldItem.operationsStat.sale.amount, newItem.operationsStat.sale.amount) == 0
+                        && Double.compare(oldItem.operationsStat.totalReject.amount, newItem.operationsStat.totalReject.amount) == 0
+                        && Double.compare(oldItem.endCount.amount, newItem.endCount.amount) == 0;
             }
         });
 
@@ -140,7 +148,7 @@ public class TransfersAdapter extends PagedListAdapter<TransfersItem, RecyclerVi
             // positions.
             holder.itemView.setOnClickListener(view -> onCheckItemClickListener.onClick(item));
         } else {
-            // A placeholder clears all texts and the click listener, so a recycled holder shows
+            // A placeholder clears all texts, cell colors and the click listener, so a recycled holder shows
             // nothing from its previous item.
             vh.name.setText("");
             vh.uom.setText("");
@@ -151,6 +159,9 @@ public class TransfersAdapter extends PagedListAdapter<TransfersItem, RecyclerVi
             vh.sale.setText("");
             vh.totalReject.setText("");
             vh.endCount.setText("");
+            for (TextView cell : new TextView[]{vh.startCount, vh.produced, vh.input, vh.output, vh.sale, vh.totalReject, vh.endCount}) {
+                applyColorByValue(context, cell, 1, false, false);
+            }
 
             holder.itemView.setOnClickListener(null);
         }
