@@ -139,7 +139,7 @@ public class TransfersReportFiltersFragment extends BaseBottomSheetFragment impl
         goodsTypeAutocomplete.setText(goodsType != null ? goodsType.getName(getContext()) : "");
         goodsTypeAutocomplete.setAdapter(
                 new ArrayAdapter<>(getActivity(), R.layout.dropdown_menu_popup_item,
-                        NomenclativeType.ViewWrapper.createFromList(getContext(), Arrays.asList(NomenclativeType.values()))));
+                        NomenclativeType.ViewWrapper.createFromList(getContext(), Arrays.asList(goodsTypes))));
         // Only picking an item changes the filter. Typed text that matches nothing leaves the
         // previous value.
         goodsTypeAutocomplete.setOnItemClickListener((parent, view, position, id) -> {
