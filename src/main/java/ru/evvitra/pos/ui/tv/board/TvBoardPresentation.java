@@ -178,6 +178,7 @@ public class TvBoardPresentation extends Presentation implements TvBoardMvpView 
         // unbound before the presenter is detached.
         if (mUnBinder != null) {
             mUnBinder.unbind();
+            mUnBinder = null;
         }
         mPresenter.onDetach();
 
