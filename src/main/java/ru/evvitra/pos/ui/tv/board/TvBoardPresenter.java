@@ -382,6 +382,7 @@ public class TvBoardPresenter<V extends TvBoardMvpView> extends BasePresenter<V>
                 })
                 .map(bool -> {
                     boolean needToUpdate = false;
+                    try {
                     if (!isPreloaded) {
                         isPreloaded = true;
                         handler.post(() -> {
@@ -402,6 +403,12 @@ public class TvBoardPresenter<V extends TvBoardMvpView> extends BasePresenter<V>
 
                     if (needToUpdate) {
                         handler.post(this::restartPlayThread);
+                    }
+                    } catch (Throwable e) {
+                        Timber.e(e);
+                        handler.post(() -> {
+                            if (isViewAttached()) getMvpView().hideLoading();
+                        });
                     }
                     return bool;
                 })
