@@ -23,6 +23,8 @@ import ru.evvitra.pos.service.events.NomenclatureUpdatedEvent;
 import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.ui.base.BasePresenter;
 
+import timber.log.Timber;
+
 /**
  * Shows the current sale cart and its totals on the client-facing board. It redraws whenever the
  * check changes or the nomenclature update succeeds.
@@ -107,7 +109,7 @@ public class ClientCheckPresenter<V extends ClientCheckMvpView> extends BasePres
 
                 kassaService.calcTotals()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(totals -> getMvpView().showTotals(totals))
+                        .subscribe(totals -> getMvpView().showTotals(totals), Timber::e)
 
         );
     }
