@@ -232,8 +232,8 @@ public class ClientCheckSubView extends BaseSubView implements ClientCheckMvpVie
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Events flow only while the view is in a window, even though the presenter was attached
-        // in the constructor.
+        // Events flow only while the view is in a window. The presenter, attached in the
+        // constructor, stays attached, so a view added back to a window is updated again.
         mPresenter.onStart();
     }
 
@@ -241,10 +241,9 @@ public class ClientCheckSubView extends BaseSubView implements ClientCheckMvpVie
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // Unregistering comes before detaching, so no event is handled by a presenter that has
-        // lost its view.
+        // Only the events stop. The presenter is not detached: a detached presenter has its
+        // subscriptions disposed and is not attached again.
         mPresenter.onStop();
-        mPresenter.onDetach();
     }
 
     @Override
