@@ -31,6 +31,9 @@ public class MulticastSenderThread extends MulticastThread {
             multicastSocket.close();
         } catch (Exception e) {
             Timber.e(e);
+            if (multicastSocket != null) {
+                multicastSocket.close();
+            }
         }
     }
 }
