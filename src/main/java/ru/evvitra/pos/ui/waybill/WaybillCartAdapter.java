@@ -137,15 +137,21 @@ public class WaybillCartAdapter extends ListAdapter<ReceiptPosition, RecyclerVie
             itemViewHolder.deleteButton.setOnClickListener(view -> waybillCartCallback
                     .onDelete(item));
 
-            // Watchers are off while the count is filled, so binding does not start a
-            // recalculation.
+            // Watchers are off while the count is filled. Filling the price then works out the
+            // total, unless the position has a manual total: that one is shown as it is and kept.
             itemViewHolder.disableTextChangeListeners();
             // A zero quantity is shown as an empty field rather than "0".
             itemViewHolder.count.setText(item.getQuantity().compareTo(BigDecimal.ZERO) != 0
                     ? NumbersUtils.printCount(item.getQuantity()) : "");
-            itemViewHolder.enableTextChangeListeners();
+            if (item.getManualPositionPrice() == null) {
+                itemViewHolder.enableTextChangeListeners();
+            }
             itemViewHolder.productPrice.setText(item.getProductPrice().compareTo(BigDecimal.ZERO) != 0
                     ? NumbersUtils.printPrice(item.getProductPrice()) : "");
+            if (item.getManualPositionPrice() != null) {
+                itemViewHolder.totalPrice.setText(NumbersUtils.printPrice(item.getManualPositionPrice()));
+                itemViewHolder.enableTextChangeListeners();
+            }
             itemViewHolder.taxAutoCompleteTextView
                     .setText(String.format("%s", item.getTaxType().getName()), false);
             itemViewHolder.uomAutoCompleteTextView.setText(item.getUomName(), false);
@@ -268,8 +274,8 @@ public class WaybillCartAdapter extends ListAdapter<ReceiptPosition, RecyclerVie
                     this.enableTextChangeListeners();
                     return;
                 }
-                item.setQuantity(new BigDecimal(amountDouble));
-                item.setProductPrice(new BigDecimal(priceDouble));
+                item.setQuantity(BigDecimal.valueOf(amountDouble));
+                item.setProductPrice(BigDecimal.valueOf(priceDouble));
                 item.setManualPositionPrice(null);
                 // Rounded before tax is applied. For example, 2 × 10.50 gives 21.00, which is then
                 // passed to calcTaxTotalPrice.
@@ -294,9 +300,10 @@ public class WaybillCartAdapter extends ListAdapter<ReceiptPosition, RecyclerVie
                 final double positionPriceDouble = NumbersUtils
                         .safeStringToDouble(totalPrice
                                 .getText().toString(), -1d);
-                if (quantityDouble == -1d || positionPriceDouble == -1d) {
+                if (quantityDouble == -1d || quantityDouble == 0d || positionPriceDouble == -1d) {
                     // Only the count is missing, so quantity 1 is assumed and the product price
-                    // equals the total. If both fields are missing, nothing is stored.
+                    // equals the total. With no total, or a zero count that the total cannot be
+                    // divided by, nothing is stored.
                     if (quantityDouble == -1d && positionPriceDouble != -1d) {
                         count.setText("1");
                         item.setQuantity(BigDecimal.ONE);
@@ -307,8 +314,8 @@ public class WaybillCartAdapter extends ListAdapter<ReceiptPosition, RecyclerVie
                     this.enableTextChangeListeners();
                     return;
                 }
-                item.setQuantity(new BigDecimal(quantityDouble));
-                item.setManualPositionPrice(new BigDecimal(positionPriceDouble));
+                item.setQuantity(BigDecimal.valueOf(quantityDouble));
+                item.setManualPositionPrice(BigDecimal.valueOf(positionPriceDouble));
                 // For example, a total of 30.00 over quantity 3 gives 10.00, and then the tax is
                 // taken off.
                 final BigDecimal productPriceRaw = MoneyCalculator
