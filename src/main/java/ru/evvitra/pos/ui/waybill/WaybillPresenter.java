@@ -428,9 +428,16 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
             return;
         }
 
-        // The provider lookup blocks the calling thread until the repository answers. Only the
+        // The provider lookup runs on io and the rest continues on the main thread. Only the
         // first match is used at 419.
-        List<Provider> provider = providerRepository.getByInn(inn).blockingGet();
+        getCompositeDisposable().add(providerRepository.getByInn(inn)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(provider -> acceptWaybill(provider, hasDiff, docIsPaid),
+                        e -> catchException(e)));
+    }
+
+    private void acceptWaybill(List<Provider> provider, boolean hasDiff, boolean docIsPaid) {
         if (provider.isEmpty()) {
             getMvpView().showMessage(R.string.waybill_provider_not_found_message);
             return;
@@ -485,11 +492,11 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
                                     ? result.flatMapCompletable(r -> kassaService.cashOut(t.checkTotalPrice))
                                     : result.flatMapCompletable(r -> Completable.complete());
                         })
+                        .andThen(Completable.defer(() -> kassaService.clearCurrentCart()))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
                                     // The cart is cleared only after the waybill and any cash out
-                                    // complete. The clear blocks the main thread until done.
-                                    kassaService.clearCurrentCart().blockingAwait();
+                                    // complete, before this runs on the main thread.
 
                                     showCheckDocument();
                                     updateTotals();
