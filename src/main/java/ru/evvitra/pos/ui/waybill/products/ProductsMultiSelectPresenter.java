@@ -98,7 +98,7 @@ public class ProductsMultiSelectPresenter<V extends ProductsMultiSelectMvpView> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(l -> kassaService.notifyCartChanged(null))
                 .doOnNext(l -> EventBus.getDefault().post(new OnDocumentUpdateEvent()))
-                .subscribe();
+                .subscribe(l -> { }, Timber::e);
 
         // The sheet closes at once; the chain above goes on running after the view is gone.
         getMvpView().exit();
