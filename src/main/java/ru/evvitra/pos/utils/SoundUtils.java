@@ -26,6 +26,7 @@ public class SoundUtils {
      */
     static int[] soundIds = null;
     static SoundPool soundPool = null;
+    static int pendingIndex = -1;
 
     public enum SoundType {
         ORDER_1, ORDER_2, BEEP
@@ -41,13 +42,16 @@ public class SoundUtils {
     public static void playSound(SoundType soundType) {
         int index = getSoundIndexByType(soundType);
         initPool();
-        playSound(soundPool, index);
+        if (playSound(soundPool, index) == 0) {
+            // The sample is still loading (play returns 0); it plays once it is ready.
+            pendingIndex = index;
+        }
     }
 
-    private static void playSound(SoundPool soundPool, int index) {
-        if (soundPool == null) return;
+    private static int playSound(SoundPool soundPool, int index) {
+        if (soundPool == null) return 0;
         // Full volume on both channels. Loop 0 plays once, and rate 1.0 is normal speed.
-        soundPool.play(soundIds[index], LEFT_VOLUME_VALUE, RIGHT_VOLUME_VALUE, SOUND_PLAY_PRIORITY, MUSIC_LOOP, PLAY_RATE);
+        return soundPool.play(soundIds[index], LEFT_VOLUME_VALUE, RIGHT_VOLUME_VALUE, SOUND_PLAY_PRIORITY, MUSIC_LOOP, PLAY_RATE);
     }
 
     public static void initPool() {
@@ -65,6 +69,17 @@ public class SoundUtils {
                 .setMaxStreams(MAX_STREAMS)
                 .setAudioAttributes(audioAttributes)
                 .build();
+
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                if (status == 0 && pendingIndex >= 0 && soundIds[pendingIndex] == sampleId) {
+                    int index = pendingIndex;
+                    pendingIndex = -1;
+                    playSound(pool, index);
+                }
+            }
+        });
 
         soundIds = new int[MAX_STREAMS];
 
