@@ -6,21 +6,23 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+import android.provider.Settings;
 
 import timber.log.Timber;
 
 /**
  * Trusted time that survives changes of the device clock. The time is kept as two offsets to the
  * true time: one from the device clock and one from the time since boot. When the user moves the
- * clock the boot offset still holds, after a reboot the clock offset still holds, so the data
- * preserver repairs the other one. With disk caching the offsets are kept in shared preferences
- * and read back at start.
+ * clock the boot offset still holds, after a reboot the clock offset still holds, so the other one
+ * is repaired: by the data preserver after a clock change, and at start after a reboot. With disk
+ * caching the offsets are kept in shared preferences and read back at start.
  */
 public final class MuTime {
 
     static final String PREFS_NAME = "ru.evvitra.pos.mutime";
     static final String KEY_CLOCK_OFFSET = "clock_offset";
     static final String KEY_UPTIME_OFFSET = "uptime_offset";
+    static final String KEY_BOOT_COUNT = "boot_count";
 
     /**
      * How far the two offsets may disagree before the time is no longer trusted.
@@ -30,25 +32,32 @@ public final class MuTime {
     private static SharedPreferences diskCache;
     private static TimeData timeData;
     private static BroadcastReceiver preserver;
+    private static int bootCount = -1;
 
     private MuTime() {
     }
 
     /**
-     * Reads the stored offsets (if any) and keeps every later repair on disk.
+     * Reads the stored offsets (if any) and keeps every later repair on disk. A boot count other
+     * than the stored one means the device rebooted, so the uptime offset is repaired.
      */
     public static synchronized void enableDiskCaching(Context context) {
         diskCache = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        bootCount = Settings.Global.getInt(context.getContentResolver(), Settings.Global.BOOT_COUNT, -1);
         if (diskCache.contains(KEY_CLOCK_OFFSET) && diskCache.contains(KEY_UPTIME_OFFSET)) {
             timeData = new TimeData(diskCache.getLong(KEY_CLOCK_OFFSET, 0), diskCache.getLong(KEY_UPTIME_OFFSET, 0));
+            if (diskCache.getInt(KEY_BOOT_COUNT, bootCount) != bootCount) {
+                repairUptimeOffset();
+            }
         } else {
             timeData = null;
         }
     }
 
     /**
-     * Listens for clock changes and reboots and repairs the offset they spoil. Registering twice
-     * keeps the first receiver.
+     * Listens for clock changes and repairs the offset they spoil. A receiver registered at run
+     * time does not get the boot broadcast, so reboots are found in enableDiskCaching. Registering
+     * twice keeps the first receiver.
      */
     public static synchronized void registerDataPreserver(Context context) {
         if (preserver != null) {
@@ -108,6 +117,7 @@ public final class MuTime {
             diskCache.edit()
                     .putLong(KEY_CLOCK_OFFSET, data.clockOffset)
                     .putLong(KEY_UPTIME_OFFSET, data.uptimeOffset)
+                    .putInt(KEY_BOOT_COUNT, bootCount)
                     .apply();
         }
     }
