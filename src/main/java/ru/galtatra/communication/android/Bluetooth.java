@@ -153,7 +153,7 @@ public class Bluetooth implements ICommunication {
                             // that connect failed.
                             if (!find) {
                                 if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
-                                    if (device.getName().equals(bluetoothName)) {
+                                    if (bluetoothName.equals(device.getName())) {
                                         find = true;
                                         try {
                                             // Opens an RFCOMM socket to a fixed service UUID.
