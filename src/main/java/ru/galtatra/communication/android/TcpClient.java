@@ -147,6 +147,13 @@ public class TcpClient implements ICommunication {
                 // Any failure, such as an unresolved host or a refused connect, leaves open false
                 // and the fields null.
                 Utils.logDebug(logName + "connect error " + tw.getMessage());
+                if (mSocketChannel != null) {
+                    try {
+                        mSocketChannel.close();
+                    } catch (IOException e3) {
+                        Utils.logDebug(logName + "mSocketChannel.close error " + e3.getMessage());
+                    }
+                }
                 mSocketChannel = null;
                 mInputStream = null;
                 mOutputStream = null;
