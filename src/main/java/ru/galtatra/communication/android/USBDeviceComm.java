@@ -102,6 +102,12 @@ public class USBDeviceComm extends USBCommunication {
                         mOutEndpoint = null;
                         mInterface = null;
                     }
+                } else {
+                    mUSBConnection.close();
+                    mUSBConnection = null;
+                    mInEndpoint = null;
+                    mOutEndpoint = null;
+                    mInterface = null;
                 }
             } else {
                 Utils.logDebug("mUsbManager.openDevice(mUsbDevice) is null");
@@ -140,9 +146,9 @@ public class USBDeviceComm extends USBCommunication {
                     System.arraycopy(data, result, buffer, 0, len);
                     int bytesWritten = mUSBConnection.bulkTransfer(mOutEndpoint, buffer, len, 50);
 
-                    // A zero return is counted as the whole chunk having been sent.
+                    // A zero return is treated as a failed transfer.
                     if (bytesWritten == 0) {
-                        bytesWritten = len;
+                        bytesWritten = -1;
                     }
 
                     // On failure it returns the bytes already sent, or the negative value if
