@@ -169,7 +169,9 @@ public class CashierRequest  implements PosGUI.IDialogResult {
                         iDialogResult = this;
                     }
                     // Set before submit so the worker loop cannot end before OnResult clears it.
-                    running.set(true);
+                    // Info dialogs get no OnResult, so the flag stays clear for them.
+                    outData.clear();
+                    running.set(iDialogResult != null);
                     final PosGUI.IDialogResult finalIDialogResult = iDialogResult;
                     final Future<Integer> future = CashierRequest.executorService.submit(new Callable<Integer>() {
                         @Override
