@@ -345,15 +345,15 @@ public abstract class CommonPosExchange extends AsyncTask<SAParam, PosExchange.P
                         if(tempData.length >= pack_len + 5)
                         {
                             // Saved before Crc16, which writes the computed CRC into the buffer.
-                            byte b_crc1 = (byte)(tempData[tempData.length - 1] & 0xFF);
-                            byte b_crc2 = (byte)(tempData[tempData.length - 2] & 0xFF);
+                            byte b_crc1 = (byte)(tempData[pack_len + 4] & 0xFF);
+                            byte b_crc2 = (byte)(tempData[pack_len + 3] & 0xFF);
 
                             // pack_len now counts STX, the length bytes and the payload, which is
                             // the offset of the CRC; the frame ends at pack_len + 2.
                             pack_len += 3;
                             Utils.Crc16(tempData, 0, pack_len, pack_len);
-                            if((b_crc1 == (byte)(tempData[tempData.length - 1] & 0xFF)) &&
-                                    (b_crc2 == (byte)(tempData[tempData.length - 2] & 0xFF)))
+                            if((b_crc1 == (byte)(tempData[pack_len + 1] & 0xFF)) &&
+                                    (b_crc2 == (byte)(tempData[pack_len] & 0xFF)))
                             {
                                 // контрольная сумма соответствует пакету
                                 // отправить ACK
@@ -462,6 +462,12 @@ public abstract class CommonPosExchange extends AsyncTask<SAParam, PosExchange.P
                                                 {
                                                     // The assembled chunks are parsed as one SAParam.
                                                     sa.init(full_pack, 0, full_pack.length);
+                                                    if(tempData.length > pack_len + 2)
+                                                    {
+                                                        receivedData = new byte[tempData.length - (pack_len + 2)];
+                                                        System.arraycopy(tempData, pack_len + 2, receivedData, 0, tempData.length - (pack_len + 2));
+                                                        Utils.d(logName + "double Packet");
+                                                    }
                                                     r = Result.DONE;
                                                     break;
                                                 }
