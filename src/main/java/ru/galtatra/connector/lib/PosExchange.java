@@ -210,6 +210,7 @@ public class PosExchange extends CommonPosExchange {
             boolean isEmpty = (params[0].isEmpty() == true);
             if (isEmpty == false) {
                 responseTerminalId = params[0].getString(SAParam.ID.SAF_TERMINAL_ID);
+                terminalId = responseTerminalId;
                 // добавить tag с информацией о версии библиотеки
                 addDCInfo(params[0]);
                 // The stored result of the previous operation is sent to the terminal in two
@@ -291,6 +292,11 @@ public class PosExchange extends CommonPosExchange {
             }
         } catch (Exception ex) {
             Utils.logDebug("Error ");
+            result = Result.ERROR;
+            synchronized (sync) {
+                mResult = result;
+                mResponse = null;
+            }
             StackTraceElement[] stackTraceElements = ex.getStackTrace();
             for (StackTraceElement element : stackTraceElements) {
                 Utils.logError(element.toString());
@@ -299,6 +305,7 @@ public class PosExchange extends CommonPosExchange {
         // The previous record is deleted and replaced. A response gives status "1", with its slip
         // number or "0". No response gives slip "0" and status "0". The new record stays in the
         // static field for the next exchange in this process and is saved to file.
+        synchronized (PosExchange.class) {
         if (confirmOperation) {
             if (confirmOperationData != null) {
                 ConfirmOperationData.deleteConfirmOperation();
@@ -325,6 +332,7 @@ public class PosExchange extends CommonPosExchange {
                 confirmOperationData = new ConfirmOperationData(responseTerminalId, "0", "0");
             }
             ConfirmOperationData.saveConfirmOperation(confirmOperationData);
+        }
         }
         Utils.logDebug("doInBackground finished");
         return result;
@@ -375,8 +383,8 @@ public class PosExchange extends CommonPosExchange {
                 case SAO_CUSTOMIZED:
                     String commandId = params.getString(SAParam.ID.SAF_CMD_MODE2);
                     // Custom commands are tagged only for modes 20 and 21.
-                    if (commandId.equals("20") ||
-                            commandId.equals("21")) {
+                    if ("20".equals(commandId) ||
+                            "21".equals(commandId)) {
                         result = true;
                     }
                     break;
