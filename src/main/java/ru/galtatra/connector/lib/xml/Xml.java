@@ -42,9 +42,10 @@ public class Xml {
 
             transformer.transform(source, result);
         } catch (TransformerException | TransformerFactoryConfigurationError ex) {
-            // Failures are only logged and not thrown, so the caller gets no signal and the stream
-            // may hold partial output.
+            // Failures are logged and rethrown unchecked, so the caller knows the stream may hold
+            // partial output.
             Utils.e(ex.getMessage());
+            throw new RuntimeException(ex);
         }
     }
 
