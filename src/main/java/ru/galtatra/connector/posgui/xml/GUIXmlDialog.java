@@ -166,7 +166,7 @@ public class GUIXmlDialog {
 						if (!node.getTextContent().trim().isEmpty()) {
 							errText.append(node.getTextContent().trim()).append(" ");
 						}
-						if (node.getAttributes().getLength() > 0) {
+						if (node.getAttributes() != null && node.getAttributes().getLength() > 0) {
 							// Only the first attribute goes into the log text.
 							errText.append(node.getAttributes().item(0)).append(" ");
 						}
@@ -189,9 +189,10 @@ public class GUIXmlDialog {
 		}
 		Node valueNode = node.getChildNodes().item(0);
 		String value = null;
-		// If the child is blank or is not text, value stays null and putString still receives that
-		// null.
-		if (valueNode.getNodeType() == Node.TEXT_NODE && !valueNode.getTextContent().trim().isEmpty()) {
+		// If the child is blank or is neither text nor CDATA, value stays null and putString still
+		// receives that null.
+		if ((valueNode.getNodeType() == Node.TEXT_NODE || valueNode.getNodeType() == Node.CDATA_SECTION_NODE)
+				&& !valueNode.getTextContent().trim().isEmpty()) {
 			value = valueNode.getTextContent().trim();
 		}
 		// The timeout element is not read back here and lands in the unknown-field log.
