@@ -149,7 +149,7 @@ public class XMLCommon {
 						if (!node.getTextContent().trim().isEmpty()) {
 							errText.append(node.getTextContent().trim()).append(" ");
 						}
-						if (node.getAttributes().getLength() > 0) {
+						if (node.getAttributes() != null && node.getAttributes().getLength() > 0) {
 							errText.append(node.getAttributes().item(0)).append(" ");
 						}
 						Utils.e("Parser error: " + errText.toString());
