@@ -41,7 +41,8 @@ public class SAParam {
         SAF_FORCED_RESPONSE(25),
         SAF_MODELNO(26),
         SAF_SETT_CRED_VOID_CNT(27),
-        SAF_SETT_DEB_VOID_CNT(28);
+        SAF_SETT_DEB_VOID_CNT(28),
+        SAF_TRACK2_DATA(29);
 
         private final int value;
 

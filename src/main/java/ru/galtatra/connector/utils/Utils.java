@@ -33,7 +33,7 @@ public class Utils {
 	private static final String    LOG_PREFF = "dc.";
 	private static final String    LOG_MID = "yyMMdd";
 	private static final SimpleDateFormat   LOG_SDF_FILE = new SimpleDateFormat(LOG_MID);
-	private static final SimpleDateFormat   LOG_SDF_TEXT = new SimpleDateFormat("hh:mm:ss ");
+	private static final SimpleDateFormat   LOG_SDF_TEXT = new SimpleDateFormat("HH:mm:ss ");
 	private static final String    LOG_SUFF = ".log";
 	private static final String    LOG_ZIP_NAME = "dc.log.zip";
     public static String       IPADDRESS_PATTERN = "(?:(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)";
@@ -299,7 +299,7 @@ public class Utils {
     	ru.galtatra.connector.lib.SAParam.ID[] logExcludeParams = 
         	{ ru.galtatra.connector.lib.SAParam.ID.SAF_PAN,
         	  ru.galtatra.connector.lib.SAParam.ID.SAF_TRACK1_DATA,
-        	  ru.galtatra.connector.lib.SAParam.ID.SAF_TRACK1_DATA, 
+        	  ru.galtatra.connector.lib.SAParam.ID.SAF_TRACK2_DATA, 
         	  ru.galtatra.connector.lib.SAParam.ID.SAF_TRACK3_DATA,
         	  ru.galtatra.connector.lib.SAParam.ID.SAF_EXP_DATE,
         	  ru.galtatra.connector.lib.SAParam.ID.SAF_CVV2_DATA,
@@ -476,6 +476,7 @@ public class Utils {
         file.createNewFile();
         FileOutputStream fos = new FileOutputStream(file);
         ZipOutputStream zipStream = new ZipOutputStream(fos);
+        try {
         ZipEntry zipEntry = new ZipEntry("device.info");
         zipStream.putNextEntry(zipEntry);
         byte[] bytes = deviceInfo.getBytes();
@@ -488,16 +489,22 @@ public class Utils {
                 zipStream.putNextEntry(zipEntry);      	
                 FileInputStream log = new FileInputStream(Utils.getFilePath().getPath() + "/"
                         + logList[i]);
-                byte[] buff = new byte[1024];
-                int count;
-                while((count = log.read(buff)) > 0){
-                	zipStream.write(buff,0,count);
+                try {
+                    byte[] buff = new byte[1024];
+                    int count;
+                    while((count = log.read(buff)) > 0){
+                    	zipStream.write(buff,0,count);
+                    }
+                } finally {
+                    log.close();
                 }
                 zipStream.closeEntry();
             }
         }
-        zipStream.close();
-        fos.close();
+        } finally {
+            zipStream.close();
+            fos.close();
+        }
     }
     
 	/**
@@ -527,7 +534,7 @@ public class Utils {
 	            i.setType("application/zip");
 	            if(Utils.activity != null)
 	            	Utils.activity.startActivity(Intent.createChooser(i, "Send mail..."));
-	            if(Utils.context != null)
+	            else if(Utils.context != null)
 	            	Utils.context.startActivity(Intent.createChooser(i, "Send mail..."));
 			}
 		}
