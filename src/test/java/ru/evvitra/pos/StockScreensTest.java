@@ -109,6 +109,23 @@ public class StockScreensTest {
     }
 
     @Test
+    public void shipmentDropsTheCounterpartyWhenTheNewInnMatchesSeveral() {
+        server.state().getAsJsonArray("providers").add(json("{'id':'prov-2','name':'Сыроварня','inn':'7700000009'}"));
+        server.state().getAsJsonArray("providers").add(json("{'id':'prov-3','name':'Сыроварня на Мира','inn':'7700000009'}"));
+        AppDriver d = new AppDriver("shipment-several");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.SHIPMENT);
+        ShipmentFragment sheet = ScreensDriver.find(d, main, ShipmentFragment.class);
+        android.widget.AutoCompleteTextView field = sheet.getView().findViewById(R.id.provider_view);
+        field.setText("5000000000");
+        d.waitUntil("counterparty shown", () -> sheet.getView().findViewById(R.id.provider_bound).getVisibility() == View.VISIBLE);
+        // Two counterparties share the new INN: both are listed and neither is chosen yet.
+        field.setText("7700000009");
+        d.waitUntil("both listed", () -> field.getAdapter().getCount() == 4);
+        assertFalse(sheet.getView().findViewById(R.id.button_ok).isEnabled());
+    }
+
+    @Test
     public void writeOffByExpiryTypeKeepsTheTypeOnTheDocument() {
         AppDriver d = new AppDriver("expires");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
