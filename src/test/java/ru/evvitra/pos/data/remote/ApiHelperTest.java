@@ -35,6 +35,7 @@ import ru.evvitra.pos.di.component.ApplicationComponent;
 import ru.evvitra.pos.service.auth.AuthService;
 import ru.evvitra.pos.ui.block.BlockActivity;
 import standin.backend.BackendServer;
+import timber.log.Timber;
 
 /**
  * The app's ApiHelper, OkHttp client and AuthService against the back-end stand-in, reached
@@ -127,6 +128,29 @@ public class ApiHelperTest {
         }
         assertNull(prefs.getApiToken());
         assertFalse(auth.isLinked());
+    }
+
+    @Test
+    public void httpLogKeepsBodiesButNotTheTokens() {
+        StringBuffer log = new StringBuffer();
+        Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                log.append(message).append('\n');
+            }
+        };
+        Timber.plant(tree);
+        try {
+            link("1234");
+            // The refresh sends the api token and gets a new access token.
+            prefs.setAccessToken("expired");
+            component.apiHelper().stores().blockingFirst();
+        } finally {
+            Timber.uproot(tree);
+        }
+        assertTrue(log.toString().contains("dev-1"));
+        assertFalse(log.toString().contains(prefs.getApiToken()));
+        assertFalse(log.toString().contains(prefs.getAccessToken()));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -62,5 +63,19 @@ public class MuTimeTest {
         assertEquals(System.currentTimeMillis() + HOUR, MuTime.now(), MuTime.TOLERANCE_MS);
         assertEquals(HOUR, context.getSharedPreferences(MuTime.PREFS_NAME, Context.MODE_PRIVATE)
                 .getLong(MuTime.KEY_CLOCK_OFFSET, 0), MuTime.TOLERANCE_MS);
+    }
+
+    @Test
+    public void afterARebootTheCachedOffsetsAreRepairedAtStart() throws Exception {
+        // Offsets kept in boot 1; the time since boot then restarted, so the uptime offset is off.
+        long trueTime = System.currentTimeMillis() + HOUR;
+        context.getSharedPreferences(MuTime.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putLong(MuTime.KEY_CLOCK_OFFSET, HOUR)
+                .putLong(MuTime.KEY_UPTIME_OFFSET, trueTime - SystemClock.elapsedRealtime() + 5 * HOUR)
+                .putInt(MuTime.KEY_BOOT_COUNT, 1)
+                .commit();
+        Settings.Global.putInt(context.getContentResolver(), Settings.Global.BOOT_COUNT, 2);
+        MuTime.enableDiskCaching(context);
+        assertEquals(System.currentTimeMillis() + HOUR, MuTime.now(), MuTime.TOLERANCE_MS);
     }
 }
