@@ -15,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -233,5 +235,28 @@ public class StockScreensTest {
         d.click(screen, R.id.button_accept);
         d.waitUntil("waybill received", () -> server.state().getAsJsonArray("receipts").toString().contains("WB-15"));
         assertTrue(server.state().getAsJsonArray("receipts").toString().contains("prov-1"));
+    }
+
+    @Test
+    public void waybillRowTakesATotalOverAZeroCountAndKeepsATypedTotal() {
+        App.INSTANCE.getComponent().preferencesHelper().setIsLandscapeMode(true);
+        AppDriver d = new AppDriver("waybill-total");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.WAYBILL);
+        View screen = d.screen(main, WaybillFragment.class).getView();
+        ((EditText) screen.findViewById(R.id.provider_view)).setText("5000000000");
+        ProductsMultiSelectFragment products = ScreensDriver.find(d, main, ProductsMultiSelectFragment.class);
+        ScreensDriver.clickRow(d, products.getView().findViewById(R.id.list), "Молоко");
+        d.click(products.getView(), R.id.button_ok);
+        RecyclerView cart = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        View row = cart.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.count)).setText("0");
+        ((EditText) row.findViewById(R.id.total_price)).setText("100");
+        ((EditText) row.findViewById(R.id.count)).setText("3");
+        ((EditText) row.findViewById(R.id.total_price)).setText("100");
+        cart.getAdapter().notifyDataSetChanged();
+        d.idle();
+        assertEquals("100.00", AppDriver.text(cart.findViewHolderForAdapterPosition(0).itemView, R.id.total_price));
+        assertEquals(0, kassa().getCheckList().get(0).getManualPositionPrice().compareTo(new BigDecimal(100)));
     }
 }
