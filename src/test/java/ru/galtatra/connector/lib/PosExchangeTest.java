@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,11 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ru.evvitra.standin.libs.Await;
 import ru.evvitra.standin.libs.GaltatraTerminal;
+import ru.galtatra.communication.android.Bluetooth;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -57,6 +63,22 @@ public class PosExchangeTest {
             assertEquals(Integer.valueOf(0), refused.GetResponse().getInteger(SAParam.ID.SAF_TRX_STATUS));
             assertNotNull(refused.GetResponse().getString(SAParam.ID.SAF_ADD_RESPONSE_DATA));
         }
+    }
+
+    @Test
+    public void bluetoothReachesTheNamedTerminalPastAPairedDeviceWithoutAName() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice unnamed = ShadowBluetoothDevice.newInstance("00:11:22:33:44:01");
+        BluetoothDevice terminal = ShadowBluetoothDevice.newInstance("00:11:22:33:44:02");
+        shadowOf(terminal).setName("Terminal");
+        shadowOf(unnamed).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(terminal).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(new LinkedHashSet<>(Arrays.asList(unnamed, terminal)));
+
+        Bluetooth bluetooth = Bluetooth.getBluetooth("Terminal");
+        bluetooth.init();
+        assertTrue(bluetooth.open());
     }
 
     private AtomicReference<PosExchange.Result> handlerResult;
