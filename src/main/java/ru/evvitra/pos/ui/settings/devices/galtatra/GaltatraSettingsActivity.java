@@ -147,7 +147,8 @@ public class GaltatraSettingsActivity extends BaseActivity implements GaltatraSe
                     Set<BluetoothDevice> pairedDevicesSet = bluetoothAdapter.getBondedDevices();
                     if (pairedDevicesSet != null) {
                         for (BluetoothDevice device : pairedDevicesSet) {
-                            pairedDevices.add(device.getName());
+                            // A device without a name can't be picked by name.
+                            if (device.getName() != null) pairedDevices.add(device.getName());
                         }
                     }
                 }
