@@ -113,6 +113,11 @@ public class BackendServer {
         return state;
     }
 
+    /** One entry of the state as JSON text, read under the lock while the app may be posting to it. */
+    public synchronized String json(String key) {
+        return String.valueOf(state.get(key));
+    }
+
     public synchronized JsonObject device(String id) {
         return findById(state.getAsJsonArray("devices"), "id", id);
     }

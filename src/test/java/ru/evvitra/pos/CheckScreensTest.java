@@ -263,7 +263,7 @@ public class CheckScreensTest {
         d.shot(client.getDialog(), "create");
         d.click(sheet, R.id.button_ok);
         d.waitUntil("client created", () -> AppDriver.text(sheet, R.id.client_name).contains("Смирнова"));
-        assertTrue(server.state().getAsJsonArray("clients").toString().contains("79110000000"));
+        assertTrue(server.json("clients").contains("79110000000"));
         d.click(sheet, R.id.button_ok);
         d.waitUntil("client on the check", () -> kassa().getCurrentCart().getLoyaltyCard() != null
                 && "Смирнова".equals(kassa().getCurrentCart().getLoyaltyCard().getName()));

@@ -162,7 +162,7 @@ public class PlanScreensTest {
         ScreensDriver.clickRow(d, ScreensDriver.rows(d, reason.getView().findViewById(R.id.list), 4), "Не успеваю");
         d.shot(reason.getDialog(), "reason");
         d.click(reason.getView(), R.id.button_ok);
-        d.waitUntil("stopped on the server", () -> server.state().getAsJsonArray("stop_list").toString().contains("201"));
+        d.waitUntil("stopped on the server", () -> server.json("stop_list").contains("201"));
         d.waitUntil("close shift asked", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -121,7 +121,7 @@ public class ProductionScreensTest {
         assertEquals("№7", AppDriver.text(card, R.id.number));
         assertTrue(AppDriver.containsText(card, "Капучино"));
         card.findViewById(R.id.button_ok).performLongClick();
-        d.waitUntil("status sent", () -> state().getAsJsonArray("order_events").toString().contains("ASSEMBLED"));
+        d.waitUntil("status sent", () -> server.json("order_events").contains("ASSEMBLED"));
     }
 
     /** The orders screen of a till whose orders go through the given system, with the server's orders. */
@@ -154,14 +154,14 @@ public class ProductionScreensTest {
         RecyclerView positions = ScreensDriver.rows(d, card.findViewById(R.id.list), 1);
         positions.findViewHolderForAdapterPosition(0).itemView.performClick();
         // Only the position is done: the order itself stays CREATED.
-        d.waitUntil("position done on the server", () -> state().getAsJsonArray("order_events").toString().contains("COMPLETED"));
+        d.waitUntil("position done on the server", () -> server.json("order_events").contains("COMPLETED"));
         card.performClick();
         OrderEditFragment edit = d.sheet(main[0], OrderEditFragment.class);
         assertEquals("ул. Мира, 5", AppDriver.text(edit.getView(), R.id.delivery_address));
         ((EditText) edit.getView().findViewById(R.id.delivery_address)).setText("ул. Мира, 7");
         d.shot(edit.getDialog(), "order-edit");
         d.click(edit.getView(), R.id.button_ok);
-        d.waitUntil("address on the server", () -> state().getAsJsonArray("order_events").toString().contains("ул. Мира, 7"));
+        d.waitUntil("address on the server", () -> server.json("order_events").contains("ул. Мира, 7"));
     }
 
     @Test
@@ -240,7 +240,7 @@ public class ProductionScreensTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(AppDriver.containsText(row, "Пыль на витрине"));
         row.findViewById(R.id.button_accept).performClick();
-        d.waitUntil("answer stored", () -> state().getAsJsonArray("quality_remarks").toString().contains("\"employee_accept\":\"ACCEPTED\""));
+        d.waitUntil("answer stored", () -> server.json("quality_remarks").contains("\"employee_accept\":\"ACCEPTED\""));
     }
 
     @Test
@@ -561,6 +561,6 @@ public class ProductionScreensTest {
         d.waitUntil("check of the errand", () -> "er-1".equals(kassa.getCartByType(ru.evvitra.core.data.bo.enums.DocType.SALE).getErrandId())
                 && !kassa.getCartByType(ru.evvitra.core.data.bo.enums.DocType.SALE).getPositionsList().isEmpty());
         assertEquals("Латте", kassa.getCartByType(ru.evvitra.core.data.bo.enums.DocType.SALE).getPositionsList().get(0).getName());
-        assertTrue(state().getAsJsonArray("quality_remarks").toString().contains("ACCEPTED"));
+        assertTrue(server.json("quality_remarks").contains("ACCEPTED"));
     }
 }

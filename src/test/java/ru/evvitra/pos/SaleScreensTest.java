@@ -410,7 +410,7 @@ public class SaleScreensTest {
         assertEquals(1, stopped.getAdapter().getItemCount());
         d.shot(d.sheet(main, StopListFragment.class).getDialog(), "stop-list");
         d.click(sheet, R.id.save_button_click);
-        d.waitUntil("saved", () -> server.state().getAsJsonArray("stop_list").toString().contains("\"nomenclature_id\":\"103\""));
+        d.waitUntil("saved", () -> server.json("stop_list").contains("\"nomenclature_id\":\"103\""));
         // The catalogue the next sync loads has the tea stopped: its tile shows the badge.
         App.INSTANCE.getComponent().syncService().sync();
         d.waitUntil("badge on the tea", () -> {

@@ -201,7 +201,7 @@ public class ShiftJournalScreensTest {
         assertEquals(39, server.state().getAsJsonObject("remainders").get("101").getAsDouble(), 0);
         SaleScreensTest.later(d);
         d.click(card, R.id.revert_button);
-        d.waitUntil("return received", () -> server.state().getAsJsonArray("receipts").toString().contains("\"documentType\":\"RETURN\""));
+        d.waitUntil("return received", () -> server.json("receipts").contains("\"documentType\":\"RETURN\""));
         assertEquals(40, server.state().getAsJsonObject("remainders").get("101").getAsDouble(), 0);
     }
 
@@ -293,6 +293,6 @@ public class ShiftJournalScreensTest {
         d.click(check.getView(), R.id.accept_button);
         d.click(d.sheet(main, CheckBalanceCashFragment.class).getView(), R.id.button_accept);
         d.click(d.sheet(main, CheckBalanceCardFragment.class).getView(), R.id.button_accept);
-        d.waitUntil("shift closed with the time sheet", () -> server.state().getAsJsonArray("receipts").toString().contains("\"timeEnd\":\"20:15"));
+        d.waitUntil("shift closed with the time sheet", () -> server.json("receipts").contains("\"timeEnd\":\"20:15"));
     }
 }

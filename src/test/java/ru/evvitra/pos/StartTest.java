@@ -160,7 +160,7 @@ public class StartTest {
         d.click(form, R.id.button_reg);
         MainActivity main = d.follow(MainActivity.class);
         d.shot(main, "main");
-        assertTrue(server.state().getAsJsonArray("staff").toString().contains("maria@example.org"));
+        assertTrue(server.json("staff").contains("maria@example.org"));
     }
 
     @Test
@@ -306,7 +306,7 @@ public class StartTest {
         MainActivity main = logIn(d, "Иван", "1111");
         // The server asks for a picture of the screen: it is taken and uploaded.
         main.sendBroadcast(new Intent(MainActivity.TAKE_SCREENSHOT_ACTION).setPackage(main.getPackageName()));
-        d.waitUntil("screenshot uploaded", () -> server.state().getAsJsonArray("uploads").toString().contains("save-screenshots"));
+        d.waitUntil("screenshot uploaded", () -> server.json("uploads").contains("save-screenshots"));
         // The print service lost a printer: the cashier is told which one.
         Device printer = new Device();
         printer.setId("printer-1");

@@ -52,7 +52,6 @@ import ru.evvitra.pos.ui.crpt.taps.list.TapsListFragment;
 import ru.evvitra.pos.ui.equipment.document.EquipmentDocumentFragment;
 import ru.evvitra.pos.ui.equipment.edit.EquipmentEditQuantityFragment;
 import ru.evvitra.pos.ui.equipment.grid.EquipmentGridFragment;
-import ru.evvitra.pos.ui.grid.GridFragment;
 import ru.evvitra.pos.ui.inventory.confirm.InventoryConfirmWizardFragment;
 import ru.evvitra.pos.ui.inventory.confirm.raw.InventoryRawFragment;
 import ru.evvitra.pos.ui.inventory.confirm.recheck.InventoryRecheckFragment;
@@ -126,9 +125,7 @@ public class StockDocumentsTest {
 
     /** Taps the category in the side panel, then the product on the document's grid. */
     private static void addFromGrid(AppDriver d, MainActivity main, String category, String product) {
-        View grid = ScreensDriver.find(d, main, GridFragment.class).getView();
-        SaleScreensTest.tap(d, grid.findViewById(R.id.categories), category);
-        SaleScreensTest.tap(d, grid.findViewById(R.id.grid), product);
+        SaleScreensTest.tapProduct(d, main, category, product);
         d.waitUntil(product + " in the document", () -> cartNames().contains(product));
     }
 
@@ -230,7 +227,7 @@ public class StockDocumentsTest {
         d.shot(main, "waybill");
         assertFalse(screen.findViewById(R.id.waybill_number).isEnabled());
         d.click(screen, R.id.button_accept);
-        d.waitUntil("waybill received", () -> server.state().getAsJsonArray("receipts").toString().contains("edo-1"));
+        d.waitUntil("waybill received", () -> server.json("receipts").contains("edo-1"));
     }
 
     @Test
@@ -250,7 +247,7 @@ public class StockDocumentsTest {
             offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             d.waitUntil("provider created", () -> !App.INSTANCE.getComponent().providerRepository().getByInn("7701001238").blockingGet().isEmpty());
             assertEquals(List.of("7701001238"), daData.queries);
-            assertTrue(server.state().getAsJsonArray("providers").toString().contains("770101001"));
+            assertTrue(server.json("providers").contains("770101001"));
         }
     }
 
@@ -262,9 +259,7 @@ public class StockDocumentsTest {
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.REQUESTS);
         d.waitUntil("request document", () -> kassa().getCurrentDocType() == DocType.REQUEST);
-        View grid = ScreensDriver.find(d, main, GridFragment.class).getView();
-        SaleScreensTest.tap(d, grid.findViewById(R.id.categories), "Выпечка");
-        SaleScreensTest.tap(d, grid.findViewById(R.id.grid), "Круассан");
+        SaleScreensTest.tapProduct(d, main, "Выпечка", "Круассан");
         RequestEditQuantityFragment edit = d.sheet(main, RequestEditQuantityFragment.class);
         d.waitUntil("request parameters", () -> AppDriver.text(edit.getView(), R.id.quantum).contains("6"));
         d.shot(edit.getDialog(), "quantity");
@@ -291,7 +286,7 @@ public class StockDocumentsTest {
         d.shot(confirm.getDialog(), "confirm");
         SaleScreensTest.later(d);
         d.click(confirm.getView(), R.id.button_accept);
-        d.waitUntil("move posted", () -> server.state().getAsJsonArray("receipts").toString().contains("wh-2"));
+        d.waitUntil("move posted", () -> server.json("receipts").contains("wh-2"));
     }
 
     @Test
@@ -320,7 +315,7 @@ public class StockDocumentsTest {
         d.shot(main, "totals");
         d.click(document, R.id.send_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        d.waitUntil("move sent", () -> server.state().getAsJsonArray("receipts").toString().contains("wh-2"));
+        d.waitUntil("move sent", () -> server.json("receipts").contains("wh-2"));
         assertTrue(receipts().stream().anyMatch(r -> r.getDocumentType() == DocType.MOVE_GOODS
                 && r.getPositions().get(0).getQuantity().intValue() == 8));
     }

@@ -233,8 +233,8 @@ public class StockScreensTest {
         d.idle();
         d.shot(main, "waybill");
         d.click(screen, R.id.button_accept);
-        d.waitUntil("waybill received", () -> server.state().getAsJsonArray("receipts").toString().contains("WB-15"));
-        assertTrue(server.state().getAsJsonArray("receipts").toString().contains("prov-1"));
+        d.waitUntil("waybill received", () -> server.json("receipts").contains("WB-15"));
+        assertTrue(server.json("receipts").contains("prov-1"));
     }
 
     @Test
