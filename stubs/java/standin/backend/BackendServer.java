@@ -411,7 +411,6 @@ public class BackendServer {
         for (JsonElement e : list) {
             JsonObject r = e.getAsJsonObject();
             if (findById(stored, "id", str(r, "id", null)) != null) continue; // sent again: kept once
-            stored.add(r);
             // The document's type says how it moves this store's goods: out, in, or not at all.
             String type = str(r, "documentType", "");
             int sign = Arrays.asList("SALE", "MOVE_GOODS", "EXPIRES", "REJECT", "SHIPMENT").contains(type) ? -1
@@ -423,6 +422,7 @@ public class BackendServer {
                 double q = pos.has("quantity") ? pos.get("quantity").getAsDouble() : 1;
                 remainders.addProperty(id, remainders.get(id).getAsDouble() + sign * q);
             }
+            stored.add(r); // after its goods moved: a test that sees the receipt sees the remainders
         }
         return ok(new JsonObject());
     }
