@@ -72,8 +72,8 @@ public class ShiftTest {
 
         assertFalse(shift.isWorkShiftClosed());
         kassa.closeShift(false).blockingAwait();
-        ServiceTests.waitUntil("shift closed", shift::isWorkShiftClosed);
-        assertTrue(done(c, DocType.SHIFT_CLOSE));
+        // The shift closes while its receipt is still printing: both are awaited.
+        ServiceTests.waitUntil("shift closed and its receipt printed", () -> shift.isWorkShiftClosed() && done(c, DocType.SHIFT_CLOSE));
         assertFalse(c.authService().checkUserSession());
     }
 }
