@@ -14,14 +14,14 @@ public interface ClientMvpPresenter<V extends ClientMvpView> extends MvpPresente
     void onMenuItemClick(int menuItemId);
 
     /**
-     * The view passes the state of the SMS receipt switch and the phone for the new client.
+     * The view passes whether the number fills its mask and the raw number for the new client.
      */
-    void onButtonCreateNewClientClick(boolean sendSmsReceipt, String clientPhone);
+    void onButtonCreateNewClientClick(boolean isNumberValid, String rawNumber);
 
     /**
      * Вызывается при нажатии кнопки Принять
      */
-    void onAcceptClick(boolean applyBonds, String clientName, String deliveryAddress, String deliveryComment, String senderEmail);
+    void onAcceptClick(boolean isNumberValid, String rawNumber, String name, String address, String comment);
 
     /**
      * Вызывается при нажатии кнопки Отмена
