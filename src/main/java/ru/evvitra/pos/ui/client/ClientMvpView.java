@@ -14,11 +14,11 @@ import ru.evvitra.pos.ui.base.MvpView;
 public interface ClientMvpView extends MvpView {
 
     /**
-     * The three flags are passed separately from the card: delivery availability, the receipt
-     * switch state and whether bonuses can be spent.
+     * The three flags are passed separately from the card: whether bonuses are applied, delivery
+     * availability and the receipt switch state.
      */
-    void showClient(final LoyaltyCard loyaltyCard, final boolean deliveryEnabled, final boolean sendReceipt,
-                    final boolean hasBonusesToSpend);
+    void showClient(final LoyaltyCard loyaltyCard, final boolean isApplyBonuses, final boolean isShowDelivery,
+                    final boolean isSendSmsReceipt);
 
     void showError(String errorMessage);
 
