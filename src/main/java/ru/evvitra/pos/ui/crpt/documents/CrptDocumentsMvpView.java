@@ -9,7 +9,7 @@ public interface CrptDocumentsMvpView extends MvpView {
     void showList(DataSource.Factory<Integer, CrptDocument> factory, int defaultPageSize);
 
     /**
-     * When b is false, the banner is hidden and message is unused.
+     * When hasError is false, the banner is hidden and message is unused.
      */
-    void showError(boolean b, String message);
+    void showError(boolean hasError, String message);
 }
