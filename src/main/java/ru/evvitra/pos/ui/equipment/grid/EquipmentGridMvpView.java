@@ -21,7 +21,7 @@ public interface EquipmentGridMvpView extends MvpView {
      */
     void showGridPage(DataSource.Factory<Integer, EquipmentNomenclativeItem> dataSource,
                       CompositeDisposable serviceDisposable,
-                      boolean isMainPage,
+                      boolean isShowBackButton,
                       String categoryId);
 
     /**
