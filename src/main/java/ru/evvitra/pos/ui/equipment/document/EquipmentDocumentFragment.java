@@ -161,7 +161,7 @@ public class EquipmentDocumentFragment extends BaseFragment implements Equipment
     /**
      * The value is formatted as a price, not as a count.
      */
-    public void showTotalCount(double totalCount) {
-        totalSum.setText(NumbersUtils.printPrice(totalCount));
+    public void showTotalSum(double sum) {
+        totalSum.setText(NumbersUtils.printPrice(sum));
     }
 }

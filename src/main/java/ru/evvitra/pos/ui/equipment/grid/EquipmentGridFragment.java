@@ -413,7 +413,7 @@ public class EquipmentGridFragment extends BaseFragment implements EquipmentGrid
     @Override
     public void showCheckAddresses(ArrayList<EquipmentAddressItem> equipmentAddressItems) {
         getCheckFragment().showAddresses(equipmentAddressItems);
-        getCheckFragment().showTotalCount(equipmentAddressItems.stream().mapToDouble(equipmentAddressItem -> equipmentAddressItem.total).sum());
+        getCheckFragment().showTotalSum(equipmentAddressItems.stream().mapToDouble(equipmentAddressItem -> equipmentAddressItem.total).sum());
     }
 
     @Override
