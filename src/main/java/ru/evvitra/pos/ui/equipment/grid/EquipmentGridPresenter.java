@@ -408,7 +408,7 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
         extras.putDouble("QUANTITY", item.count);
         extras.putString("ADDRESS_ID", item.id);
         extras.putString("PRODUCT_ID", item.nomenclativeItemExtId);
-        ((EquipmentGridMvpView) getMvpView()).navigateTo(Screen.EQUIPMENT_EDIT_QUANTITY, false, extras);
+        getMvpView().navigateTo(Screen.EQUIPMENT_EDIT_QUANTITY, false, extras);
     }
 
     @Override
@@ -487,7 +487,7 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
     }
 
     private void showCategoriesInPanel() {
-        ((EquipmentGridMvpView) getMvpView()).showCategories(
+        getMvpView().showCategories(
                 new ListDataSource<>(getAllCategories()
                         .stream()
                         .map(equipmentNomenclativeItem -> equipmentNomenclativeItem.nomenclativeItem)
@@ -530,7 +530,7 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
     private void showGridPage(DataSource.Factory<Integer, EquipmentNomenclativeItem> dataSourceFactory,
                               boolean isShowBackButon,
                               String categoryId) {
-        ((EquipmentGridMvpView) getMvpView())
+        getMvpView()
                 .showGridPage(dataSourceFactory, getCompositeDisposable(), isShowBackButon, categoryId);
     }
 
@@ -542,7 +542,7 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
         int gridSize = preferencesHelper.getGridSize();
         // The stored grid height is in dp and is converted to pixels for the view.
         int height = ViewUtils.dpToPx(preferencesHelper.getGridHeight());
-        ((EquipmentGridMvpView) getMvpView()).initGridView(gridSize, height, kassaService.getGridItemChangeEventBus());
+        getMvpView().initGridView(gridSize, height, kassaService.getGridItemChangeEventBus());
     }
 
     private void setCurrentSelected(String currentSelectedCategoryId, String currentSelectedProductId) {
@@ -587,7 +587,7 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
         }
 
         Collections.sort(equipmentAddressItems, Comparator.comparing(item -> item.name));
-        ((EquipmentGridMvpView) getMvpView()).showAddresses(equipmentAddressItems);
+        getMvpView().showAddresses(equipmentAddressItems);
     }
 
     private EquipmentAddressItem createEquipmentAddressItem(AmountToAddressInfo amountToAddressInfo) {
