@@ -172,7 +172,7 @@ public class EquipmentGridFragment extends BaseFragment implements EquipmentGrid
 
         // The close button clears the query without submitting, drops focus and collapses the
         // view.
-        ImageView closeButton = (ImageView) searchItem.getActionView().findViewById(R.id.search_close_btn);
+        ImageView closeButton = searchItem.getActionView().findViewById(R.id.search_close_btn);
         closeButton.setOnClickListener((View v) -> {
             SoundUtils.beep();
             searchView.setQuery("",false);
