@@ -301,8 +301,8 @@ public class GridFragment extends BaseFragmentWithNotification implements GridMv
         recyclerView.setLayoutManager(layoutManager);
 
         //Увеличиваем кол-во вьюшек в пуле на четыре ряда
-        recyclerView.getRecycledViewPool().setMaxRecycledViews(1, (spanSize * 4) + 1);
-        recyclerView.getRecycledViewPool().setMaxRecycledViews(2, (spanSize * 4) + 1);
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(GridAdapter.TYPE_ITEM, (spanSize * 4) + 1);
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(GridAdapter.TYPE_GROUP, (spanSize * 4) + 1);
 
         gridAdapter = new GridAdapter(new GridAdapter.OnGridItemClickListener() {
             @Override

@@ -290,8 +290,8 @@ public class EquipmentGridFragment extends BaseFragment implements EquipmentGrid
         RecyclerView.RecycledViewPool recycledViewPool = recyclerView.getRecycledViewPool();
         // Pool size for view types 1 and 2 is four rows plus one. For example, span 3 gives 3*4+1
         // = 13 views.
-        recycledViewPool.setMaxRecycledViews(1, gridSpanSize * 4 + 1);
-        recycledViewPool.setMaxRecycledViews(2, gridSpanSize * 4 + 1);
+        recycledViewPool.setMaxRecycledViews(EquipmentGridProductAdapter.TYPE_ITEM, gridSpanSize * 4 + 1);
+        recycledViewPool.setMaxRecycledViews(EquipmentGridProductAdapter.TYPE_GROUP, gridSpanSize * 4 + 1);
 
         equipmentGridAdapter = new EquipmentGridProductAdapter(new EquipmentGridProductAdapter.OnGridItemClickListener() {
             @Override
