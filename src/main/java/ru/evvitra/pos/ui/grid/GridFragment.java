@@ -251,7 +251,7 @@ public class GridFragment extends BaseFragmentWithNotification implements GridMv
                     } else {
                         //Либо в категории, либо внутри папки
                         switch (categoryId) {
-                            case "914b4dd1-93d0-4e3f-a501-18423b11a95e":
+                            case NomenclativeItem.POPULATE_UUID:
                                 stubId =  R.layout.empty_grid_favorites_stub;
                                 break;
                             default:

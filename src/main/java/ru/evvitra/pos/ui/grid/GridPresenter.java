@@ -336,14 +336,14 @@ public class GridPresenter<V extends GridMvpView> extends BasePresenterWithNotif
         if (docType == DocType.REQUEST) {
             showGridPage(
                     nomenclatureRepository.getRequestReport(kassaService.getCurrentPriceListId()),
-                    pageListConfig, false, "914b4dd1-93d0-4e3f-a501-18423b11a95e");
+                    pageListConfig, false, NomenclativeItem.POPULATE_UUID);
         } else {
             // The last argument is a fixed id handed to the view as the page's category id; the
             // categories page passes a different one.
             showGridPage(
                     nomenclatureRepository.getFavorites(kassaService.getCurrentPriceListId(),
                             isSaleOrReturn(), docType != DocType.SALE),
-                    pageListConfig, false, "914b4dd1-93d0-4e3f-a501-18423b11a95e");
+                    pageListConfig, false, NomenclativeItem.POPULATE_UUID);
         }
     }
 
@@ -352,7 +352,7 @@ public class GridPresenter<V extends GridMvpView> extends BasePresenterWithNotif
         showGridPage(
                 nomenclatureRepository.getCategories(kassaService.getCurrentPriceListId(),
                         docType != DocType.SALE),
-                pageListConfig, false, "44f28a22-ff61-43e7-8121-3f25a6c62297");
+                pageListConfig, false, NomenclativeItem.CATEGORIES_UUID);
     }
 
     private void showGridPage(DataSource.Factory<Integer, NomenclativeItem> dataSource,

@@ -239,8 +239,8 @@ public class EquipmentGridFragment extends BaseFragment implements EquipmentGrid
                         layoutResId = R.layout.empty_grid_search_stub;
                     else
                         switch (categoryId) {
-                            case "914b4dd1-93d0-4e3f-a501-18423b11a95e":
-                            case "44f28a22-ff61-43e7-8121-3f25a6c62297":
+                            case NomenclativeItem.POPULATE_UUID:
+                            case NomenclativeItem.CATEGORIES_UUID:
                             default:
                                 layoutResId = R.layout.empty_grid_equipment_stub;
                                 break;

@@ -335,7 +335,7 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
                                         // looked up as a category. Selection is checked first by
                                         // category, then by product; with neither, the default
                                         // start page for the orientation is used.
-                                        if (currentSelectedCategoryId.equals("914b4dd1-93d0-4e3f-a501-18423b11a95e")) {
+                                        if (currentSelectedCategoryId.equals(NomenclativeItem.POPULATE_UUID)) {
                                             showFavoritesGridPage();
 
                                         } else {
@@ -517,14 +517,14 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
 
         // Favorites is a root page, so it starts with an empty back stack.
         prevGroupIdStack.clear();
-        setCurrentSelected("914b4dd1-93d0-4e3f-a501-18423b11a95e", null);
-        showGridPage(new ListDataSource<>(getAllProducts()), false, "914b4dd1-93d0-4e3f-a501-18423b11a95e");
+        setCurrentSelected(NomenclativeItem.POPULATE_UUID, null);
+        showGridPage(new ListDataSource<>(getAllProducts()), false, NomenclativeItem.POPULATE_UUID);
     }
 
     private void showCategoriesGridPage() {
         setCurrentSelected(null, null);
         prevGroupIdStack.clear();
-        showGridPage(new ListDataSource<>(getAllCategories()), false, "44f28a22-ff61-43e7-8121-3f25a6c62297");
+        showGridPage(new ListDataSource<>(getAllCategories()), false, NomenclativeItem.CATEGORIES_UUID);
     }
 
     private void showGridPage(DataSource.Factory<Integer, EquipmentNomenclativeItem> dataSourceFactory,
@@ -558,7 +558,7 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
             // Pushes the page to return to from the product's address list: favorites when nothing
             // is on the stack, otherwise the product's parent.
             if (prevGroupIdStack.isEmpty()) {
-                prevGroupIdStack.push("914b4dd1-93d0-4e3f-a501-18423b11a95e");
+                prevGroupIdStack.push(NomenclativeItem.POPULATE_UUID);
             } else {
                 prevGroupIdStack.push(nomenclativeItem.getExtParentId());
             }
@@ -614,7 +614,7 @@ public class EquipmentGridPresenter<V extends EquipmentGridMvpView> extends Base
         // to categories.
         if (prevGroupIdStack.empty()) {
             if (preferencesHelper.isLandscapeMode()) {
-                if (topGroupId.equals("914b4dd1-93d0-4e3f-a501-18423b11a95e")) {
+                if (topGroupId.equals(NomenclativeItem.POPULATE_UUID)) {
                     showFavoritesGridPage();
                 } else {
                     showGridPage(topGroupId);
