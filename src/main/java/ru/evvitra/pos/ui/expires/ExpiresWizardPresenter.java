@@ -62,9 +62,9 @@ public class ExpiresWizardPresenter<V extends ExpiresWizardMvpView> extends Base
             DocType docType;
             // These ids must match the fixed entries built in showItems. Any other id, including
             // the fallback entry used when the repository is empty, is treated as EXPIRES.
-            if (selectedItem.id.equals("fc427bb1-f8e3-4f59-9ec1-c2113334b9c3")) {
+            if (selectedItem.id.equals(ExpiresType.REJECT_EXPIRE_TYPE_UUID)) {
                 docType = DocType.REJECT;
-            } else if (selectedItem.id.equals("d26a86c9-319a-4ff0-baf1-64d6988c9f4e")) {
+            } else if (selectedItem.id.equals(ExpiresType.GRADING_EXPIRE_TYPE_UUID)) {
                 docType = DocType.GRADING;
             } else {
                 docType = DocType.EXPIRES;
@@ -128,13 +128,13 @@ public class ExpiresWizardPresenter<V extends ExpiresWizardMvpView> extends Base
         boolean allowedReject = authService.checkPermission("tablet_reject");
         boolean allowedGrading = authService.checkPermission("tablet_grading");
 
-        items.add(new ExpiresType("fc427bb1-f8e3-4f59-9ec1-c2113334b9c3", context.getString(R.string.item_title_reject), context.getString(R.string.expires_reject_type_desc), 0, !allowedReject));
-        items.add(new ExpiresType("d26a86c9-319a-4ff0-baf1-64d6988c9f4e", context.getString(R.string.item_title_grading), context.getString(R.string.expires_grading_type_desc), 0, !allowedGrading));
+        items.add(new ExpiresType(ExpiresType.REJECT_EXPIRE_TYPE_UUID, context.getString(R.string.item_title_reject), context.getString(R.string.expires_reject_type_desc), 0, !allowedReject));
+        items.add(new ExpiresType(ExpiresType.GRADING_EXPIRE_TYPE_UUID, context.getString(R.string.item_title_grading), context.getString(R.string.expires_grading_type_desc), 0, !allowedGrading));
 
         // An empty repository result still yields one expires entry, with priority 0, so the list
         // always offers an expires option.
         if (res.isEmpty()) {
-            items.add(new ExpiresType("4113fd57-0b1f-4497-96a5-1564f2b5fbeb", context.getString(R.string.item_title_expires),
+            items.add(new ExpiresType(ExpiresType.DEFAULT_EXPIRE_TYPE_UUID, context.getString(R.string.item_title_expires),
                     context.getString(R.string.expires_base_type_desc), 0, !allowedExpires));
         } else {
             // The copy keeps the sort from reordering the repository's list. The elements are
