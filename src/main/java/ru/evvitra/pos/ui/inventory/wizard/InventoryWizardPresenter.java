@@ -104,7 +104,7 @@ public class InventoryWizardPresenter<V extends InventoryWizardMvpView> extends 
             startInventory(null,
                     DocType.PART_INVENTORY_GOODS,
                     Observable.fromIterable(selectedCategoriesIds)
-                            .flatMap(groupId -> getItemsByCategoryRecursively("-1", groupId))
+                            .flatMap(groupId -> getItemsByCategoryRecursively(NomenclativeItem.DEFAULT_PRICE_LIST_ID, groupId))
                             .subscribeOn(Schedulers.io())
                             .observeOn(schedulerFactory.getCartScheduler())
                             .collectInto(new ArrayList<NomenclativeItem>(), (list, newItems) -> list.addAll(newItems))

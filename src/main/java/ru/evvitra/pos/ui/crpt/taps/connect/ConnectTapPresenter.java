@@ -91,7 +91,7 @@ public class ConnectTapPresenter <V extends ConnectTapMvpView> extends BasePrese
         if(TextUtils.isEmpty(searchString)) {
             getMvpView().hideResults();
         } else {
-            DataSource.Factory<Integer, NomenclativeItem> factory = nomenclatureRepository.searchForTap("-1", searchString);
+            DataSource.Factory<Integer, NomenclativeItem> factory = nomenclatureRepository.searchForTap(NomenclativeItem.DEFAULT_PRICE_LIST_ID, searchString);
             getMvpView().showProductsList(factory);
         }
     }

@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
+import ru.evvitra.core.data.bo.NomenclativeItem;
 import ru.evvitra.pos.data.db.repository.NomenclatureRepository;
 import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.service.system.SchedulerFactory;
@@ -36,7 +37,7 @@ public class InventoryCategoriesPresenter<V extends InventoryCategoriesMvpView> 
         // The query runs on the io scheduler and delivers on the main thread because showList
         // touches views. The subscription is kept in the composite so it can be disposed with the
         // others, and errors go to catchException.
-        getCompositeDisposable().add(nomenclatureRepository.getCategories("-1")
+        getCompositeDisposable().add(nomenclatureRepository.getCategories(NomenclativeItem.DEFAULT_PRICE_LIST_ID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> getMvpView().showList(res),
