@@ -360,7 +360,7 @@ public class GridFragment extends BaseFragmentWithNotification implements GridMv
         categoriesLiveData = new LivePagedListBuilder<>(dataSource, pageSize).build();
 
         // The selection is reset to "-1" every time the category source changes.
-        categoriesAdapter.setSelectedId("-1");
+        categoriesAdapter.setSelectedId(CategoriesAdapter.FAV_ID);
         categoriesLiveData.observe(this, nomenclativeItems -> {
             categoriesAdapter.submitList(nomenclativeItems);
             categoriesAdapter.notifyItemChanged(-1);

@@ -383,7 +383,7 @@ public class EquipmentGridFragment extends BaseFragment implements EquipmentGrid
                 mPresenter.onFavoriteButtonClick();
             }
         }, kassaService, mPresenter.getFavButtonTitleRes());
-        equipmentCategoriesAdapter.setSelectedId("-1");
+        equipmentCategoriesAdapter.setSelectedId(CategoriesAdapter.FAV_ID);
         categoriesRecyclerView.setAdapter(equipmentCategoriesAdapter);
     }
 
