@@ -39,6 +39,7 @@ import ru.evvitra.pos.ui.base.adapter.DocTypeSpinnerAdapter;
 import ru.evvitra.pos.ui.check.CheckAdapter;
 import ru.evvitra.pos.ui.check.base.BaseCheckFragment;
 import ru.evvitra.pos.ui.custom.OnSingleClickListener;
+import ru.evvitra.pos.ui.custom.ThreeStateCheckBox;
 import ru.evvitra.pos.utils.SoundUtils;
 import ru.evvitra.pos.utils.ViewUtils;
 
@@ -224,12 +225,12 @@ public class JournalCheckFragment extends BaseCheckFragment implements JournalCh
 
             // 1 - all selected, 0 - none selected
             switch (selectAllCheckbox.getState()) {
-                case 1:
+                case ThreeStateCheckBox.CHECKED:
                     for (ReceiptPosition receiptPosition : adapter.getCurrentList()) {
                         checkedPositions.add(receiptPosition.getUuid());
                     }
                     break;
-                case 0:
+                case ThreeStateCheckBox.UNCHECKED:
                     checkedPositions.clear();
                     break;
             }
