@@ -275,8 +275,8 @@ public class HelpFragment extends BaseFragment implements HelpMvpView {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
-        final String fileExt = CommonUtils.getMimeType(file.getName());
-        String typeApp = !TextUtils.isEmpty(fileExt)? fileExt : "text/*";
+        final String mimeType = CommonUtils.getMimeType(file.getName());
+        String typeApp = !TextUtils.isEmpty(mimeType)? mimeType : "text/*";
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(FileProvider.getUriForFile(applicationContext, AppUtils.getFileProviderAuthority(applicationContext), file), typeApp);
