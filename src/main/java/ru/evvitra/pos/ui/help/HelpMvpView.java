@@ -14,7 +14,7 @@ public interface HelpMvpView extends MvpView {
 
     void showSupportPhone(String phone);
 
-    void showDeviceCode(String name);
+    void showDeviceCode(String code);
 
     void navigateToWifiSettings();
 
