@@ -83,13 +83,10 @@ public class LoginActivity extends BaseActivity implements LoginActivityMvpView 
     }
 
     @Override
-    public void showAccountInfo(String appVersion, String version, String info) {
-        // The version field is written through this because the parameter of the same name shadows
-        // it.
+    public void showAccountInfo(String appVersion, String deviceCode, String deviceName) {
         this.version.setText(String.format("%s: %s", getString(R.string.app_version), appVersion));
-        // The second argument is the device code the presenter passes in.
-        this.accountInfo.setText(String.format("%s: %s", getString(R.string.device_code), version));
-        this.address.setText(info);
+        this.accountInfo.setText(String.format("%s: %s", getString(R.string.device_code), deviceCode));
+        this.address.setText(deviceName);
     }
 
     @Override

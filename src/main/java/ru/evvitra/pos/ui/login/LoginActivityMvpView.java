@@ -6,5 +6,5 @@ public interface LoginActivityMvpView extends MvpView {
     /**
      * Shows the version, device code and device name texts on screen.
      */
-    void showAccountInfo(String version, String nameDevice, String info);
+    void showAccountInfo(String appVersion, String deviceCode, String deviceName);
 }
