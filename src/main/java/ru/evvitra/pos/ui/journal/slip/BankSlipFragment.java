@@ -97,7 +97,7 @@ public class BankSlipFragment extends BaseBottomSheetFragment implements BankSli
     }
 
     @Override
-    public void showSLip(String withPictures) {
-        slipTextView.setText(withPictures);
+    public void showSLip(String slip) {
+        slipTextView.setText(slip);
     }
 }

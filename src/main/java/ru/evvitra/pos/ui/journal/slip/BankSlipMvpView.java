@@ -8,5 +8,5 @@ import ru.evvitra.pos.ui.base.MvpView;
 public interface BankSlipMvpView extends MvpView {
     void exit();
 
-    void showSLip(String withPictures);
+    void showSLip(String slip);
 }
