@@ -69,8 +69,8 @@ public class TobaccoMarkingPresenter<V extends TobaccoMarkingMvpView> extends Ba
     }
 
     @Override
-    public void setNomenclativeId(String nomenclativeItem) {
-        this.nomenclativeId = nomenclativeItem;
+    public void setNomenclativeId(String nomenclativeId) {
+        this.nomenclativeId = nomenclativeId;
     }
 
     @Override
