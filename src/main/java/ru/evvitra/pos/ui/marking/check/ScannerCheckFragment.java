@@ -137,10 +137,10 @@ public class ScannerCheckFragment extends BaseBottomSheetFragment implements Sca
     }
 
     @Override
-    public void showSuccessScanCount(String successImg) {
+    public void showSuccessScanCount(String statusText) {
         scannerCheckProcessStatus.setVisibility(View.VISIBLE);
         checkStatusBound.setVisibility(View.GONE);
-        scannerCheckProcessStatus.setText(successImg);
+        scannerCheckProcessStatus.setText(statusText);
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface ScannerCheckMvpView extends MvpView {
 
     void showQr(String f1BackFrom1DCheck);
 
-    void showSuccessScanCount(String successImg);
+    void showSuccessScanCount(String statusText);
 
-    void showResult(ScannerCheckResult successImg);
+    void showResult(ScannerCheckResult result);
 }
