@@ -44,8 +44,7 @@ public class ScannerCheckPresenter<V extends ScannerCheckMvpView> extends BasePr
 
     @Override
     public void onMenuItemClick(int itemId) {
-        int id = itemId;
-        if (id == R.id.instructions_url_button) {
+        if (itemId == R.id.instructions_url_button) {
 
             Intent i = new Intent("",
                     Uri.parse(""));
