@@ -95,11 +95,11 @@ public class InventoryRecheckPresenter<V extends InventoryRecheckMvpView>
         getMvpView().showErrorBadge();
     }
 
-    private void onSuccess(RemaindersForListRes rawForListRes) {
+    private void onSuccess(RemaindersForListRes remaindersForListRes) {
         InventoryCheckType inventoryCheck = authService.getCurrentUser().getInventoryCheck();
         getCompositeDisposable().add(Observable.fromCallable(() -> {
             Map<Object, BigDecimal> serverMap = new HashMap<>();
-            for (IdAmountItemDto idAmountItemDto : rawForListRes.items) {
+            for (IdAmountItemDto idAmountItemDto : remaindersForListRes.items) {
                 // A missing amount counts as zero. If an id repeats, the last item wins.
                 serverMap.put(idAmountItemDto.id, idAmountItemDto.amount != null ? idAmountItemDto.amount : BigDecimal.ZERO);
             }
