@@ -9,7 +9,7 @@ import ru.evvitra.pos.ui.inventory.confirm.adapter.ProductWithQuantity;
  * presenter implements it.
  */
 public interface InventoryConfirmCallback {
-    void setSelectedSemisItems(Set<ProductWithQuantity> selectedIds);
+    void setSelectedSemisItems(Set<ProductWithQuantity> selectedItems);
 
     Set<ProductWithQuantity> getSelectedSemisItems();
 

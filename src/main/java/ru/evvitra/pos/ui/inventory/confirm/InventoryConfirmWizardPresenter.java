@@ -273,12 +273,12 @@ public class InventoryConfirmWizardPresenter<V extends InventoryConfirmWizardMvp
     }
 
     @Override
-    public void setSelectedSemisItems(Set<ProductWithQuantity> selectedIds) {
+    public void setSelectedSemisItems(Set<ProductWithQuantity> selectedItems) {
         // null is ignored. The contents are copied, so later changes to the caller's set do not
         // reach the presenter.
-        if (selectedIds == null) return;
+        if (selectedItems == null) return;
         this.selectedSemisItems.clear();
-        this.selectedSemisItems.addAll(selectedIds);
+        this.selectedSemisItems.addAll(selectedItems);
     }
 
     @Override
