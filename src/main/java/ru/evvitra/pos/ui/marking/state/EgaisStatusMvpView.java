@@ -12,5 +12,5 @@ public interface EgaisStatusMvpView extends MvpView {
 
     void process();
 
-    void showErrorStatus(String s);
+    void showErrorStatus(String reason);
 }
