@@ -22,7 +22,7 @@ public interface ClientMvpView extends MvpView {
 
     void showError(String errorMessage);
 
-    void showAddClientButton(boolean enabled);
+    void showAddClientButton(boolean isShow);
 
     void showWaiting();
 
