@@ -103,7 +103,7 @@ public abstract class BaseBottomSheetFragment extends DialogFragment implements 
             params.height = (int)(0.9 * ScreenUtils.getScreenHeight(activity));
         }
 
-        dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+        dialog.getWindow().setAttributes(params);
 
         // Centred in landscape or full screen, otherwise anchored to the bottom edge.
         dialog.getWindow().setGravity(preferencesHelper.isLandscapeMode() || isOnFullScreen() ? Gravity.CENTER : Gravity.BOTTOM);
