@@ -99,8 +99,8 @@ public class CamerasContentFragment extends Fragment {
                                 final View imgItem = inflater.inflate(
                                         R.layout.camera_img_item, container,
                                         false);
-                                final ImageView imageView = ((ImageView) imgItem
-                                        .findViewById(R.id.img));
+                                final ImageView imageView = imgItem
+                                        .findViewById(R.id.img);
 
                                 final TextView textView = imgItem
                                         .findViewById(R.id.text);

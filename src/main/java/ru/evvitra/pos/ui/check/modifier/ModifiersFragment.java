@@ -116,11 +116,11 @@ public class ModifiersFragment extends BaseFragment implements ModifiersMvpView 
             // from XML are not applied.
             View view = inflater.inflate(itemId, null);
 
-            TextView tvGroupName = (TextView) view.findViewById(R.id.group_name);
-            TextView tvGroupInfo = (TextView) view.findViewById(R.id.group_info);
+            TextView tvGroupName = view.findViewById(R.id.group_name);
+            TextView tvGroupInfo = view.findViewById(R.id.group_info);
             View vRequired = view.findViewById(R.id.required_badge);
 
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
+            RecyclerView recyclerView = view.findViewById(R.id.list);
             // Every group's list is kept so that, under combination rules, a click in one group
             // can refresh all of them.
             views.put(recyclerView, modifierGroup);
