@@ -184,8 +184,7 @@ public class ModifiersFragment extends BaseFragment implements ModifiersMvpView 
                     .withLastRow(true)
                     .build());
 
-            ModifiersAdapter.OnCheckItemClickListener listener;
-            ModifiersAdapter adapter = new ModifiersAdapter(preferencesHelper, listener = new ModifiersAdapter.OnCheckItemClickListener() {
+            ModifiersAdapter adapter = new ModifiersAdapter(preferencesHelper, new ModifiersAdapter.OnCheckItemClickListener() {
                 @Override
                 public void onClick(ModifierItem item, int adapterPosition, boolean isLongClick) {
                     if (isLongClick) {
