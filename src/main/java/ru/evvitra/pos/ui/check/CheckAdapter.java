@@ -83,7 +83,7 @@ public class CheckAdapter extends ListAdapter<ReceiptPosition, RecyclerView.View
         holder.positionModifiersList.setLayoutManager(
                 ChipsLayoutManager.newBuilder(parent.getContext())
                         .setScrollingEnabled(false)
-                        .setOrientation(1)
+                        .setOrientation(ChipsLayoutManager.HORIZONTAL)
                         .setRowStrategy(1)
                         .withLastRow(true)
                         .build());
