@@ -43,6 +43,7 @@ import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.ui.base.PortraitContainerFragment;
 import ru.evvitra.pos.ui.check.base.BaseCheckFragment;
 import ru.evvitra.pos.ui.custom.OnSingleClickListener;
+import ru.evvitra.pos.ui.custom.ThreeStateCheckBox;
 import ru.evvitra.pos.utils.CommonUtils;
 import ru.evvitra.pos.utils.SoundUtils;
 
@@ -289,13 +290,13 @@ public class CheckFragment extends BaseCheckFragment implements CheckMvpView {
 
             int state = selectAllCheckbox.getState();
 
-            // States other than 0 and 1 leave checkedPositions as they are, but still enter edit
-            // mode.
+            // States other than UNCHECKED and CHECKED leave checkedPositions as they are, but still
+            // enter edit mode.
             switch (state) {
-                case 0: // unchecked
+                case ThreeStateCheckBox.UNCHECKED:
                     checkedPositions.clear();
                     break;
-                case 1: // checked
+                case ThreeStateCheckBox.CHECKED:
                     for (ReceiptPosition pos : adapter.getCurrentList())
                         checkedPositions.add(pos.getUuid());
                     break;

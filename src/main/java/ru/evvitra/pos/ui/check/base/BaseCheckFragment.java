@@ -184,15 +184,16 @@ public abstract class BaseCheckFragment extends BaseFragment implements BaseChec
     }
 
     public void updateSelectAllCheckbox() {
-        // States are 0 none, 1 all and -1 partial, from selection count against adapter rows, e.g.
-        // 2 of 5 gives -1. An empty adapter with no selection gives 0, since zero is tested first.
+        // States are UNCHECKED for none, CHECKED for all and UNKNOW for partial, from selection
+        // count against adapter rows, e.g. 2 of 5 gives UNKNOW. An empty adapter with no selection
+        // gives UNCHECKED, since zero is tested first.
         int checked = checkedPositions.size();
         if (checked == 0) {
-            selectAllCheckbox.setState(0);
+            selectAllCheckbox.setState(ThreeStateCheckBox.UNCHECKED);
         } else if (checked == adapter.getItemCount()) {
-            selectAllCheckbox.setState(1);
+            selectAllCheckbox.setState(ThreeStateCheckBox.CHECKED);
         } else {
-            selectAllCheckbox.setState(-1);
+            selectAllCheckbox.setState(ThreeStateCheckBox.UNKNOW);
         }
     }
 
@@ -318,8 +319,8 @@ public abstract class BaseCheckFragment extends BaseFragment implements BaseChec
     @Override
     public void resetEditMode(boolean discountsEnabled, boolean isShowLoyalty) {
         // The select-all checkbox is reset even when not in edit mode.
-        if (selectAllCheckbox.getState() != 0) {
-            selectAllCheckbox.setState(0);
+        if (selectAllCheckbox.getState() != ThreeStateCheckBox.UNCHECKED) {
+            selectAllCheckbox.setState(ThreeStateCheckBox.UNCHECKED);
         }
 
         updateAddReceiptCommentButton();
@@ -352,7 +353,7 @@ public abstract class BaseCheckFragment extends BaseFragment implements BaseChec
         positionsTotalCount.setVisibility(View.VISIBLE);
         checkToolbar.setVisibility(View.GONE);
         checkedPositions.clear();
-        selectAllCheckbox.setState(0);
+        selectAllCheckbox.setState(ThreeStateCheckBox.UNCHECKED);
 
         adapter.setEditMode(false);
         adapter.notifyDataSetChanged();
