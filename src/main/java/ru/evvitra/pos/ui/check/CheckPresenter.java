@@ -195,7 +195,7 @@ public class CheckPresenter<V extends CheckMvpView> extends BasePresenter<V> imp
         List<ReceiptPosition> list = kassaService.getCheckList();
         // Computed from the unfiltered list. For inventory documents it is true only when the
         // whole cart is empty, not just the shown part.
-        final boolean isFirstItemShown = list.isEmpty();
+        final boolean isCheckEmpty = list.isEmpty();
         getMvpView().showPositionsTotalCount(String.valueOf(list.size()));
 
         if (docType == DocType.PART_INVENTORY_GOODS || docType == DocType.INVENTORY_GOODS) {
@@ -228,7 +228,7 @@ public class CheckPresenter<V extends CheckMvpView> extends BasePresenter<V> imp
 
             // The last argument is true only for SALE, so in this inventory branch it is always
             // false.
-            getMvpView().showCheck(isFirstItemShown, filteredList, isSaleOrReturn(), !(docType != DocType.SALE));
+            getMvpView().showCheck(isCheckEmpty, filteredList, isSaleOrReturn(), !(docType != DocType.SALE));
         } else {
             DeliveryType deliveryType = kassaService.getCurrentCart().getDeliveryType();
             if (deliveryType != null) {
@@ -238,7 +238,7 @@ public class CheckPresenter<V extends CheckMvpView> extends BasePresenter<V> imp
             }
 
 
-            getMvpView().showCheck(isFirstItemShown, list, isSaleOrReturn(), !(docType != DocType.SALE));
+            getMvpView().showCheck(isCheckEmpty, list, isSaleOrReturn(), !(docType != DocType.SALE));
         }
 
         getCompositeDisposable().add(kassaService.calcTotals()
