@@ -82,9 +82,9 @@ public class EditPromoFragment extends BaseFragment implements EditPromoMvpView 
 
         // Every tap beeps first and then passes the item on. The presenter decides whether the tap
         // selects or clears.
-        adapter = new PromoAdapter(getContext(), payTypeEntity -> {
+        adapter = new PromoAdapter(getContext(), item -> {
             SoundUtils.beep();
-            mPresenter.onItemClick(payTypeEntity);
+            mPresenter.onItemClick(item);
         }, null);
         discountsRecyclerView.setAdapter(adapter);
         discountsRecyclerView.setItemAnimator(null);
