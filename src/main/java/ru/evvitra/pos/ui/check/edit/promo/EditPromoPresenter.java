@@ -146,14 +146,14 @@ public class EditPromoPresenter<V extends EditPromoMvpView> extends BasePresente
         // stored promo.
         Single<List<Promo>> promos = kassaService.getCurrentDocType() == DocType.SALE
                 ? promoRepository.getAll()
-                .map(promos1 -> {
+                .map(allPromos -> {
                     User user = authService.getCurrentUser();
                     // The device timezone is an hour offset. For example, 3 makes "now" UTC+3.
                     int timeZone = preferencesHelper.getCurrentDeviceContext().timezone;
                     DateTime now = TimeUtils.getNowWithTz(DateTimeZone.forOffsetHours(timeZone));
                     LoyaltyCard loyaltyCard = kassaService.getCurrentCart().getLoyaltyCard();
 
-                    return DiscountUtils.getActualPromos(promos1, user, kassaService.getTotalWithoutDiscount(), now, timeZone, loyaltyCard);
+                    return DiscountUtils.getActualPromos(allPromos, user, kassaService.getTotalWithoutDiscount(), now, timeZone, loyaltyCard);
                 })
                 : promoRepository.getAll();
 
