@@ -124,8 +124,8 @@ public class PendingReceiptsFragment extends BaseBottomSheetFragment implements 
         recyclerView.setAdapter(adapter);
         final DividerItemDecoration itemDecor = new DividerItemDecoration(activity, linearLayoutManager.getOrientation());
         recyclerView.addItemDecoration(itemDecor);
-        // This runs last so that loaded results cannot reach showDiscountsList before the adapter
-        // exists.
+        // This runs last so that loaded results cannot reach showPendingReceiptsList before the
+        // adapter exists.
         mPresenter.onViewInitialized();
     }
 
@@ -142,16 +142,16 @@ public class PendingReceiptsFragment extends BaseBottomSheetFragment implements 
     }
 
     @Override
-    public void showDiscountsList(List<PendingReceiptItem> discountList) {
+    public void showPendingReceiptsList(List<PendingReceiptItem> pendingReceipts) {
         // An empty list only swaps in the stub. The adapter keeps its previous items, which stay
         // hidden.
-        if (discountList.isEmpty()) {
+        if (pendingReceipts.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
             emptyStubBound.setVisibility(View.VISIBLE);
         } else {
             emptyStubBound.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            adapter.submitList(discountList);
+            adapter.submitList(pendingReceipts);
         }
     }
 

@@ -8,7 +8,7 @@ public interface PendingReceiptsMvpView extends MvpView {
 
     void exit();
 
-    void showDiscountsList(List<PendingReceiptItem> discountList);
+    void showPendingReceiptsList(List<PendingReceiptItem> pendingReceipts);
 
     /**
      * Null clears the highlight and disables OK.

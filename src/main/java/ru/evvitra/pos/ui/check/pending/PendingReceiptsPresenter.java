@@ -100,11 +100,11 @@ public class PendingReceiptsPresenter<V extends PendingReceiptsMvpView>
         )
         .toList()
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(this::showDiscounts, throwable -> Timber.e(throwable)));
+        .subscribe(this::showPendingReceipts, throwable -> Timber.e(throwable)));
     }
 
-    private void showDiscounts(List<PendingReceiptItem> discountList) {
-        getMvpView().showDiscountsList(discountList);
+    private void showPendingReceipts(List<PendingReceiptItem> pendingReceipts) {
+        getMvpView().showPendingReceiptsList(pendingReceipts);
     }
 
     @Override
