@@ -9,13 +9,13 @@ import ru.evvitra.pos.ui.base.MvpView;
  * and rating states through these calls.
  */
 public interface MvpViewWithNotification extends MvpView {
-    void showPrintErrorBadge(boolean txError, String text);
+    void showPrintErrorBadge(boolean show, String errorMessage);
 
     void showQualityRemarksTooltip();
 
-    void showQualityRemarksBadge(QualityRemarksUpdatedEvent txError);
+    void showQualityRemarksBadge(QualityRemarksUpdatedEvent event);
 
-    void showSyncIndicator(NomenclatureUpdatedEvent.State syncing);
+    void showSyncIndicator(NomenclatureUpdatedEvent.State status);
 
     void showOrdersIndicator(boolean isAvaliable);
 
