@@ -162,175 +162,175 @@ public class AppMyNavigator implements MyNavigator {
             case LOGIN:
                 // LOGIN is the only case routed through the Activity-intent overload. The router
                 // handles this Activity transition itself, unlike RATING and QUALITY_REMARK_LIST.
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooActivityIntent) () -> new Intent(context, LoginActivity.class));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.ActivityIntentProvider) () -> new Intent(context, LoginActivity.class));
 
             case KIOSK:
                 // The cast selects which AppScreenHelper.createAppScreen overload receives the
                 // lambda. Without it, a lambda fits both functional interfaces. The fragment
                 // factory is a supplier, so newInstance runs only when that supplier is invoked,
                 // not while this switch executes.
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  KioskFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  KioskFragment.newInstance(params));
 
             case TAPS_LIST:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  TapsListFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  TapsListFragment.newInstance(params));
 
 
             case CRPT_DOCUMENTS:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  CrptDocumentsFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  CrptDocumentsFragment.newInstance(params));
 
             case CRPT_DOCUMENT_CARD:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  CrptDocumentCardFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  CrptDocumentCardFragment.newInstance(params));
 
             case CONNECT_TAP:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  ConnectTapFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  ConnectTapFragment.newInstance(params));
 
 
 
 
 
             case STOP_LIST:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  StopListFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  StopListFragment.newInstance(params));
 
             case TERMINAL_SELECT:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  TerminalSelectFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  TerminalSelectFragment.newInstance(params));
 
             case ORDER_PAY:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  OrderPayContainerFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  OrderPayContainerFragment.newInstance(params));
 
             case GIFT_CERTIFICATE_MARKING:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  GiftCertificateFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  GiftCertificateFragment.newInstance(params));
 
             case INVENTORY_CONFIRM:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  InventoryConfirmWizardFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  InventoryConfirmWizardFragment.newInstance(params));
 
             case SHIFT_CONFIRM:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  ShiftConfirmFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  ShiftConfirmFragment.newInstance(params));
 
             case INVENTORY_WIZARD:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  InventoryWizardFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  InventoryWizardFragment.newInstance(params));
 
             case DEVICES_SETTINGS:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  DevicesSettingsFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  DevicesSettingsFragment.newInstance(params));
 
             case PAY_MIXED:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  PayMixedFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  PayMixedFragment.newInstance(params));
 
             case PAY_CASH:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  PayCashFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  PayCashFragment.newInstance(params));
 
             case PRODUCTION_PLAN:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  ProductionPlanFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  ProductionPlanFragment.newInstance(params));
 
             case DISCOUNTS:
                 // The DISCOUNTS screen is backed by PromoWizardFragment.
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  PromoWizardFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  PromoWizardFragment.newInstance(params));
 
             case EGAIS_MARKING:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  EgaisMarkingFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  EgaisMarkingFragment.newInstance(params));
 
             case EGAIS_STATUS:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  EgaisStatusFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  EgaisStatusFragment.newInstance(params));
 
             case BASE_MARKING:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  BaseMarkingFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  BaseMarkingFragment.newInstance(params));
 
             case HELP:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  HelpFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  HelpFragment.newInstance(params));
 
             case WAYBILL:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  WaybillFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  WaybillFragment.newInstance(params));
 
             case TIME_SHEET:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  TimeSheetFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  TimeSheetFragment.newInstance(params));
 
             case TIME_SHEET_HOURS:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  TimeSheetHoursFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  TimeSheetHoursFragment.newInstance(params));
 
             case TIME_SHEET_TIME:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  TimeSheetTimeFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  TimeSheetTimeFragment.newInstance(params));
 
             case DOCUMENT_CONFIRM:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  DocumentConfirmFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  DocumentConfirmFragment.newInstance(params));
 
             case CASHLESS_CONFIRM:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  CashlessConfirmFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  CashlessConfirmFragment.newInstance(params));
 
             case CORRECTION:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  CorrectionFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  CorrectionFragment.newInstance(params));
 
             case JOURNAL_CHECK:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  JournalCheckFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  JournalCheckFragment.newInstance(params));
 
             case AMOUNTS_TO_ADDRESS:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () ->  AmountsToAddressFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () ->  AmountsToAddressFragment.newInstance(params));
 
             case SELECT_STORES:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> StoresFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> StoresFragment.newInstance(params));
 
             case BANK_SLIP_VIEW:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> BankSlipFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> BankSlipFragment.newInstance(params));
 
             case DEVICE_LOCAL_SCAN:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> DeviceLocalScanFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> DeviceLocalScanFragment.newInstance(params));
 
             case PHOTO_SCAN:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> PhotoScanFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> PhotoScanFragment.newInstance(params));
 
 
             case PLAN_ADD_ELEMENT:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> PlanAddElementFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> PlanAddElementFragment.newInstance(params));
 
             case PLAN_REJECT_REASON:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> PlanRejectReasonFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> PlanRejectReasonFragment.newInstance(params));
 
             case EDIT_PLAN_QUANTITY:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> EditPlanQuantityFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> EditPlanQuantityFragment.newInstance(params));
 
             case PLAN_FILTER:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> PlanFilterFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> PlanFilterFragment.newInstance(params));
 
             case ORDER_SETTINGS:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> OrderSettingsFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> OrderSettingsFragment.newInstance(params));
 
             case TV_BOARD:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> TvBoardFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> TvBoardFragment.newInstance(params));
 
             case ORDER_BOARD:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> OrderBoardFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> OrderBoardFragment.newInstance(params));
 
             case SCANNER_CHECK:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> ScannerCheckFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> ScannerCheckFragment.newInstance(params));
 
             case ORDER_SCREEN:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> OrderScreenFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> OrderScreenFragment.newInstance(params));
 
             case SHIPMENT_PROVIDER_SELECT:
                 // SHIPMENT_PROVIDER_SELECT opens ShipmentFragment.
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> ShipmentFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> ShipmentFragment.newInstance(params));
 
             case PRODUCTS_MULTI_SELECT:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> ProductsMultiSelectFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> ProductsMultiSelectFragment.newInstance(params));
 
             case EDO_DOCS_LIST:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> EdoDocsListFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> EdoDocsListFragment.newInstance(params));
 
             case ELECTRON_RECEIPT:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> ElectronReceiptFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> ElectronReceiptFragment.newInstance(params));
 
             case QUICK_CATEGORIES_TO_CART:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> QuickCategoriesToCartFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> QuickCategoriesToCartFragment.newInstance(params));
 
             case DELIVERY_WIZARD:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> DeliveryWizardFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> DeliveryWizardFragment.newInstance(params));
 
             case PENDING_RECEIPTS:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> PendingReceiptsFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> PendingReceiptsFragment.newInstance(params));
 
             case EXPIRES_WIZARD:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> ExpiresWizardFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> ExpiresWizardFragment.newInstance(params));
 
             case NOTIFICATIONS:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> NotificationsFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> NotificationsFragment.newInstance(params));
 
             case RATING:
                 // The context is the application context, not an Activity. Starting an Activity
@@ -349,28 +349,28 @@ public class AppMyNavigator implements MyNavigator {
                 return null;
 
             case EQUIPMENT_EDIT_QUANTITY:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> EquipmentEditQuantityFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> EquipmentEditQuantityFragment.newInstance(params));
 
             case REQUESTS_EDIT_QUANTITY:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> RequestEditQuantityFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> RequestEditQuantityFragment.newInstance(params));
 
             case RESOURCES:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> ResourcesFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> ResourcesFragment.newInstance(params));
 
             case ORDER_EDIT:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> OrderEditFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> OrderEditFragment.newInstance(params));
 
             case CAMERAS:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> CamerasFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> CamerasFragment.newInstance(params));
 
             case FEEDBACK:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> FeedbackFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> FeedbackFragment.newInstance(params));
 
             case ALERT_HELP_ME:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> AlertHelpMeFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> AlertHelpMeFragment.newInstance(params));
 
             case EDIT_POSITION:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> EditPositionFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> EditPositionFragment.newInstance(params));
 
             case MAIN: {
                 // A default bundle with DocType.SALE is built only when params is null. A non-null
@@ -387,9 +387,9 @@ public class AppMyNavigator implements MyNavigator {
                 // Both orientation variants receive the same bundle, so the document type does not
                 // depend on the layout.
                 if (isLandscapeMode) {
-                    return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> LandscapeSaleFragment.newInstance(bundle));
+                    return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> LandscapeSaleFragment.newInstance(bundle));
                 } else {
-                    return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> PortraitSaleFragment.newInstance(bundle));
+                    return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> PortraitSaleFragment.newInstance(bundle));
                 }
             }
 
@@ -397,55 +397,55 @@ public class AppMyNavigator implements MyNavigator {
                 if (isLandscapeMode) {
                     // The shift screens are built without params, so any bundle passed to
                     // navigateTo for SHIFT is dropped.
-                    return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) LandscapeShiftFragment::newInstance);
+                    return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) LandscapeShiftFragment::newInstance);
                 } else {
-                    return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) PortraitShiftFragment::newInstance);
+                    return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) PortraitShiftFragment::newInstance);
                 }
 
             case EQUIPMENT:
                 if (isLandscapeMode) {
                     // The equipment screens take no params either, in both orientations.
-                    return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) LandscapeEquipmentFragment::newInstance);
+                    return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) LandscapeEquipmentFragment::newInstance);
                 } else {
-                    return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) PortraitEquipmentFragment::newInstance);
+                    return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) PortraitEquipmentFragment::newInstance);
                 }
 
             case JOURNAL:
                 if (isLandscapeMode) {
                     // The portrait variant of JOURNAL is ReceiptsListFragment, not a
                     // Portrait*Journal class. Neither variant receives params.
-                    return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) LandscapeJournalFragment::newInstance);
+                    return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) LandscapeJournalFragment::newInstance);
                 } else {
-                    return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) ReceiptsListFragment::newInstance);
+                    return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) ReceiptsListFragment::newInstance);
                 }
 
             case ADD_CLIENT:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> ClientFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> ClientFragment.newInstance(params));
 
             case TRANSFERS_REPORT:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> TransfersReportFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> TransfersReportFragment.newInstance(params));
             case TRANSFERS_REPORT_FILTER:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> TransfersReportFiltersFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> TransfersReportFiltersFragment.newInstance(params));
 
             case PAY_STATUS:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> PayStatusFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> PayStatusFragment.newInstance(params));
 
             case SETTINGS:
                 // SettingsFragment is built without params.
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) SettingsFragment::newInstance);
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) SettingsFragment::newInstance);
 
             case CHECK_BALANCE_CASH:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> CheckBalanceCashFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> CheckBalanceCashFragment.newInstance(params));
 
             case CHECK_BALANCE_CARD:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> CheckBalanceCardFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> CheckBalanceCardFragment.newInstance(params));
 
             case CASH_OUT: {
                 // Caller params are ignored here. The fragment always receives a fresh bundle
                 // holding only the CASH_OUT document type, under the same key that MAIN uses.
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("DOC_TYPE_EXTRA", DocType.CASH_OUT);
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> CashInOutFragment.newInstance(bundle));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> CashInOutFragment.newInstance(bundle));
             }
 
             case CASH_IN: {
@@ -453,11 +453,11 @@ public class AppMyNavigator implements MyNavigator {
                 // screens apart only by this key.
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("DOC_TYPE_EXTRA", DocType.CASH_IN);
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> CashInOutFragment.newInstance(bundle));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> CashInOutFragment.newInstance(bundle));
             }
 
             case RECEIPT_COMMENT:
-                return AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> ReceiptCommentFragment.newInstance(params));
+                return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> ReceiptCommentFragment.newInstance(params));
 
             default:
                 // This throw happens inside the posted task, so it surfaces on the main thread

@@ -10,32 +10,32 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen;
 public class AppScreenHelper {
 
     /**
-     * The fragment is requested from fooFragment each time the router asks for it, not when the
-     * screen is created.
+     * The fragment is requested from fragmentProvider each time the router asks for it, not when
+     * the screen is created.
      */
-    public static SupportAppScreen createAppScreen(FooFragment fooFragment) {
+    public static SupportAppScreen createAppScreen(FragmentProvider fragmentProvider) {
         return new SupportAppScreen() {
             @Override
             public Fragment getFragment() {
-                return fooFragment.getFragment();
+                return fragmentProvider.getFragment();
             }
         };
     }
 
-    public static SupportAppScreen createAppScreen(FooActivityIntent fooActivityIntent) {
+    public static SupportAppScreen createAppScreen(ActivityIntentProvider activityIntentProvider) {
         return new SupportAppScreen() {
             @Override
             public Intent getActivityIntent(Context context) {
-                return fooActivityIntent.getIntent();
+                return activityIntentProvider.getIntent();
             }
         };
     }
 
-    public interface FooFragment {
+    public interface FragmentProvider {
         Fragment getFragment();
     }
 
-    public interface FooActivityIntent {
+    public interface ActivityIntentProvider {
         Intent getIntent();
     }
 

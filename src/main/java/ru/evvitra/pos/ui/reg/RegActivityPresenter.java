@@ -30,7 +30,7 @@ public class RegActivityPresenter<V extends RegActivityMvpView> extends BasePres
         // newRootScreen clears the back stack and leaves the lobby as the only screen. The lobby
         // gets null arguments.
         cicerone.getRouter().newRootScreen(
-                AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> {
+                AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> {
                     return LobbyFragment.newInstance(null);
                 }));
     }

@@ -53,7 +53,7 @@ public class RecentUsersPresenter<V extends RecentUsersMvpView> extends BasePres
     public void onNotInListButtonClick() {
         // The search screen is built with null arguments.
         cicerone.getRouter().navigateTo(AppScreenHelper.createAppScreen(
-                (AppScreenHelper.FooFragment) () -> SearchUsersFragment.newInstance(null)));
+                (AppScreenHelper.FragmentProvider) () -> SearchUsersFragment.newInstance(null)));
     }
 
     @Override
@@ -64,6 +64,6 @@ public class RecentUsersPresenter<V extends RecentUsersMvpView> extends BasePres
         // The lambda captures bundle, so the auth fragment is created with it when the screen is
         // built.
         cicerone.getRouter().navigateTo(AppScreenHelper.createAppScreen(
-                (AppScreenHelper.FooFragment) () -> AuthUsersFragment.newInstance(bundle)));
+                (AppScreenHelper.FragmentProvider) () -> AuthUsersFragment.newInstance(bundle)));
     }
 }

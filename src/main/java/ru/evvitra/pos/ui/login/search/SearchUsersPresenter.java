@@ -74,7 +74,7 @@ public class SearchUsersPresenter<V extends SearchUsersMvpView> extends BasePres
         // The user goes to the auth screen under the "USER_EXTRA" key.
         bundle.putSerializable("USER_EXTRA", item);
         cicerone.getRouter().navigateTo(
-                AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> AuthUsersFragment.newInstance(bundle)));
+                AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> AuthUsersFragment.newInstance(bundle)));
     }
 
     @Override

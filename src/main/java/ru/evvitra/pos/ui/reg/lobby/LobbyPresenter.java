@@ -41,7 +41,7 @@ public class LobbyPresenter<V extends LobbyMvpView> extends BasePresenter<V>
 
     @Override
     public void onButtonLinkClick() {
-        cicerone.getRouter().navigateTo(AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> LinkFragment.newInstance(null)));
+        cicerone.getRouter().navigateTo(AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> LinkFragment.newInstance(null)));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class LobbyPresenter<V extends LobbyMvpView> extends BasePresenter<V>
     private void navigateToSignUp(final String countryCode) {
         // The lambda runs only when the router creates the screen. The key "COUNTRY_CODE" must
         // match what the sign-up screen reads.
-        cicerone.getRouter().navigateTo(AppScreenHelper.createAppScreen((AppScreenHelper.FooFragment) () -> {
+        cicerone.getRouter().navigateTo(AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> {
             Bundle bundle = new Bundle();
             bundle.putString("COUNTRY_CODE", countryCode);
             return SignUpFragment.newInstance(bundle);
