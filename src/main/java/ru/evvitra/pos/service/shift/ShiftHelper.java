@@ -6,6 +6,6 @@ public interface ShiftHelper {
 
     long getShiftOpenDate();
 
-    Observable<String> createReport(int addreportcaption, boolean flag);
+    Observable<String> createReport(int width, boolean screenPrint);
 
 }
