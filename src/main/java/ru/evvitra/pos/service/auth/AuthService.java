@@ -14,7 +14,7 @@ public interface AuthService {
 
     String getApiToken();
 
-    void setApiToken(String accessToken);
+    void setApiToken(String apiToken);
 
     boolean refreshToken();
 
