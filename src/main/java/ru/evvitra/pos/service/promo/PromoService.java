@@ -23,15 +23,15 @@ public interface PromoService {
 
     void resetPromosOverPosition(ReceiptPosition position, Cart cart);
 
-    Completable clearPromo(List<String> cartPromoNamesList);
+    Completable clearPromo(List<String> selectedPositions);
 
-    Completable applyPromoManual(Promo promo, List<String> skus, boolean withComplete);
+    Completable applyPromoManual(Promo promo, List<String> selectedPositions, boolean withComplete);
 
     Completable applyComboPromo(String promoId, NomenclativeItem nomenclativeItem);
 
     boolean baseCheckPromoOnPosition(Promo promo, ReceiptPosition position);
 
-    Observable<ComboCalcResult> calcCombo(Promo promo, String nomId);
+    Observable<ComboCalcResult> calcCombo(Promo promo, String seedId);
 
     void removeComboPromoFromCart(Cart cart, PromoComboKey promoKey);
 
@@ -40,7 +40,7 @@ public interface PromoService {
     /**
      * The kassa service is passed in by this setter rather than through the constructor.
      */
-    void setKassaService(KassaService kssService);
+    void setKassaService(KassaService kassaService);
 
     boolean containsComboDiscounts(Cart cart, ReceiptPosition receiptPosition);
 }
