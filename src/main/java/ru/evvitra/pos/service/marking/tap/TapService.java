@@ -26,10 +26,10 @@ public interface TapService {
 
     /**
      * Получаем все tap, связанные с позицией чека
-     * @param nomenclativeItems - позиция чека
+     * @param receiptPosition - позиция чека
      * @return List<Tap> - список тапов
      */
-    Single<List<Tap>> getTapsForPosition(ReceiptPosition nomenclativeItems);
+    Single<List<Tap>> getTapsForPosition(ReceiptPosition receiptPosition);
 
     /**
      * Проверяем смену
@@ -40,15 +40,15 @@ public interface TapService {
 
     /**
      * Подключаем tap к позиции
-     * @param tapCode - код содержимого тапа
+     * @param tapId - идентификатор тапа
      * @param nomenclativeItem - номенклатура
      * @param quantity - кол-во
      * @param expDate - просрочка
      * @param markingInfo - MarkingInfo
-     * @param ignoreTapCode - игнорирование кода тапа
+     * @param isNotSendDoc - без отправки документа
      */
-    Completable connectTap(String tapCode, NomenclativeItem nomenclativeItem, double quantity,
-                           Date expDate, MarkingInfo markingInfo, boolean ignoreTapCode);
+    Completable connectTap(String tapId, NomenclativeItem nomenclativeItem, double quantity,
+                           Date expDate, MarkingInfo markingInfo, boolean isNotSendDoc);
 
     /**
      * Обработка отпечатанного чека
