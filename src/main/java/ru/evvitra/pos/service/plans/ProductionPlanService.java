@@ -82,9 +82,9 @@ public interface ProductionPlanService {
     PlanElement mergeElements(final PlanElement from, final PlanElement to);
 
     /**
-     * Recommendations are applied to actualPlan on behalf of userId.
+     * Recommendations are applied to the step planStepId of actualPlan.
      */
-    void applyAutoCalculate(PreferencesHelper preferencesHelper, PlanContext actualPlan, PlanStepRecommendationsRes planStepRecommendationsRes, String userId);
+    void applyAutoCalculate(PreferencesHelper preferencesHelper, PlanContext actualPlan, PlanStepRecommendationsRes planStepRecommendationsRes, String planStepId);
 
     /**
      * Flag read and written through the setter below.
@@ -100,15 +100,15 @@ public interface ProductionPlanService {
     Completable applyMoves(Receipt first);
 
     /**
-     * Completes with no value once processing for headerId is done.
+     * Completes with no value once processing for productExtId is done.
      */
-    Completable applyNoRawToAllToday(int headerId);
+    Completable applyNoRawToAllToday(int productExtId);
 
     /**
-     * The amounts are moved to addressTo through kassaService, and the Observable emits the
+     * The amounts from index on are moved through kassaService, and the Observable emits the
      * resulting Totals.
      */
-    Observable<Totals> createMoveObservable(KassaService kassaService, List<AmountToAddressInfo> amounts, int addressTo);
+    Observable<Totals> createMoveObservable(KassaService kassaService, List<AmountToAddressInfo> amounts, int index);
 
     /**
      * Use to notify fragments
@@ -157,9 +157,9 @@ public interface ProductionPlanService {
     Observable<CheckPlanRelevanceResult> checkPlanRelevanceObservable();
 
     /**
-     * skuId selects the item whose remaining releases are skipped.
+     * planStepId selects the step whose remaining releases are skipped.
      */
-    Completable skipRemainReleases(String skuId);
+    Completable skipRemainReleases(String planStepId);
 
     Completable saveElement(PlanElement element);
 
