@@ -77,13 +77,13 @@ public interface KassaService {
      */
     Observable<Totals> calcTotals();
 
-    Observable<Totals> calcTotals(boolean skipOnPayLoyalty);
+    Observable<Totals> calcTotals(boolean updateAutodiscounts);
 
-    Observable<Totals> calcTotals(boolean skipOnPayLoyalty, boolean applyAutoDiscounts);
+    Observable<Totals> calcTotals(boolean updateAutodiscounts, boolean withoutRound);
 
-    Observable<Totals> calcTotals(Cart cart, DocType docType, boolean skipOnPayLoyalty, boolean applyAutoDiscounts);
+    Observable<Totals> calcTotals(Cart cart, DocType docType, boolean updateAutodiscounts, boolean withoutRound);
 
-    Completable clearAllCarts(boolean keepCurrentCart);
+    Completable clearAllCarts(boolean needClearPending);
 
     Completable clearCurrentCart();
 
@@ -96,13 +96,13 @@ public interface KassaService {
      *
      * @param element элемент плана
      */
-    Observable<Receipt> producePlanElement(PlanElement element, String categoryName, PlanStep step, boolean hasComposite);
+    Observable<Receipt> producePlanElement(PlanElement element, String reason, PlanStep step, boolean planedByList);
 
-    Completable setEmailOrPhone(String email, String phone);
+    Completable setEmailOrPhone(String phone, String email);
 
     Completable setWorkmanComment(String comment);
 
-    Completable setLoyaltyCard(LoyaltyCard loyaltyCard, boolean skipOnPay, boolean refreshCartTotal);
+    Completable setLoyaltyCard(LoyaltyCard loyaltyCard, boolean isApplyBonuses, boolean isSendSmsReceipt);
 
     Completable setDocType(DocType docType);
 
@@ -110,19 +110,19 @@ public interface KassaService {
 
     Observable<List<LoyaltyCard>> getLoyaltyCard();
 
-    Observable<ReceiptPosition> putItemToCart(String productId, BigDecimal quantity, boolean isRecount, AddToCartParams addToCartParams);
+    Observable<ReceiptPosition> putItemToCart(String productId, BigDecimal quantity, boolean isNew, AddToCartParams addToCartParams);
 
     /**
      * Because this is a map, each item appears once with one quantity. Repeats of the same item
      * must be merged into one entry before the call.
      */
-    Observable<List<ReceiptPosition>> putItemsToCart(Map<NomenclativeItem, BigDecimal> nomenclativeItemBigDecimalMap, boolean isRecount);
+    Observable<List<ReceiptPosition>> putItemsToCart(Map<NomenclativeItem, BigDecimal> nomenclativeItemBigDecimalMap, boolean isCreateNewPosition);
 
     DocType getCurrentDocType();
 
     Observable<ReceiptPosition> getPositionById(String positionId);
 
-    Observable<ReceiptPosition> getPositionByProductId(String uuid, boolean reloadModifiers);
+    Observable<ReceiptPosition> getPositionByProductId(String productId, boolean isExtId);
 
     Completable changeCount(String id, BigDecimal count);
 
@@ -136,7 +136,7 @@ public interface KassaService {
 
     long getLastCartUpdateTime();
 
-    void notifyCartChanged(String cart);
+    void notifyCartChanged(String productUuid);
 
     Completable setManualApplyBonuses(BigDecimal value);
 
@@ -154,7 +154,7 @@ public interface KassaService {
 
     Completable setDeliveryInfo(DeliveryInfo deliveryInfo);
 
-    Completable setDeliveryType(DeliveryType deliveryInfo);
+    Completable setDeliveryType(DeliveryType deliveryType);
 
     Completable closeShift(boolean manual);
 
@@ -200,7 +200,7 @@ public interface KassaService {
      *
      * @param reason причина остановки
      */
-    Completable stopProcessing(String comment, String reason);
+    Completable stopProcessing(String receiptId, String reason);
 
     Completable revert(Receipt receipt, PaymentSystem paymentSystem);
 
@@ -210,7 +210,7 @@ public interface KassaService {
 
     List<Cart> getPengingReceiptsByDocType(DocType type);
 
-    List<ReceiptPosition> getPositionsByType(NomenclativeType type, boolean needRefreshPriceAndModifiers);
+    List<ReceiptPosition> getPositionsByType(NomenclativeType type, boolean returnForce);
 
     /**
      * This is also a PublishSubject, so changes emitted before subscribing are not replayed.
