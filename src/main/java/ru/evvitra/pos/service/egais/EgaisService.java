@@ -21,7 +21,7 @@ public interface EgaisService {
      */
     void setCallback(Callback callback);
 
-    void process(Receipt receipt, boolean isRetry);
+    void process(Receipt receipt, boolean isReject);
 
     /**
      * Signing can fail with Pkcs11CallerException, which callers must handle.
@@ -30,7 +30,7 @@ public interface EgaisService {
 
     List<Device> getDeviceList();
 
-    void sendConnectTap(String appVersion, Date startDate, NomenclativeItem nomenclatureItem, double markSpecialId) throws KassaException;
+    void sendConnectTap(String shiftId, Date startDate, NomenclativeItem nomenclatureItem, double quantity) throws KassaException;
 
     interface Callback {
         void onIncomingDocument(EgaisIncomingDocument egaisIncomingDocument);
