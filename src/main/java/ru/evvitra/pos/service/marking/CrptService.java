@@ -17,7 +17,7 @@ public interface CrptService {
      */
     String PROD_CDN_URL = "https://cdn.crpt.ru/";
 
-    Observable<CheckMarkCodeResult> checkCodeObservable(double quantity, String code);
+    Observable<CheckMarkCodeResult> checkCodeObservable(double priceRec, String code);
     void updateCDNServers();
 
     /**
