@@ -15,6 +15,6 @@ public interface ReceiptCalculator {
 
     BigDecimal getTotalWithoutDiscount(Cart cart);
 
-    BigDecimal calcProductPriceWithoutDiscounts(ReceiptPosition rp, boolean fractional);
+    BigDecimal calcProductPriceWithoutDiscounts(ReceiptPosition rp, boolean withPriceReplace);
 
 }
