@@ -5,8 +5,9 @@ import android.os.Bundle;
 public interface MyNavigator {
 
     /**
-     * Opens screen with optional extras in params, and withBackStack selects the mode.
+     * Opens screen with optional extras in params; isSetAsRoot makes it the new root screen
+     * instead of adding it on top.
      */
-    void navigateTo(Screen screen, boolean withBackStack, Bundle params);
+    void navigateTo(Screen screen, boolean isSetAsRoot, Bundle params);
 
 }
