@@ -235,14 +235,14 @@ public class AppReceiptCalculator implements ReceiptCalculator {
      * Расчет стоимости продукта с учетом модификаторов
      */
     private BigDecimal calcProductPriceWithoutDiscounts(ReceiptPosition receiptPosition, boolean withPriceReplace, CalcContext calcContext) {
-        BigDecimal giftName = null;
+        BigDecimal giftPrice = null;
         // With withPriceReplace false or no context, the promo price is never used. The public
         // overload always passes no context.
         if (withPriceReplace && calcContext != null) {
-            giftName = getGiftProductPrice(receiptPosition, calcContext);
+            giftPrice = getGiftProductPrice(receiptPosition, calcContext);
         }
 
-        BigDecimal positionBasePrice = BigDecimal.ZERO.add(giftName != null ? giftName : receiptPosition.getProductPrice());
+        BigDecimal positionBasePrice = BigDecimal.ZERO.add(giftPrice != null ? giftPrice : receiptPosition.getProductPrice());
 
         if (receiptPosition.getModifiers() == null) {
             return positionBasePrice;
@@ -261,7 +261,7 @@ public class AppReceiptCalculator implements ReceiptCalculator {
 
         // A promo price ignores the combination matrix, and only non-combination modifiers are
         // added to it.
-        if (giftName != null || modifiersWithCombos.isEmpty() || receiptPosition.getCombinationMatrix() == null) {
+        if (giftPrice != null || modifiersWithCombos.isEmpty() || receiptPosition.getCombinationMatrix() == null) {
             return positionBasePrice.add(modifiersSumPrice);
         }
 
