@@ -1799,19 +1799,19 @@ public class AppProductionPlanService implements ProductionPlanService {
         for (AmountToAddress amountToAddress : prevElement.amountsToAddress) {
             prevElementAmountsMap.put(amountToAddress.addressId, amountToAddress);
         }
-        for (AmountToAddress prevAmountToAddress : newElement.amountsToAddress) {
-            AmountToAddress amountToAddress = prevElementAmountsMap.get(prevAmountToAddress.addressId);
-            if (amountToAddress != null) {
-                prevAmountToAddress.currentRemainders = amountToAddress.currentRemainders;
-                prevAmountToAddress.leftToSale = amountToAddress.leftToSale;
-                prevAmountToAddress.recommendation = amountToAddress.recommendation;
-                prevAmountToAddress.saleAverage = amountToAddress.saleAverage;
-                prevAmountToAddress.comingProduced = amountToAddress.comingProduced;
-                prevAmountToAddress.currentSale = amountToAddress.currentSale;
-                prevAmountToAddress.isAuto = amountToAddress.isAuto;
-                prevAmountToAddress.isApproximately = amountToAddress.isApproximately;
-                if (amountToAddress.source != null) {
-                    prevAmountToAddress.source = new HashMap<>(amountToAddress.source);
+        for (AmountToAddress amountToAddress : newElement.amountsToAddress) {
+            AmountToAddress prevAmountToAddress = prevElementAmountsMap.get(amountToAddress.addressId);
+            if (prevAmountToAddress != null) {
+                amountToAddress.currentRemainders = prevAmountToAddress.currentRemainders;
+                amountToAddress.leftToSale = prevAmountToAddress.leftToSale;
+                amountToAddress.recommendation = prevAmountToAddress.recommendation;
+                amountToAddress.saleAverage = prevAmountToAddress.saleAverage;
+                amountToAddress.comingProduced = prevAmountToAddress.comingProduced;
+                amountToAddress.currentSale = prevAmountToAddress.currentSale;
+                amountToAddress.isAuto = prevAmountToAddress.isAuto;
+                amountToAddress.isApproximately = prevAmountToAddress.isApproximately;
+                if (prevAmountToAddress.source != null) {
+                    amountToAddress.source = new HashMap<>(prevAmountToAddress.source);
                 }
             }
         }
