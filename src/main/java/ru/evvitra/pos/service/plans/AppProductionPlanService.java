@@ -1020,13 +1020,13 @@ public class AppProductionPlanService implements ProductionPlanService {
             localStep.planStep.calculateTime = otherStep.calculateTime;
             localStep.planStep.isStartPressed = otherStep.isStartPressed;
         }
-        Map<String, PlanLocalSyncMessage.ElementState> amountToAddressStateMap = new HashMap<>();
+        Map<String, PlanLocalSyncMessage.ElementState> elementStateMap = new HashMap<>();
         for (PlanLocalSyncMessage.ElementState elementState : otherStep.elements) {
-            amountToAddressStateMap.put(elementState.id, elementState);
+            elementStateMap.put(elementState.id, elementState);
         }
 
         for (PlanElement localElement : localStep.elements) {
-            PlanLocalSyncMessage.ElementState otherElement = amountToAddressStateMap.get(localElement.id);
+            PlanLocalSyncMessage.ElementState otherElement = elementStateMap.get(localElement.id);
             if (otherElement == null) {
                 continue;
             }
