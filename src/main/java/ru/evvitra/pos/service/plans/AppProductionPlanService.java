@@ -225,7 +225,7 @@ public class AppProductionPlanService implements ProductionPlanService {
                     if (planContext == null || planContext.plan.planId == null) {
                         Timber.d("planContext == null || planContext.plan.planId == null");
                         return downloadPlanAndSaveAndRequestSync(currentProdPlanRes, true)
-                                .map(planContext1 -> new CheckPlanRelevanceResult(CheckPlanRelevanceResult.State.PLAN_DOWNLOADED, planContext1, true))
+                                .map(downloadedPlanContext -> new CheckPlanRelevanceResult(CheckPlanRelevanceResult.State.PLAN_DOWNLOADED, downloadedPlanContext, true))
                                 .onErrorReturnItem(new CheckPlanRelevanceResult(CheckPlanRelevanceResult.State.PLAN_DOWNLOAD_ERROR));
                     } else if (!Objects.equals(currentProdPlanRes.planId, planContext.plan.planId)
                             || !Objects.equals(currentProdPlanRes.startTime, planContext.plan.startTime)) {
@@ -242,7 +242,7 @@ public class AppProductionPlanService implements ProductionPlanService {
                         } else {
                             boolean removeBlocks = true;
                             return downloadPlanAndSaveAndRequestSync(currentProdPlanRes, removeBlocks)
-                                    .map(planContext1 -> new CheckPlanRelevanceResult(CheckPlanRelevanceResult.State.PLAN_DOWNLOADED, planContext1, removeBlocks))
+                                    .map(downloadedPlanContext -> new CheckPlanRelevanceResult(CheckPlanRelevanceResult.State.PLAN_DOWNLOADED, downloadedPlanContext, removeBlocks))
                                     .onErrorReturnItem(new CheckPlanRelevanceResult(CheckPlanRelevanceResult.State.PLAN_DOWNLOAD_ERROR));
                         }
 
@@ -253,7 +253,7 @@ public class AppProductionPlanService implements ProductionPlanService {
                         Timber.d("!Objects.equals(planContext.plan.lastUpdated, res.lastUpdated");
                         boolean withClear = false;
                         return downloadPlanAndSaveAndRequestSync(currentProdPlanRes, withClear)
-                                .map(planContext1 -> new CheckPlanRelevanceResult(CheckPlanRelevanceResult.State.PLAN_DOWNLOADED, planContext1, withClear))
+                                .map(downloadedPlanContext -> new CheckPlanRelevanceResult(CheckPlanRelevanceResult.State.PLAN_DOWNLOADED, downloadedPlanContext, withClear))
                                 .onErrorReturnItem(new CheckPlanRelevanceResult(CheckPlanRelevanceResult.State.PLAN_DOWNLOAD_ERROR));
                     }
 
@@ -274,8 +274,8 @@ public class AppProductionPlanService implements ProductionPlanService {
         if (filter == null || filter.categoriesIds == null || filter.categoriesIds.isEmpty()) {
             return planContext;
         } else {
-            PlanContext planContext1 = new PlanContext(planContext.plan, new ArrayList<>());
-            planContext1.categoryInFilterCount = filter.categoriesIds.size();
+            PlanContext filteredPlanContext = new PlanContext(planContext.plan, new ArrayList<>());
+            filteredPlanContext.categoryInFilterCount = filter.categoriesIds.size();
             for (PlanStepInfo planStepInfo : planContext.planStepInfos) {
                 List<PlanElement> filteredElements = new ArrayList<>();
                 if (planStepInfo.elements == null) {
@@ -288,11 +288,11 @@ public class AppProductionPlanService implements ProductionPlanService {
                     }
                 }
                 if (filteredElements.size() > 0) {
-                    planContext1.planStepInfos.add(new PlanStepInfo(planStepInfo.planStep, filteredElements));
+                    filteredPlanContext.planStepInfos.add(new PlanStepInfo(planStepInfo.planStep, filteredElements));
                 }
 
             }
-            return planContext1;
+            return filteredPlanContext;
         }
     }
 
@@ -412,12 +412,12 @@ public class AppProductionPlanService implements ProductionPlanService {
         Timber.d("План производства: очистка перемещений на точку %s", addressTo.name);
         String to = addressTo.getId();
         return getCalculatedPlanObservable()
-                .map(planContext1 -> {
+                .map(planContext -> {
                     do {
-                        if (planContext1 == null || planContext1.plan == null || planContext1.planStepInfos == null) {
+                        if (planContext == null || planContext.plan == null || planContext.planStepInfos == null) {
                             break;
                         }
-                        for (PlanStepInfo planStepInfo : planContext1.planStepInfos) {
+                        for (PlanStepInfo planStepInfo : planContext.planStepInfos) {
                             if (planStepInfo.elements == null) {
                                 continue;
                             }
@@ -437,7 +437,7 @@ public class AppProductionPlanService implements ProductionPlanService {
                             }
                         }
                     } while (false);
-                    return planContext1;
+                    return planContext;
                 })
                 .doOnNext(planContext -> pushMoveFullSyncAndSaveSubject.onNext(true))
                 .flatMapCompletable(planContext -> Completable.complete());
@@ -1461,17 +1461,17 @@ public class AppProductionPlanService implements ProductionPlanService {
                             }
                             return new PlanContext(plan, new ArrayList<>());
                         })
-                        .flatMap(planContext1 -> {
-                            if (planContext1.plan.planId == null) {
-                                return Single.just(planContext1);
+                        .flatMap(planContext -> {
+                            if (planContext.plan.planId == null) {
+                                return Single.just(planContext);
                             }
-                            return planStepRepository.loadAllStepsWithElementsByPlanId(planContext1.plan.planId)
+                            return planStepRepository.loadAllStepsWithElementsByPlanId(planContext.plan.planId)
                                     .map(steps -> {
-                                        planContext1.planStepInfos = steps;
+                                        planContext.planStepInfos = steps;
                                         // From here on every reader shares this object until
                                         // savePlan or saveProductionPlanWithCurrent replaces it.
-                                        planCache = planContext1;
-                                        return planContext1;
+                                        planCache = planContext;
+                                        return planContext;
                                     });
                         }))
                 .toObservable()
