@@ -53,7 +53,7 @@ public class AppTapService implements TapService {
     public static final long SEND_ROUND_INTERVAL_SEC = 30;
     public static final int SENT_LIMIT = 15;
 
-    private final SendCrptDocumentTask sendIoEventsTask;
+    private final SendCrptDocumentTask sendCrptDocumentTask;
     private final CrptDocumentRepository crptDocumentRepository;
     private Context context;
     private Gson gson;
@@ -80,10 +80,10 @@ public class AppTapService implements TapService {
         // Runs the send task 10 s after creation, then 30 s after each run finishes. It uses one
         // thread, so runs never overlap.
         executorService = Executors.newSingleThreadScheduledExecutor();
-        sendIoEventsTask = new SendCrptDocumentTask(crptDocumentRepository, trueApiHelper, egaisService,
+        sendCrptDocumentTask = new SendCrptDocumentTask(crptDocumentRepository, trueApiHelper, egaisService,
                 gson, preferencesHelper);
         // отправка документов
-        executorService.scheduleWithFixedDelay(sendIoEventsTask, 10000, 30000, TimeUnit.MILLISECONDS);
+        executorService.scheduleWithFixedDelay(sendCrptDocumentTask, 10000, 30000, TimeUnit.MILLISECONDS);
 
     }
 
