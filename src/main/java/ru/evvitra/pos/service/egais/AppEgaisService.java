@@ -218,7 +218,7 @@ public class AppEgaisService implements EgaisService {
             }
         };
 
-        Runnable taskWrapper2 = () -> {
+        Runnable reconnectTask = () -> {
             try {
                // Retries the binding every 15 s for as long as the service is unbound.
                if (!isServiceAvailable()) {
@@ -235,7 +235,7 @@ public class AppEgaisService implements EgaisService {
         // finish, and then 500 ms after each run ends. The reconnect task starts immediately and
         // repeats every 15 s.
         executorService.scheduleWithFixedDelay(taskWrapper, 3000, TIMEOUT, timeUnit);
-        executorService.scheduleWithFixedDelay(taskWrapper2, 0, 15000, TimeUnit.MILLISECONDS);
+        executorService.scheduleWithFixedDelay(reconnectTask, 0, 15000, TimeUnit.MILLISECONDS);
     }
 
     @Override
