@@ -133,19 +133,19 @@ public class AppMyNavigator implements MyNavigator {
         handler.post(() -> {
             // The orientation flag is read when the posted task runs, not when navigateTo was
             // called, so a mode change in between decides which layout variant is built.
-            SupportAppScreen screen2 = createAppScreen(screen, preferencesHelper.isLandscapeMode(), params);
+            SupportAppScreen appScreen = createAppScreen(screen, preferencesHelper.isLandscapeMode(), params);
             // Null means the screen was an Activity already started directly (RATING and
             // QUALITY_REMARK_LIST). The router is left untouched, and isSetAsRoot has no effect
             // for those screens.
-            if (screen2 == null) {
+            if (appScreen == null) {
                 return;
             }
             if (isSetAsRoot) {
                 // In Cicerone, newRootScreen clears the current screen chain and makes this screen
                 // the root. navigateTo pushes the screen on top of the existing chain.
-                cicerone.getRouter().newRootScreen(screen2);
+                cicerone.getRouter().newRootScreen(appScreen);
             } else {
-                cicerone.getRouter().navigateTo(screen2);
+                cicerone.getRouter().navigateTo(appScreen);
             }
         });
     }
