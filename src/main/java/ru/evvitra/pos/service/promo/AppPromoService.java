@@ -154,7 +154,7 @@ public class AppPromoService implements PromoService {
         // This copy is taken before the auto-only filter below. It still holds manual, combo and
         // sales_counter promos, so checks of already applied promos and combo handling see every
         // actual promo, not just the auto-applicable ones.
-        List<Promo> allActualPromos2 = new ArrayList<>(situablePromos);
+        List<Promo> allSituablePromos = new ArrayList<>(situablePromos);
 
 
         // удаляем все акции, которые не авто или не поддерживаемого для автоприменения типа
@@ -191,15 +191,15 @@ public class AppPromoService implements PromoService {
         // Combos are repaired or dropped before checkAppliedPromos and the per-position apply
         // calls. Both of those skip positions inside a discounting combo, so membership has to be
         // settled first.
-        changed |= checkAppliedCombos(currentCart, now, allActualPromos2);
+        changed |= checkAppliedCombos(currentCart, now, allSituablePromos);
 
         // Stale promos are removed before new ones are applied, so a position whose promo has just
         // expired can take a different one in the same pass.
-        changed |= checkAppliedPromos(currentCart, now, allActualPromos2);
+        changed |= checkAppliedPromos(currentCart, now, allSituablePromos);
 
         for (ReceiptPosition p : positionsList) {
             changed |= applySalesCounters(
-                    allActualPromos2,
+                    allSituablePromos,
                     p,
                     currentCart
             );
@@ -226,7 +226,7 @@ public class AppPromoService implements PromoService {
 
         // Counts combos that have any required product free in the cart, and posts the count as a
         // sticky event.
-        calcAndNotifyStartedCombos(allActualPromos2);
+        calcAndNotifyStartedCombos(allSituablePromos);
 
         // The callback may be null.
         if (callback != null) {
@@ -335,7 +335,7 @@ public class AppPromoService implements PromoService {
      * Применение счетчиков продаж на позицию
      */
     private boolean applySalesCounters(
-            List<Promo> allActualPromos2,
+            List<Promo> allSituablePromos,
             ReceiptPosition p,
             Cart currentCart
     ) {
@@ -347,7 +347,7 @@ public class AppPromoService implements PromoService {
             return false;
         }
 
-        for (Promo promo : allActualPromos2) {
+        for (Promo promo : allSituablePromos) {
             if (promo.promType == PromotionType.sales_counter) {
                 if (baseCheckPromoOnPosition(promo, p)) {
                     List<Promo> prevSalesPromo = p.getPromosByType(PromotionType.sales_counter);
@@ -549,7 +549,7 @@ public class AppPromoService implements PromoService {
     private boolean checkAppliedPromos(
             Cart currentCart,
             DateTime now,
-            List<Promo> allActualPromos2
+            List<Promo> allSituablePromos
     ) {
 
         boolean changed = false;
@@ -557,7 +557,7 @@ public class AppPromoService implements PromoService {
         List<ReceiptPosition> positions = currentCart.getPositionsList();
         // Promos are validated against the unfiltered list, so manual promos stay while they are
         // still actual.
-        Set<String> allActualPromos2Ids = allActualPromos2.stream().map(promo -> promo.id).collect(Collectors.toSet());
+        Set<String> allSituablePromosIds = allSituablePromos.stream().map(promo -> promo.id).collect(Collectors.toSet());
         for (ReceiptPosition position : positions) {
 
             // проверка повышения бонуса
@@ -566,7 +566,7 @@ public class AppPromoService implements PromoService {
                 Promo bonusUpPromoFromCart = bonusUpPromosOnPosition.get(0);
                 // Only the first promo of each type is checked, and a failure removes every promo
                 // of that type from the position.
-                if (!allActualPromos2Ids.contains(bonusUpPromoFromCart.id)
+                if (!allSituablePromosIds.contains(bonusUpPromoFromCart.id)
                         || !DiscountUtils.checkClient(bonusUpPromoFromCart, currentCart.getLoyaltyCard(), now)
                         || !baseCheckPromoOnPosition(bonusUpPromoFromCart, position)
                         || containsComboDiscounts(currentCart, position)
@@ -581,7 +581,7 @@ public class AppPromoService implements PromoService {
             List<Promo> percentPromosOnPosition = position.getPromosByType(PromotionType.percent_discount);
             if (!percentPromosOnPosition.isEmpty()) {
                 Promo percentPromoOnPosition = percentPromosOnPosition.get(0);
-                if (!allActualPromos2Ids.contains(percentPromoOnPosition.id)
+                if (!allSituablePromosIds.contains(percentPromoOnPosition.id)
                         || !DiscountUtils.checkClient(percentPromoOnPosition, currentCart.getLoyaltyCard(), now)
                         || !baseCheckPromoOnPosition(percentPromoOnPosition, position)
                         || containsComboDiscounts(currentCart, position)
@@ -596,7 +596,7 @@ public class AppPromoService implements PromoService {
             List<Promo> priceReplacePromosOnPosition = position.getPromosByType(PromotionType.price_replace);
             if (!priceReplacePromosOnPosition.isEmpty()) {
                 Promo priceReplacePromoOnPosition = priceReplacePromosOnPosition.get(0);
-                if (!allActualPromos2Ids.contains(priceReplacePromoOnPosition.id)
+                if (!allSituablePromosIds.contains(priceReplacePromoOnPosition.id)
                         || !DiscountUtils.checkClient(priceReplacePromoOnPosition, currentCart.getLoyaltyCard(), now)
                         || !checkReplacePriceDiscountPromoOnPosition(priceReplacePromoOnPosition, position)
                         || containsComboDiscounts(currentCart, position)
@@ -613,7 +613,7 @@ public class AppPromoService implements PromoService {
                 // Each sales-counter promo is checked on its own. Having no loyalty card drops
                 // them all.
                 if (currentCart.getLoyaltyCard() == null
-                        || !allActualPromos2Ids.contains(promoFromPos.id)
+                        || !allSituablePromosIds.contains(promoFromPos.id)
                         || !baseCheckPromoOnPosition(promoFromPos, position)) {
                     position.removePromoById(promoFromPos.id);
                     changed = true;
@@ -626,9 +626,9 @@ public class AppPromoService implements PromoService {
         Iterator<Promo> iterator1 = currentCart.promos.iterator();
         // Cart-level promos are checked only for being actual and for the client, not for any
         // position.
-        while (iterator1.hasNext()) {
-            Promo cartPromo = iterator1.next();
-            if (!allActualPromos2Ids.contains(cartPromo.id)
+        while (cartPromoIterator.hasNext()) {
+            Promo cartPromo = cartPromoIterator.next();
+            if (!allSituablePromosIds.contains(cartPromo.id)
                     || !DiscountUtils.checkClient(cartPromo, currentCart.getLoyaltyCard(), now)) {
                 iterator1.remove();
                 changed = true;
@@ -700,7 +700,7 @@ public class AppPromoService implements PromoService {
     private boolean checkAppliedCombos(
             Cart currentCart,
             DateTime now,
-            List<Promo> allActualPromos2
+            List<Promo> allSituablePromos
     ) {
 
         boolean changed = false;
@@ -828,10 +828,10 @@ public class AppPromoService implements PromoService {
     /**
      * Calls calcCombo without a seed, so only products outside any combo count as started.
      */
-    private void calcAndNotifyStartedCombos(List<Promo> allActualPromos2) {
+    private void calcAndNotifyStartedCombos(List<Promo> allSituablePromos) {
         // найдем все комбо, участие которых может принять касса для подсчета количества начатых комбо
         int startedCount = 0;
-        for (Promo onePromo : allActualPromos2) {
+        for (Promo onePromo : allSituablePromos) {
             if (onePromo.promType !=  PromotionType.combo) {
                 continue;
             }
