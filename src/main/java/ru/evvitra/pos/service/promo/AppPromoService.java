@@ -472,9 +472,9 @@ public class AppPromoService implements PromoService {
     @Override
     public void removeComboPromoFromCart(Cart currentCart, PromoComboKey key) {
 
-        Iterator<ReceiptPosition> iterator3 = currentCart.getPositionsList().iterator();
-        while (iterator3.hasNext()) {
-            ReceiptPosition position = iterator3.next();
+        Iterator<ReceiptPosition> iterator = currentCart.getPositionsList().iterator();
+        while (iterator.hasNext()) {
+            ReceiptPosition position = iterator.next();
 
             if (position.isGift() && position.getGiftForCombo().seedId.equals(key.seedId)) {
                 // удалим все подарки участвующие в такой комбинации
@@ -623,14 +623,14 @@ public class AppPromoService implements PromoService {
         }
 
         // проверка просроченных скидок на чек
-        Iterator<Promo> iterator1 = currentCart.promos.iterator();
+        Iterator<Promo> cartPromoIterator = currentCart.promos.iterator();
         // Cart-level promos are checked only for being actual and for the client, not for any
         // position.
         while (cartPromoIterator.hasNext()) {
             Promo cartPromo = cartPromoIterator.next();
             if (!allSituablePromosIds.contains(cartPromo.id)
                     || !DiscountUtils.checkClient(cartPromo, currentCart.getLoyaltyCard(), now)) {
-                iterator1.remove();
+                cartPromoIterator.remove();
                 changed = true;
             }
         }
@@ -644,9 +644,9 @@ public class AppPromoService implements PromoService {
     ) {
         boolean changed = false;
 
-        Iterator<ReceiptPosition> iterator2 = currentCart.getPositionsList().iterator();
-        while (iterator2.hasNext()) {
-            ReceiptPosition position = iterator2.next();
+        Iterator<ReceiptPosition> positionIterator = currentCart.getPositionsList().iterator();
+        while (positionIterator.hasNext()) {
+            ReceiptPosition position = positionIterator.next();
             // A sales-counter gift is dropped when no loyalty card is set, or when the card
             // differs from the one recorded in the key when the gift was added. This only applies
             // while the key is still in appliedCombo.
@@ -1126,9 +1126,9 @@ public class AppPromoService implements PromoService {
                             int successInCart = 0;
                             int successApplied = 0;
 
-                            Iterator<Map.Entry<String, PromotionNomenclatureDto>> iterator1 = nomenclaturesRequired.entrySet().iterator();
-                            while (iterator1.hasNext()) {
-                                Map.Entry<String, PromotionNomenclatureDto> promotionNomenclatureDtoEntry = iterator1.next();
+                            Iterator<Map.Entry<String, PromotionNomenclatureDto>> requiredIterator = nomenclaturesRequired.entrySet().iterator();
+                            while (requiredIterator.hasNext()) {
+                                Map.Entry<String, PromotionNomenclatureDto> promotionNomenclatureDtoEntry = requiredIterator.next();
                                 PromotionNomenclatureDto promotionNomenclatureDto = promotionNomenclatureDtoEntry.getValue();
 
                                 String productId = promotionNomenclatureDtoEntry.getKey();
