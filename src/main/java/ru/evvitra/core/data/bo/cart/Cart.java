@@ -306,9 +306,9 @@ public class Cart {
 		receiptPosition.setTags(tagIds);
 		if (!TextUtils.isEmpty(item.getTagsIds())) {
 			// Ids are separated by ";". Empty pieces, such as from "a;;b", are skipped.
-			for (String itemId : item.getTagsIds().split(";")) {
-				if (!itemId.isEmpty())
-					tagIds.add(itemId);
+			for (String tagId : item.getTagsIds().split(";")) {
+				if (!tagId.isEmpty())
+					tagIds.add(tagId);
 			}
 		}
 
