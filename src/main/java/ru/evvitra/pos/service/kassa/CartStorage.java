@@ -79,8 +79,6 @@ public class CartStorage {
      * @param currentDocType - тип корзины для переноса в список отложенных
      */
     public Cart putCartToPending(final DocType currentDocType) {
-        Cart newCart;
-
         // If this type has no cart yet, an empty one is created here. Parking such a type
         // therefore puts an empty cart into pending.
         Cart currentCart = getCartByType(currentDocType);
@@ -89,9 +87,8 @@ public class CartStorage {
         pendingCarts.add(currentCart);
         // After removal, the next getCartByType for this type starts a fresh cart.
         currentCartsMap.remove(currentDocType);
-        newCart = currentCart;
 
-        return newCart;
+        return currentCart;
     }
 
 
