@@ -158,10 +158,10 @@ public class AppPaymentSystemFactory implements PaymentSystemFactory {
                     }
                     paymentSystems.clear();
                     ExternalTerminalPaymentSystem externalTerminalPaymentSystem = new ExternalTerminalPaymentSystem();
-                    Device cashDevice = Device.getEmptyTerminal(true);
+                    Device externalTerminalDevice = Device.getEmptyTerminal(true);
                     // A fixed id keeps this entry findable by getInstanceByDevice across rebuilds.
-                    cashDevice.setId("aba2fff2-6f87-4da6-8112-68aab12f8360");
-                    externalTerminalPaymentSystem.setDevice(cashDevice);
+                    externalTerminalDevice.setId("aba2fff2-6f87-4da6-8112-68aab12f8360");
+                    externalTerminalPaymentSystem.setDevice(externalTerminalDevice);
                     externalTerminalPaymentSystem.init();
                     paymentSystems.add(externalTerminalPaymentSystem);
                     // Blocking is fine here because this runs on the device scheduler, not the
@@ -249,11 +249,11 @@ public class AppPaymentSystemFactory implements PaymentSystemFactory {
                     // type.
                     if (!hasCashSystem) {
                         CashPaymentSystem cashPaymentSystem = new CashPaymentSystem();
-                        Device cashDevice2 = Device.getEmptyTerminal(true);
+                        Device cashDevice = Device.getEmptyTerminal(true);
                         // A fixed id keeps this entry findable by getInstanceByDevice across
                         // rebuilds.
-                        cashDevice2.setId("3505a638-781d-493d-a82e-8257774b8f66");
-                        cashPaymentSystem.setDevice(cashDevice2);
+                        cashDevice.setId("3505a638-781d-493d-a82e-8257774b8f66");
+                        cashPaymentSystem.setDevice(cashDevice);
                         cashPaymentSystem.init();
                         // Index 0 puts cash ahead of the external terminal and every configured
                         // system in getAll().
