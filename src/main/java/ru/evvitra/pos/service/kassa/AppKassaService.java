@@ -1550,9 +1550,9 @@ public class AppKassaService implements KassaService {
     }
 
     @Override
-    public Completable clearAllCarts(boolean isSoft) {
+    public Completable clearAllCarts(boolean needClearPending) {
         return Completable.fromAction(() -> {
-            cartStorage.clearAllCarts(isSoft);
+            cartStorage.clearAllCarts(needClearPending);
             notifyCartChanged(null);
         }).andThen(backupCarts()).subscribeOn(schedulerFactory.getCartScheduler());
     }
