@@ -91,11 +91,11 @@ public class AppCrptService implements CrptService {
     }
 
     private String getCdnInfoServerUrl() {
-        return preferencesHelper.isCrptTestServer() ? "https://markirovka.sandbox.crptech.ru" : "https://cdn.crpt.ru/";
+        return preferencesHelper.isCrptTestServer() ? TEST_URL : PROD_CDN_URL;
     }
 
     public static String getAuthServerUrl(PreferencesHelper preferencesHelper) {
-        return preferencesHelper.isCrptTestServer() ? "https://markirovka.sandbox.crptech.ru" : "https://markirovka.crpt.ru";
+        return preferencesHelper.isCrptTestServer() ? TEST_URL : PROD_URL;
     }
 
     private long getHostsRequestDelay() {
@@ -257,7 +257,7 @@ public class AppCrptService implements CrptService {
                 return CheckMarkCodeResult.error("Нет доступных серверов ЧЗ для запроса. " + ((e != null && e.getCause() instanceof Pkcs11CallerException) ? ((Pkcs11CallerException) lastUpdateCDNServersError.getCause()).getMessage() : ""));
             }
             Timber.d("Не найдены CDN сервера. Запрос отправляем на основной.");
-            res = checkCode(priceRec, data, CrptCDNHost.fromUrl("https://markirovka.crpt.ru"), 0);
+            res = checkCode(priceRec, data, CrptCDNHost.fromUrl(PROD_URL), 0);
         }
         // Set on every outcome, errors included.
         res.isOnline = true;
