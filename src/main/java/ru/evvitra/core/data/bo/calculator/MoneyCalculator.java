@@ -23,8 +23,7 @@ public abstract class MoneyCalculator {
 	 * fraction remains after scaling or the result leaves long range.
 	 */
 	public static long toLong(BigDecimal amount) {
-		BigDecimal hundred = new BigDecimal(100);
-		return amount.multiply(hundred).longValueExact();
+		return amount.multiply(HUNDRED).longValueExact();
 	}
 
 	/**
