@@ -502,7 +502,7 @@ public class AppPromoService implements PromoService {
         if (receiptPosition.getPartOfCombo() != null) {
             Promo promo = currentCart.getPromoByPromoComboKey(receiptPosition.getPartOfCombo());
             if (promo != null && promo.promType == PromotionType.combo) {
-                ComboPromotionPropertyDto properties = (ComboPromotionPropertyDto) promo.getComboProperty();
+                ComboPromotionPropertyDto properties = promo.getComboProperty();
                 if (properties.targetAction == TargetActionType.bonus_up || properties.targetAction == TargetActionType.discount) {
                     // сбросим комбинацию, в которой участвует позиция
                     removeComboPromoFromCart(currentCart, receiptPosition.getPartOfCombo());
@@ -836,7 +836,7 @@ public class AppPromoService implements PromoService {
                 continue;
             }
 
-            ComboPromotionPropertyDto props = (ComboPromotionPropertyDto) onePromo.getComboProperty();
+            ComboPromotionPropertyDto props = onePromo.getComboProperty();
             if (props.nomenclaturesRequired != null && !props.nomenclaturesRequired.isEmpty()) {
                 ComboCalcResult t = calcCombo(onePromo, null).blockingFirst();
                 if (t.inCartList.size() > 0) {
@@ -876,7 +876,7 @@ public class AppPromoService implements PromoService {
             return false;
         }
 
-        ComboPromotionPropertyDto properties = (ComboPromotionPropertyDto) comboPromo.getComboProperty();
+        ComboPromotionPropertyDto properties = comboPromo.getComboProperty();
 
         return !(properties.targetAction == TargetActionType.gift);
     }
