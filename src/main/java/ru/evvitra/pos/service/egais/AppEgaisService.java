@@ -282,7 +282,7 @@ public class AppEgaisService implements EgaisService {
         egaisPos.setProductName("(Подключение к крану) " + item.getName());
         egaisPos.setAlcoholKindCode(item.getAlcoholProductKindCode() != null ? item.getAlcoholProductKindCode().intValue() : 0);
         // Only the first alcohol code is sent.
-        egaisPos.setAlcCode(item.getAlcCodeList() != null ? (String) item.getAlcCodeList().get(0) : "");
+        egaisPos.setAlcCode(item.getAlcCodeList() != null ? item.getAlcCodeList().get(0) : "");
 
         doc.getNonMarkedPositions().add(egaisPos);
 
