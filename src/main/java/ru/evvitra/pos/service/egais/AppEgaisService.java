@@ -230,11 +230,10 @@ public class AppEgaisService implements EgaisService {
             }
         };
 
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // The worker first runs 3 s after construction, giving the first bind attempt time to
         // finish, and then 500 ms after each run ends. The reconnect task starts immediately and
         // repeats every 15 s.
-        executorService.scheduleWithFixedDelay(taskWrapper, 3000, TIMEOUT, timeUnit);
+        executorService.scheduleWithFixedDelay(taskWrapper, 3000, TIMEOUT, TimeUnit.MILLISECONDS);
         executorService.scheduleWithFixedDelay(reconnectTask, 0, 15000, TimeUnit.MILLISECONDS);
     }
 
