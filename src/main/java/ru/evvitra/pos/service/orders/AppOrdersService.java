@@ -258,10 +258,9 @@ public class AppOrdersService implements OrdersService {
         // Two threads, one for each fixed-delay task below.
         executorService = Executors.newScheduledThreadPool(2);
         ordersEventsTask = new OrdersEventsTask(orderEventRepository, apiHelper);
-        TimeUnit milliSecond = TimeUnit.MILLISECONDS;
 
         //отдельно создаю таск чтобы можно было форсировать отправку
-        executorService.scheduleWithFixedDelay(ordersEventsTask, 3000, 20000, milliSecond);
+        executorService.scheduleWithFixedDelay(ordersEventsTask, 3000, 20000, TimeUnit.MILLISECONDS);
         executorService.scheduleWithFixedDelay(() -> {
             long now = System.currentTimeMillis();
             if (lastOrdersRequestTime == 0 || now - lastOrdersRequestTime > ordersRequestTimeout) {
