@@ -160,7 +160,7 @@ public class AppPaymentSystemFactory implements PaymentSystemFactory {
                     ExternalTerminalPaymentSystem externalTerminalPaymentSystem = new ExternalTerminalPaymentSystem();
                     Device externalTerminalDevice = Device.getEmptyTerminal(true);
                     // A fixed id keeps this entry findable by getInstanceByDevice across rebuilds.
-                    externalTerminalDevice.setId("aba2fff2-6f87-4da6-8112-68aab12f8360");
+                    externalTerminalDevice.setId(Device.EXTERNAL_CASHLESS_VIRTUAL_DEVICE);
                     externalTerminalPaymentSystem.setDevice(externalTerminalDevice);
                     externalTerminalPaymentSystem.init();
                     paymentSystems.add(externalTerminalPaymentSystem);
@@ -252,7 +252,7 @@ public class AppPaymentSystemFactory implements PaymentSystemFactory {
                         Device cashDevice = Device.getEmptyTerminal(true);
                         // A fixed id keeps this entry findable by getInstanceByDevice across
                         // rebuilds.
-                        cashDevice.setId("3505a638-781d-493d-a82e-8257774b8f66");
+                        cashDevice.setId(Device.CASH_VIRTUAL_DEVICE);
                         cashPaymentSystem.setDevice(cashDevice);
                         cashPaymentSystem.init();
                         // Index 0 puts cash ahead of the external terminal and every configured
