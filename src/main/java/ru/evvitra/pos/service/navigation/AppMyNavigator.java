@@ -379,7 +379,7 @@ public class AppMyNavigator implements MyNavigator {
                 Bundle mainParams = params;
                 if (mainParams == null) {
                     mainParams = new Bundle();
-                    mainParams.putSerializable("DOC_TYPE_EXTRA", DocType.SALE);
+                    mainParams.putSerializable(CommonExtras.DOC_TYPE_EXTRA, DocType.SALE);
                 }
                 // The lambda can only capture an effectively final local, and mainParams is
                 // reassigned above, so it is copied into this variable first.
@@ -444,7 +444,7 @@ public class AppMyNavigator implements MyNavigator {
                 // Caller params are ignored here. The fragment always receives a fresh bundle
                 // holding only the CASH_OUT document type, under the same key that MAIN uses.
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("DOC_TYPE_EXTRA", DocType.CASH_OUT);
+                bundle.putSerializable(CommonExtras.DOC_TYPE_EXTRA, DocType.CASH_OUT);
                 return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> CashInOutFragment.newInstance(bundle));
             }
 
@@ -452,7 +452,7 @@ public class AppMyNavigator implements MyNavigator {
                 // Same as CASH_OUT, but with DocType.CASH_IN. CashInOutFragment tells the two
                 // screens apart only by this key.
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("DOC_TYPE_EXTRA", DocType.CASH_IN);
+                bundle.putSerializable(CommonExtras.DOC_TYPE_EXTRA, DocType.CASH_IN);
                 return AppScreenHelper.createAppScreen((AppScreenHelper.FragmentProvider) () -> CashInOutFragment.newInstance(bundle));
             }
 
