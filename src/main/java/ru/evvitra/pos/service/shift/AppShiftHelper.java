@@ -30,6 +30,7 @@ import ru.evvitra.pos.data.db.repository.ReceiptRepository;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.data.prefs.ShiftStorage;
 import ru.evvitra.pos.di.ApplicationContext;
+import ru.evvitra.pos.service.auth.AdditionalSlugs;
 import ru.evvitra.pos.service.auth.AuthService;
 
 /**
@@ -104,11 +105,11 @@ public class AppShiftHelper implements ShiftHelper {
                     // revenue. Hiding revenue also hides the payment-type breakdown, and hidden
                     // values print as EMPTY.
                     boolean showRevenue = true;
-                    if (screePrint && !authService.checkPermission("tablet_revenue"))
+                    if (screePrint && !authService.checkPermission(AdditionalSlugs.REVENUE_SLUG))
                         showRevenue = false;
 
                     boolean showRevenueTypes = showRevenue;
-                    if (showRevenue && screePrint && !authService.checkPermission("tablet_revenue_pay_type"))
+                    if (showRevenue && screePrint && !authService.checkPermission(AdditionalSlugs.REVENUE_PAY_TYPE_SLUG))
                         showRevenueTypes = false;
 
                     StringBuilder s = new StringBuilder();
