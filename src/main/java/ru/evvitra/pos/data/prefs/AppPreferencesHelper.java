@@ -118,7 +118,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }.getType();
     private static final Type barcodeSettingsListType = new TypeToken<List<BarCodeSettingsDto>>() {
     }.getType();
-    private static final Type сDNHostListType = new TypeToken<List<CrptCDNHost>>() {
+    private static final Type cdnHostListType = new TypeToken<List<CrptCDNHost>>() {
     }.getType();
     private static final Type timeSheetPositionListType = new TypeToken<List<TimeSheetPosition>>() {
     }.getType();
@@ -991,13 +991,13 @@ public class AppPreferencesHelper implements PreferencesHelper {
     @Override
     public List<CrptCDNHost> getCrptCDNHosts() {
         String data = mPrefs.getString(CRPT_CDN_HOSTS, null);
-        return TextUtils.isEmpty(data) ? Collections.emptyList() : gson.fromJson(data, сDNHostListType);
+        return TextUtils.isEmpty(data) ? Collections.emptyList() : gson.fromJson(data, cdnHostListType);
     }
 
     @Override
     public void setCrptCDNHosts(List<CrptCDNHost> data) {
         mPrefs.edit().putString(CRPT_CDN_HOSTS, data == null ? null
-                : gson.toJson(data, сDNHostListType)).apply();
+                : gson.toJson(data, cdnHostListType)).apply();
     }
 
     /**
