@@ -285,8 +285,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
      * call.
      */
     @Override
-    public void setDevMode(boolean isBeta) {
-        mPrefs.edit().putBoolean(IS_DEV_MODE, isBeta).commit();
+    public void setDevMode(boolean devModeOn) {
+        mPrefs.edit().putBoolean(IS_DEV_MODE, devModeOn).commit();
     }
 
     @Override

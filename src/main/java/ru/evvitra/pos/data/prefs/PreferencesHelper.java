@@ -120,7 +120,7 @@ public interface PreferencesHelper {
 
     boolean isDenySaleWithMinus();
 
-    void setDenySaleWithMinus(boolean addAvait);
+    void setDenySaleWithMinus(boolean isDenySaleWithMinus);
 
     String getCurrencyCode();
 
