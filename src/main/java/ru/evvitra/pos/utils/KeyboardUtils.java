@@ -37,6 +37,6 @@ public final class KeyboardUtils {
    */
   public static void toggleSoftInput(final Context context) {
     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-    imm.toggleSoftInput(2, 0);  //2 - InputMethodManager.SHOW_FORCED
+    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
   }
 }
