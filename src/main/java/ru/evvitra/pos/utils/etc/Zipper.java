@@ -12,6 +12,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.zip.Deflater;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
@@ -112,8 +113,7 @@ public class Zipper {
     // The path is recorded before the file is opened, so it is listed even if opening fails.
     files.add(path);
     ZipOutputStream output = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(path)));
-    // -1 is Deflater.DEFAULT_COMPRESSION.
-    output.setLevel(-1);
+    output.setLevel(Deflater.DEFAULT_COMPRESSION);
     return output;
   }
 
