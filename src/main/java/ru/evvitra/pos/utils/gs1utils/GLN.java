@@ -7,12 +7,12 @@ public final class GLN {
     /**
      * Checks only digits and length 13; isValid also checks the check digit.
      */
-    public static boolean isGLN(final String gtin) {
-        return Internals.isDigits(gtin) && gtin.length() == LENGTH;
+    public static boolean isGLN(final String gln) {
+        return Internals.isDigits(gln) && gln.length() == LENGTH;
     }
 
-    public static boolean isValid(final String gtin) {
-        return isGLN(gtin) && CheckDigit.isValid(gtin);
+    public static boolean isValid(final String gln) {
+        return isGLN(gln) && CheckDigit.isValid(gln);
     }
 
     public static String validateFormat(final String input) {
