@@ -31,10 +31,10 @@ public class TimeUtils {
 	private static final DateTimeFormatter timeFormatter = DateTimeFormat.forPattern(SIMPLE_TIME_FORMAT);
 	public static final DateTimeFormatter weekFormatter = DateTimeFormat.forPattern(WEEK_FORMAT);
     private static final DateTimeFormatter dateFormatter = DateTimeFormat.forPattern(SIMPLE_DATE_FORMAT);
-    private static final DateTimeFormatter simpleTimeFormatter = DateTimeFormat.forPattern(SIMPLE_DATE_TIME_FORMAT);
+    private static final DateTimeFormatter simpleDateTimeFormatter = DateTimeFormat.forPattern(SIMPLE_DATE_TIME_FORMAT);
     public static final DateTimeFormatter serverDateTimeFormatter = DateTimeFormat.forPattern(SERVER_DATE_TIME_FORMAT);
     public static final DateTimeFormatter serverDateFormatter = DateTimeFormat.forPattern(SERVER_DATE_FORMAT);
-    private static final DateTimeFormatter serverDateTimeSecondsFormatter = DateTimeFormat
+    private static final DateTimeFormatter simpleDateTimeSecondsFormatter = DateTimeFormat
             .forPattern(SIMPLE_DATE_TIME_SECONDS_FORMAT);
 
     /**
@@ -177,7 +177,7 @@ public class TimeUtils {
         if (date == null) {
             return "";
         }
-        return simpleTimeFormatter.print(date);
+        return simpleDateTimeFormatter.print(date);
     }
 
     public static String simpleDateToStringWithSeconds(DateTime date) {
@@ -185,14 +185,14 @@ public class TimeUtils {
             return "";
         }
         // Prints dd.MM.yy HH:mm:ss in the date's own zone.
-        return serverDateTimeSecondsFormatter.print(date);
+        return simpleDateTimeSecondsFormatter.print(date);
     }
 
     public static String simpleDateToString(Date date) {
         if (date == null) {
             return "";
         }
-        return simpleTimeFormatter.print(date.getTime());
+        return simpleDateTimeFormatter.print(date.getTime());
     }
 
     /**
