@@ -40,7 +40,7 @@ public class AppPlanRepository implements PlanRepository {
     @Override
     public Single<List<Plan>> getAll() {
         return planDao.getAll()
-            .map(products -> modelMapper.map(products, listTypeBo));
+            .map(plans -> modelMapper.map(plans, listTypeBo));
     }
 
     @Override
