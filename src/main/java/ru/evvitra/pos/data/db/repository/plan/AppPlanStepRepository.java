@@ -54,13 +54,13 @@ public class AppPlanStepRepository implements PlanStepRepository {
         // Yields one PlanStepInfo per DAO row, in DAO order; an empty DAO list gives an empty
         // result.
         return planStepDao.loadAllStepsWithElementsByPlanId(planId)
-            .map(map -> {
+            .map(stepsWithElements -> {
                 List<PlanStepInfo> planStepInfos = new ArrayList<>();
-                for (StepWithElementsModel i : map) {
-                    PlanStep step = modelMapper.map(i.stepModel, PlanStep.class);
+                for (StepWithElementsModel stepWithElements : stepsWithElements) {
+                    PlanStep step = modelMapper.map(stepWithElements.stepModel, PlanStep.class);
                     // The elements are mapped with their own list token so each entry becomes a
                     // PlanElement.
-                    List<PlanElement> elements = modelMapper.map(i.planElementModelList, listPlanElementTypeModel);
+                    List<PlanElement> elements = modelMapper.map(stepWithElements.planElementModelList, listPlanElementTypeModel);
                     planStepInfos.add(new PlanStepInfo(step, elements));
                 }
                 return planStepInfos;
