@@ -425,8 +425,8 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    TapService provideTapService(AppTapService appAnalyticsService) {
-        return appAnalyticsService;
+    TapService provideTapService(AppTapService appTapService) {
+        return appTapService;
     }
 
     @Provides

@@ -14,34 +14,31 @@ import ru.evvitra.pos.service.marking.tap.TapService;
 public final class ApplicationModule_ProvideTapServiceFactory implements Factory<TapService> {
   private final ApplicationModule module;
 
-  /**
-   * Holds AppTapService providers, whatever the field name suggests.
-   */
-  private final Provider<AppTapService> appAnalyticsServiceProvider;
+  private final Provider<AppTapService> appTapServiceProvider;
 
   public ApplicationModule_ProvideTapServiceFactory(ApplicationModule module,
-      Provider<AppTapService> appAnalyticsServiceProvider) {
+      Provider<AppTapService> appTapServiceProvider) {
     this.module = module;
-    this.appAnalyticsServiceProvider = appAnalyticsServiceProvider;
+    this.appTapServiceProvider = appTapServiceProvider;
   }
 
   @Override
   public TapService get() {
     // The provider is asked on every call and nothing is cached here. A null from the module
     // throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideTapService(appAnalyticsServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTapService(appTapServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ApplicationModule_ProvideTapServiceFactory create(ApplicationModule module,
-      Provider<AppTapService> appAnalyticsServiceProvider) {
-    return new ApplicationModule_ProvideTapServiceFactory(module, appAnalyticsServiceProvider);
+      Provider<AppTapService> appTapServiceProvider) {
+    return new ApplicationModule_ProvideTapServiceFactory(module, appTapServiceProvider);
   }
 
   /**
    * Same null rule, for an AppTapService already in hand.
    */
   public static TapService provideTapService(ApplicationModule instance,
-      AppTapService appAnalyticsService) {
-    return Preconditions.checkNotNull(instance.provideTapService(appAnalyticsService), "Cannot return null from a non-@Nullable @Provides method");
+      AppTapService appTapService) {
+    return Preconditions.checkNotNull(instance.provideTapService(appTapService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
