@@ -137,7 +137,7 @@ import ru.evvitra.pos.di.module.ApplicationModule_ProvideCrptApiFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideCrptApiHelperFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideCrptServiceFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideDaDataApiFactory;
-import ru.evvitra.pos.di.module.ApplicationModule_ProvideEgaisApiFactory;
+import ru.evvitra.pos.di.module.ApplicationModule_ProvideRemoteApiFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideEgaisServiceFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideGsonBooleanAsIntAdapterFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideGsonFactory;
@@ -357,7 +357,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<AppSchedulerFactory> appSchedulerFactoryProvider;
 
-  private Provider<RemoteApi> provideEgaisApiProvider;
+  private Provider<RemoteApi> provideRemoteApiProvider;
 
   private Provider<DaDataApi> provideDaDataApiProvider;
 
@@ -653,9 +653,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // here. DaData (628) is built from Gson and the logging interceptor on its own. Crpt and True
     // (633, 636) are built from the non-auth client.
     this.provideRetrofitProvider = DoubleCheck.provider(ApplicationModule_ProvideRetrofitFactory.create(applicationModuleParam, provideGsonProvider, provideOkHttpClientProvider, providePreferencesHelperProvider));
-    this.provideEgaisApiProvider = DoubleCheck.provider(ApplicationModule_ProvideEgaisApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+    this.provideRemoteApiProvider = DoubleCheck.provider(ApplicationModule_ProvideRemoteApiFactory.create(applicationModuleParam, provideRetrofitProvider));
     this.provideDaDataApiProvider = DoubleCheck.provider(ApplicationModule_ProvideDaDataApiFactory.create(applicationModuleParam, provideGsonProvider, provideHttpLoggingInterceptorProvider));
-    this.appApiHelperProvider = DoubleCheck.provider(AppApiHelper_Factory.create(provideContextProvider, provideEgaisApiProvider, provideDaDataApiProvider));
+    this.appApiHelperProvider = DoubleCheck.provider(AppApiHelper_Factory.create(provideContextProvider, provideRemoteApiProvider, provideDaDataApiProvider));
     this.provideApiHelperProvider = DoubleCheck.provider(ApplicationModule_ProvideApiHelperFactory.create(applicationModuleParam, appApiHelperProvider));
     this.appEgaisServiceProvider = AppEgaisService_Factory.create(provideContextProvider, providePreferencesHelperProvider);
     this.provideEgaisServiceProvider = DoubleCheck.provider(ApplicationModule_ProvideEgaisServiceFactory.create(applicationModuleParam, appEgaisServiceProvider));

@@ -297,7 +297,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    RemoteApi provideEgaisApi(Retrofit retrofit) {
+    RemoteApi provideRemoteApi(Retrofit retrofit) {
         return retrofit.create(RemoteApi.class);
     }
 
