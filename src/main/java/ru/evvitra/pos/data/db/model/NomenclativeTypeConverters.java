@@ -41,12 +41,12 @@ public class NomenclativeTypeConverters {
     }
 
     @TypeConverter
-    public static List<ModifierGroup> stringToReceiptPositionList(String json) {
+    public static List<ModifierGroup> stringToModifierGroupList(String json) {
         return App.INSTANCE.getComponent().gson().fromJson(json, typeModifierGroupList);
     }
 
     @TypeConverter
-    public static String receiptPositionsToString(List<ModifierGroup> nestedData) {
+    public static String modifierGroupListToString(List<ModifierGroup> nestedData) {
         return App.INSTANCE.getComponent().gson().toJson(nestedData, typeModifierGroupList);
     }
 

@@ -199,7 +199,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
         final int _tmp_7;
         _tmp_7 = value.isAutoProducedByExpires() ? 1 : 0;
         stmt.bindLong(38, _tmp_7);
-        final String _tmp_8 = NomenclativeTypeConverters.receiptPositionsToString(value.getModifierGroups());
+        final String _tmp_8 = NomenclativeTypeConverters.modifierGroupListToString(value.getModifierGroups());
         if (_tmp_8 == null) {
           stmt.bindNull(39);
         } else {
@@ -706,7 +706,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
             // Modifier groups, the combination matrix and tags are each stored as one string
             // column. Each is rebuilt into its list by NomenclativeTypeConverters, and a converter
             // that throws fails the whole lookup.
-            _result.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp_2));
+            _result.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp_2));
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfCombinationMatrix)) {
               _tmp_3 = null;
@@ -1069,7 +1069,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
                         } else {
                             _tmp_9 = _cursor.getString(_cursorIndexOfModifierGroups);
                         }
-                        _result.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp_9));
+                        _result.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp_9));
                         final String _tmp_10;
                         if (_cursor.isNull(_cursorIndexOfCombinationMatrix)) {
                             _tmp_10 = null;
@@ -1445,7 +1445,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfModifierGroups);
             }
-            _item_1.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp_8));
+            _item_1.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp_8));
             final String _tmp_9;
             if (_cursor.isNull(_cursorIndexOfCombinationMatrix)) {
               _tmp_9 = null;
@@ -1838,7 +1838,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
               }
               // Modifier groups, combination matrix and tags are each stored as a single string
               // and decoded by their converters. A NULL column reaches each converter as null.
-              _item.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp_8));
+              _item.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp_8));
               final String _tmp_9;
               if (cursor.isNull(_cursorIndexOfCombinationMatrix)) {
                 _tmp_9 = null;
@@ -2221,7 +2221,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
               // Modifier groups, combination matrix, tags and prices are each kept as one string
               // and rebuilt by a converter. This happens for every row, so heavy values slow each
               // page.
-              _item.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp_8));
+              _item.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp_8));
               final String _tmp_9;
               if (cursor.isNull(_cursorIndexOfCombinationMatrix)) {
                 _tmp_9 = null;
@@ -2590,7 +2590,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
               }
               // Modifier groups, combination matrix and tags are each stored as one text value and
               // expanded into lists by NomenclativeTypeConverters.
-              _item.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp_8));
+              _item.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp_8));
               final String _tmp_9;
               if (cursor.isNull(_cursorIndexOfCombinationMatrix)) {
                 _tmp_9 = null;
@@ -2946,7 +2946,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
             // Modifier groups, the combination matrix and tags are each stored as one text column
             // and rebuilt by their own converters. Changing a stored format means changing the
             // matching converter as well.
-            _item.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp_8));
+            _item.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp_8));
             final String _tmp_9;
             if (_cursor.isNull(_cursorIndexOfCombinationMatrix)) {
               _tmp_9 = null;
@@ -3327,7 +3327,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
             }
             // Modifier groups, the combination matrix and tags are each stored as one serialized
             // string and decoded per row.
-            _item.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp_8));
+            _item.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp_8));
             final String _tmp_9;
             if (_cursor.isNull(_cursorIndexOfCombinationMatrix)) {
               _tmp_9 = null;
@@ -3694,7 +3694,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
               }
               // modifierGroups, combinationMatrix and tags are each stored as text and rebuilt
               // into lists by NomenclativeTypeConverters.
-              _item.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp_8));
+              _item.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp_8));
               final String _tmp_9;
               if (cursor.isNull(_cursorIndexOfCombinationMatrix)) {
                 _tmp_9 = null;
@@ -4058,7 +4058,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
               // Modifier groups, the combination matrix and tags are each stored as one serialized
               // string per row. Each is rebuilt by its own converter, so the format written on
               // insert must match these readers.
-              _item.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_modifierGroupsValue));
+              _item.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_modifierGroupsValue));
               final String _combinationMatrixValue;
               if (cursor.isNull(_cursorIndexOfCombinationMatrix)) {
                 _combinationMatrixValue = null;
@@ -4412,7 +4412,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
               } else {
                 _tmp = cursor.getString(_cursorIndexOfModifierGroups);
               }
-              _item.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp));
+              _item.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp));
               final String _tmp_1;
               if (cursor.isNull(_cursorIndexOfCombinationMatrix)) {
                 _tmp_1 = null;
@@ -4783,7 +4783,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
             }
             // Modifier groups, combination matrix and tags are each stored as one text column and
             // rebuilt into lists by their converters.
-            _item.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(_tmp_8));
+            _item.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(_tmp_8));
             final String _tmp_9;
             if (_cursor.isNull(_cursorIndexOfCombinationMatrix)) {
               _tmp_9 = null;
@@ -5076,7 +5076,7 @@ public final class TempNomenclatureDao_Impl extends TempNomenclatureDao {
       _entity.setAutoProducedByExpires(cursor.getInt(_cursorIndexOfAutoProducedByExpires) != 0);
     }
     if (_cursorIndexOfModifierGroups != -1) {
-      _entity.setModifierGroups(NomenclativeTypeConverters.stringToReceiptPositionList(cursor.isNull(_cursorIndexOfModifierGroups)
+      _entity.setModifierGroups(NomenclativeTypeConverters.stringToModifierGroupList(cursor.isNull(_cursorIndexOfModifierGroups)
           ? null : cursor.getString(_cursorIndexOfModifierGroups)));
     }
     if (_cursorIndexOfCombinationMatrix != -1) {
