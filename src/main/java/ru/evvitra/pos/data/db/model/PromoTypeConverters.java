@@ -17,7 +17,7 @@ public class PromoTypeConverters {
     //<editor-fold desc="Nested Data helpers">
 
     @TypeConverter
-    public static Property stringToReceiptPositionList(String json) {
+    public static Property stringToProperty(String json) {
         // Reading always binds the type parameter to BasePromotionPropertyDto; writing takes the
         // object's runtime class.
         return App.INSTANCE.getComponent().gson().fromJson(json, new TypeToken<Property<BasePromotionPropertyDto>>() {
@@ -25,7 +25,7 @@ public class PromoTypeConverters {
     }
 
     @TypeConverter
-    public static String receiptPositionsToString(Property nestedData) {
+    public static String propertyToString(Property nestedData) {
         return App.INSTANCE.getComponent().gson().toJson(nestedData);
     }
     //</editor-fold>

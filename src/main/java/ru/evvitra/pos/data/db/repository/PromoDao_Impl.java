@@ -101,8 +101,8 @@ public final class PromoDao_Impl implements PromoDao {
         }
         final String _tmp;
         // property is serialised by PromoTypeConverters. A null result is stored as NULL, and on
-        // read stringToReceiptPositionList receives that null.
-        _tmp = PromoTypeConverters.receiptPositionsToString(value.property);
+        // read stringToProperty receives that null.
+        _tmp = PromoTypeConverters.propertyToString(value.property);
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
@@ -322,7 +322,7 @@ public final class PromoDao_Impl implements PromoDao {
           stmt.bindString(5, __PromotionCallType_enumToString(value.promCallType));
         }
         final String _tmp;
-        _tmp = PromoTypeConverters.receiptPositionsToString(value.property);
+        _tmp = PromoTypeConverters.propertyToString(value.property);
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
@@ -798,9 +798,9 @@ public final class PromoDao_Impl implements PromoDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfProperty);
             }
-            // This must be the inverse of receiptPositionsToString used in bind, or a stored
+            // This must be the inverse of propertyToString used in bind, or a stored
             // property will not round-trip.
-            _item.property = PromoTypeConverters.stringToReceiptPositionList(_tmp_10);
+            _item.property = PromoTypeConverters.stringToProperty(_tmp_10);
             _item.minReceiptSum = _cursor.getDouble(_cursorIndexOfMinReceiptSum);
             _item.dates = _tmpDates;
             _item.dow = _tmpDow;
@@ -1008,7 +1008,7 @@ public final class PromoDao_Impl implements PromoDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfProperty);
             }
-            _result.property = PromoTypeConverters.stringToReceiptPositionList(_tmp_10);
+            _result.property = PromoTypeConverters.stringToProperty(_tmp_10);
             _result.minReceiptSum = _cursor.getDouble(_cursorIndexOfMinReceiptSum);
             _result.dates = _tmpDates;
             _result.dow = _tmpDow;
