@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
+import ru.evvitra.pos.BuildConfig;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 
 import timber.log.Timber;
@@ -150,12 +151,12 @@ public final class NetworkUtils {
     }
 
     public static String createInfoString(PreferencesHelper prefs) {
-        // Example: deviceId:<code> android:<release> versionName:0.9.0.8. The version name is a
-        // literal and is not read from the package.
+        // Example: deviceId:<code> android:<release> versionName:0.9.0.8. The version name is
+        // BuildConfig's and is not read from the package.
         return String.format("deviceId:%s android:%s versionName:%s",
                 prefs.getDeviceCode(),
                 Build.VERSION.RELEASE,
-                "0.9.0.8");
+                BuildConfig.VERSION_NAME);
     }
 
 }
