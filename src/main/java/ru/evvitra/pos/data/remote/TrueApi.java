@@ -16,7 +16,7 @@ import ru.evvitra.pos.data.remote.model.crpt.trueapi.StatusDocumentRes;
 public interface TrueApi {
 
     @POST
-    Call<ResponseBody> createDocument(@Url String cdnInfo, @Body CreateDocumentReq createDocument);
+    Call<ResponseBody> createDocument(@Url String url, @Body CreateDocumentReq createDocument);
 
     @GET
     Call<List<StatusDocumentRes>> status(@Url String status);
