@@ -348,7 +348,7 @@ class BluetoothThread extends Thread {
                 else
                 {
                     //Send the data obtained to the service's update handler to be processed
-                    Message m = bluetoothService.mUpdateHandler.obtainMessage(4944, readLen, -1, buffer);
+                    Message m = bluetoothService.mUpdateHandler.obtainMessage(BluetoothService.MSG_LINK_DATA, readLen, -1, buffer);
                     bluetoothService.mUpdateHandler.dispatchMessage(m);
                 }
             }

@@ -100,18 +100,18 @@ public class IpThread extends Thread {
                         // Leaves mmIpSocket null, so the next pass goes back to accept() for a new
                         // client.
                         closeIpStreams();
-                        Message msgNoti = bluetoothService.mUpdateHandler.obtainMessage(4920);
+                        Message msgNoti = bluetoothService.mUpdateHandler.obtainMessage(BluetoothService.MSG_IP_CLOSED);
                         // dispatchMessage runs the handler on this thread, not through the message
                         // queue.
                         bluetoothService.mUpdateHandler.dispatchMessage(msgNoti);
                     } else {
-                        Message msg = bluetoothService.mUpdateHandler.obtainMessage(4919, bytes, -1, buffer);
+                        Message msg = bluetoothService.mUpdateHandler.obtainMessage(BluetoothService.MSG_IP_DATA, bytes, -1, buffer);
                         bluetoothService.mUpdateHandler.dispatchMessage(msg);
                     }
                 } catch (IOException e) {
                     PclService.PclLog.d("PCLSERVICELIB_2.04.00", "IpThread: IOException(read)");
                     closeIpStreams();
-                    Message msgNoti = bluetoothService.mUpdateHandler.obtainMessage(4920);
+                    Message msgNoti = bluetoothService.mUpdateHandler.obtainMessage(BluetoothService.MSG_IP_CLOSED);
                     bluetoothService.mUpdateHandler.dispatchMessage(msgNoti);
                 }
             }

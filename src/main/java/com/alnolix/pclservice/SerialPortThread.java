@@ -209,7 +209,7 @@ class SerialPortThread extends Thread
                                 if (len > 0)
                                 {
                                 	int tmpSize = len;
-                                    Message msg = bluetoothService.mUpdateHandler.obtainMessage(4944, tmpSize,
+                                    Message msg = bluetoothService.mUpdateHandler.obtainMessage(BluetoothService.MSG_LINK_DATA, tmpSize,
                                             -1, buffer);
                                     bluetoothService.mUpdateHandler.dispatchMessage(msg);
                                     

@@ -384,7 +384,7 @@ import java.util.concurrent.CountDownLatch;
 					if (numBytesRead > 0)
 					{
 						// Hand the received bytes to the update handler
-						Message msg = bluetoothService.mUpdateHandler.obtainMessage(4944, numBytesRead, -1, buffer);
+						Message msg = bluetoothService.mUpdateHandler.obtainMessage(BluetoothService.MSG_LINK_DATA, numBytesRead, -1, buffer);
 						// dispatchMessage runs the handler on this thread, so the next read waits
 						// until the handler returns.
 						bluetoothService.mUpdateHandler.dispatchMessage(msg);
