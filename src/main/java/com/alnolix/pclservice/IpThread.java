@@ -42,7 +42,7 @@ public class IpThread extends Thread {
             // Must be set before bind so that a restarted thread can rebind the port while an
             // earlier socket is still in TIME_WAIT.
             mmIpServerSocket.setReuseAddress(true);
-            mmIpServerSocket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 5184));
+            mmIpServerSocket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PclService.PCL_PORT));
         } catch (IOException e) {
             PclService.PclLog.w("PCLSERVICELIB_2.04.00", "IpThread: new ServerSocket failed");
             // Returning here skips the countDown below, so this thread never releases waiters on
