@@ -208,8 +208,7 @@ class SerialPortThread extends Thread
 
                                 if (len > 0)
                                 {
-                                	int tmpSize = len;
-                                    Message msg = bluetoothService.mUpdateHandler.obtainMessage(BluetoothService.MSG_LINK_DATA, tmpSize,
+                                    Message msg = bluetoothService.mUpdateHandler.obtainMessage(BluetoothService.MSG_LINK_DATA, len,
                                             -1, buffer);
                                     bluetoothService.mUpdateHandler.dispatchMessage(msg);
                                     
