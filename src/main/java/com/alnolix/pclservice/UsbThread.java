@@ -49,7 +49,7 @@ import java.util.concurrent.CountDownLatch;
             {
                 synchronized (this)
                 {
-                    UsbDevice device = (UsbDevice)intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                    UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                     boolean permission = intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false);
                     
                     if (permission == true)
@@ -74,7 +74,7 @@ import java.util.concurrent.CountDownLatch;
             {
                 synchronized (this)
                 {
-                    UsbDevice device = (UsbDevice)intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                    UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                     if (device != null)
                     {
 		                PclLog.i(TAG, "UsbThread: Device attached\n" + device);
@@ -92,7 +92,7 @@ import java.util.concurrent.CountDownLatch;
             {
                 synchronized (this)
                 {
-                    UsbDevice device = (UsbDevice)intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                    UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                     if (device != null)
                     {
 	                    PclLog.w(TAG, "UsbThread: Device detached\n" + device);
