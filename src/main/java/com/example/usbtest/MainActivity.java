@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 				log("mUsbPermissionActionReceiver\n");
 
 				UsbDevice dev;
-				dev = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+				dev = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
 
 				int result = usb.connect(dev);
 
@@ -141,11 +141,11 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.usbtest_activity_main);
 
-		mlog = (EditText) findViewById(R.id.EditText1);
-		bStart = (Button) findViewById(R.id.button1);
-		bStop = (Button) findViewById(R.id.button2);
-		bClear = (Button) findViewById(R.id.button3);
-		bData = (Button) findViewById(R.id.button4);
+		mlog = findViewById(R.id.EditText1);
+		bStart = findViewById(R.id.button1);
+		bStop = findViewById(R.id.button2);
+		bClear = findViewById(R.id.button3);
+		bData = findViewById(R.id.button4);
 
 
 		isConnect = false;
