@@ -52,7 +52,7 @@ public class USBDeviceComm extends USBCommunication {
                     // get the current interface
                     UsbInterface iface = mUsbDevice.getInterface(iIndex);
                     // check to see if the current interface is the correct one
-                    if (iface.getInterfaceClass() == 10/*UsbConstants.USB_CLASS_CDC_DATA*/
+                    if (iface.getInterfaceClass() == UsbConstants.USB_CLASS_CDC_DATA
                             && iface.getInterfaceSubclass() == 0 && iface.getInterfaceProtocol() == 0) {
                         // iterate through all end points of the current interface
                         for (int eIndex = 0; eIndex < iface.getEndpointCount(); eIndex++) {
@@ -63,7 +63,7 @@ public class USBDeviceComm extends USBCommunication {
                                 // Only the first bulk OUT (direction 0) and first bulk IN
                                 // endpoints are kept; later ones in the same direction are
                                 // ignored.
-                                if ((mOutEndpoint == null) && (endPoint.getDirection() == /*UsbConstants.USB_DIR_OUT*/0)) {
+                                if ((mOutEndpoint == null) && (endPoint.getDirection() == UsbConstants.USB_DIR_OUT)) {
                                     // if the endpoint is a bulk endpoint used to send something
                                     mOutEndpoint = endPoint;
                                 } else if ((mInEndpoint == null) && (endPoint.getDirection() == UsbConstants.USB_DIR_IN)) {
