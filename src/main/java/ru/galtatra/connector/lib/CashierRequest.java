@@ -117,8 +117,7 @@ public class CashierRequest  implements PosGUI.IDialogResult {
                 GUIXmlDialog.saToXmlDialog(memStream, request);
                 socket = new Socket();
                 socket.setSoTimeout(readTimeout + 5000);
-                // Connect waits at most 20000 ms, the same value as DEFAULT_CONN_TIMEOUT.
-                socket.connect(address, 20000);
+                socket.connect(address, DEFAULT_CONN_TIMEOUT);
                 socket.getOutputStream().write(memStream.toByteArray());
 
                 long t = System.currentTimeMillis();
