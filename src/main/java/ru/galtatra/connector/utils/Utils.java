@@ -393,11 +393,11 @@ public class Utils {
 	    	String[] SERIALS = {"sys.serialnumber", "ril.serialnumber", "sys.serial", "ro.serial", "ril.serial", "sys.serialno", "ro.serialno", "ril.serialno"};
 	        Class<?> props = Class.forName("android.os.SystemProperties");
 	        Method method = props.getMethod("get", new Class[] { String.class, String.class });
-	        for (String price : SERIALS) {
+	        for (String property : SERIALS) {
 	        	if (serialNumber.equals("unknown") == false){
 	        		break;
 	        	}
-	            serialNumber = (String)(method.invoke(props, price, "unknown"));
+	            serialNumber = (String)(method.invoke(props, property, "unknown"));
 	        }
 	    }
 	    catch (ReflectiveOperationException e){
@@ -413,11 +413,11 @@ public class Utils {
 	        String[] SERIALS = {"sys.serialnumber", "ril.serialnumber", "sys.serial", "ro.serial", "ril.serial", "sys.serialno", "ro.serialno", "ril.serialno"};
 	        Class<?> props = Class.forName("android.os.SystemProperties");
 	        Method method = props.getMethod("get", new Class[] { String.class, String.class });
-	        for (String price : SERIALS) {
+	        for (String property : SERIALS) {
 	        	if (serialNumber.equals("unknown") == false){
 	        		break;
 	        	}
-	            serialNumber = (String)(method.invoke(props, price, "unknown"));
+	            serialNumber = (String)(method.invoke(props, property, "unknown"));
 	        }
 	    }
 	    catch (IllegalArgumentException e) {
