@@ -23,7 +23,7 @@ final class GetBasketHeader extends BasketCommand {
 
 		// Fields after the command prefix are separated by ':'. Only the first field, the basket
 		// version, is read.
-		List<byte[]> items = ArrayUtils.split(commandData, commandType.length(), (byte) ':');
+		List<byte[]> items = ArrayUtils.split(commandData, commandType.length(), SEPARATOR_COLON);
 
 		if (items.size() >= 1) {
 			try {

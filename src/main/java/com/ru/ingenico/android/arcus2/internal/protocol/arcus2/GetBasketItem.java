@@ -23,7 +23,7 @@ final class GetBasketItem extends BasketCommand {
 	@Override
 	public void parseCommandData(byte[] commandData) {
 
-		List<byte[]> items = ArrayUtils.split(commandData, commandType.length(), (byte) ':');
+		List<byte[]> items = ArrayUtils.split(commandData, commandType.length(), SEPARATOR_COLON);
 
 		// Both the version and the item position are needed; with fewer fields the version is left
 		// at 0.

@@ -19,7 +19,7 @@ final class SpRequest extends Arcus2ProtocolCommand {
     public void parseCommandData(byte[] data) {
         // The payload after the command type is split on ':' (0x3a). The first part is the action
         // and the second its value, both decoded as CP1251.
-        final List<byte[]> split = ArrayUtils.split(data, commandType.length(), (byte) 0x3a);
+        final List<byte[]> split = ArrayUtils.split(data, commandType.length(), SEPARATOR_COLON);
         if (split.size() >= 2) {
             try {
                 String action = new String(split.get(0), "CP1251");
