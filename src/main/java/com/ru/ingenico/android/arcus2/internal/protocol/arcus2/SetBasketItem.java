@@ -42,11 +42,11 @@ final class SetBasketItem extends BasketCommand {
 
 		// Fields after the prefix are separated by 0x5C. The first field holds the version and
 		// item number, separated by 0x56.
-		List<byte[]> chunks = ArrayUtils.split(commandData, commandType.length(), (byte) 0x5C);
+		List<byte[]> chunks = ArrayUtils.split(commandData, commandType.length(), SEPARATOR_BACKSLASH);
 
 		// Six fields are the minimum for any version.
 		if (chunks.size() >= 6) {
-			List<byte[]> versionAndNumber = ArrayUtils.split(chunks.get(0), (byte) 0x56);
+			List<byte[]> versionAndNumber = ArrayUtils.split(chunks.get(0), SEPARATOR_VERSION);
 
 			if (versionAndNumber.size() >= 2) {
 				try {
