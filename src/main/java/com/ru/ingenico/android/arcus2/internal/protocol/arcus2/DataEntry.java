@@ -22,7 +22,7 @@ final class DataEntry extends Arcus2ProtocolCommand {
     if (extraData == null) extraData = new Bundle();
     // The data after the header is split on ESC (27). Only exactly six fields are parsed;
     // otherwise the bundle gets no keys.
-    final List<byte[]> bytes = ArrayUtils.split(input, commandType.length(), (byte) 27);
+    final List<byte[]> bytes = ArrayUtils.split(input, commandType.length(), ITEM_SEPARATOR);
     if (bytes.size() == 6) {
       //1-st item - title
       try {

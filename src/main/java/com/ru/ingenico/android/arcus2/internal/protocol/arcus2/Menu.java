@@ -23,7 +23,7 @@ final class Menu extends Arcus2ProtocolCommand {
 
 		// Fields after the command prefix are separated by 0x1B. The first is the title and the
 		// rest are menu lines.
-		List<byte[]> items = ArrayUtils.split(commandData, commandType.length(), (byte) 0x1B);
+		List<byte[]> items = ArrayUtils.split(commandData, commandType.length(), ITEM_SEPARATOR);
 
 		if (items.size() >= 1) {
 			try {

@@ -19,7 +19,7 @@ final class OperationConfirmation extends Arcus2ProtocolCommand {
 	@Override
 	public void parseCommandData(byte[] commandData) {
 
-		List<byte[]> items = ArrayUtils.split(commandData, commandType.length(), (byte) 0x1B);
+		List<byte[]> items = ArrayUtils.split(commandData, commandType.length(), ITEM_SEPARATOR);
 		Bundle data = getData();
 
 		// All four fields are needed; with fewer, nothing is stored.
