@@ -49,7 +49,7 @@ final class ArcusTcpServerTransport extends Transport {
    * Every incoming frame must fit whole in this buffer; a longer declared length drops the client.
    * With the 3-byte header that leaves at most 2045 data bytes.
    */
-  private final byte[] mMessage = new byte[2048];
+  private final byte[] mMessage = new byte[Arcus2.MAX_MESSAGE_SIZE];
   private boolean mPingSuccess = false;
   /**
    * After a ping the idle timer is swapped for this 5-second one, so the next ping or data frame
