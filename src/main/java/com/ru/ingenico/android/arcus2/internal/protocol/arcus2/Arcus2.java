@@ -8,6 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.alnolix.pclservice.IPclService;
+import com.ru.ingenico.android.arcus2.Arcus2Software;
 import com.ru.ingenico.android.arcus2.OnConnectionStateListener;
 import com.ru.ingenico.android.arcus2.OnDialogRequestListener;
 import com.ru.ingenico.android.arcus2.OnDialogResultListener;
@@ -83,7 +84,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
      * -1 and null mean not detected yet. They are set from APPLICATION_INFO, reset on disconnect,
      * and win over the configured values wherever both are read.
      */
-    private int swFamilyDetected = -1;
+    private int swFamilyDetected = Arcus2Software.FAMILY_UNKNOWN_INT;
     private String swEditionDetected = null;
 
     private 	StringBuilder receiptBuilder;
@@ -455,7 +456,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
             restartPending = false;
         }
 
-        swFamilyDetected = -1;
+        swFamilyDetected = Arcus2Software.FAMILY_UNKNOWN_INT;
         swEditionDetected = null;
 
         invalidateProtocolOperations();
@@ -589,7 +590,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
     public Bundle getExtras() {
         Bundle extras = new Bundle();
         extras.putInt("ARCUS2_SW_FAMILY",
-                swFamilyDetected == -1 ? getSoftwareFamily() : swFamilyDetected);
+                swFamilyDetected == Arcus2Software.FAMILY_UNKNOWN_INT ? getSoftwareFamily() : swFamilyDetected);
         extras.putString("ARCUS2_SW_EDITION",
                 swEditionDetected == null ? getSoftwareEdition() : swEditionDetected);
         return extras;
@@ -1000,13 +1001,13 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
      */
     private void invalidateResponseCodes() {
         responseCodeFactory = new Arcus2ResponseCodeFactory(
-                (swFamilyDetected != -1) ? swFamilyDetected : swFamily,
+                (swFamilyDetected != Arcus2Software.FAMILY_UNKNOWN_INT) ? swFamilyDetected : swFamily,
                 swEditionDetected != null ? swEditionDetected : swEdition);
     }
 
     private void invalidateProtocolOperations() {
         // Operations depend on the family only, with a detected family taking precedence.
-        protocolOperationFactory = new Arcus2ProtocolOperationFactory((swFamilyDetected != -1) ? swFamilyDetected : swFamily);
+        protocolOperationFactory = new Arcus2ProtocolOperationFactory((swFamilyDetected != Arcus2Software.FAMILY_UNKNOWN_INT) ? swFamilyDetected : swFamily);
     }
 
     private void unsubscribeDialogTimeoutSubscription() {
@@ -1106,13 +1107,13 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
                 if (telium_app_family != null) {
                     switch (telium_app_family) {
                         case "NEWWAY":
-                            this.swFamilyDetected = 0;
+                            this.swFamilyDetected = Arcus2Software.FAMILY_NEWWAY_INT;
                             break;
                         case "UNIPAY":
-                            this.swFamilyDetected = 1;
+                            this.swFamilyDetected = Arcus2Software.FAMILY_UNIPAY_INT;
                             break;
                         default:
-                            this.swFamilyDetected = -1;
+                            this.swFamilyDetected = Arcus2Software.FAMILY_UNKNOWN_INT;
                             break;
                     }
                 }
