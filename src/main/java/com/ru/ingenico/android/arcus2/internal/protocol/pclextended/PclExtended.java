@@ -397,21 +397,21 @@ public final class PclExtended implements TransactionProtocol {
 
 		if(tag != null) {
 			// Map the POS entry mode byte to the transaction entry mode
-			int entryMode = 0;
+			int entryMode = Transaction.EntryMode.UNKNOWN;
 			// Values 1 and 2 become 2 and 4, while 5 and 7 keep their value. Any other byte leaves
 			// entry mode 0.
 			switch (tag.getRawData()[0]) {
 				case 1:
-					entryMode = 2;
+					entryMode = Transaction.EntryMode.MANUAL;
 					break;
 				case 2:
-					entryMode = 4;
+					entryMode = Transaction.EntryMode.MAGNETIC_STRIPE;
 					break;
 				case 5:
-					entryMode = 5;
+					entryMode = Transaction.EntryMode.EMV_CHIP;
 					break;
 				case 7:
-					entryMode = 7;
+					entryMode = Transaction.EntryMode.CONTACTLESS;
 					break;
 			}
 			transaction.setEntryMode(entryMode);
