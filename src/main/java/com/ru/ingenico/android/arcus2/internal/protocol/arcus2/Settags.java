@@ -1,5 +1,6 @@
 package com.ru.ingenico.android.arcus2.internal.protocol.arcus2;
 
+import com.ru.ingenico.android.arcus2.Transaction;
 import com.ru.ingenico.android.arcus2.internal.tlv.IllegalTlvBufferException;
 import com.ru.ingenico.android.arcus2.internal.tlv.PrimitiveTag;
 import com.ru.ingenico.android.arcus2.internal.tlv.Tag;
@@ -140,51 +141,51 @@ final class Settags extends Arcus2ProtocolCommand {
                 // to 0, and a software value other than 0 or 1 leaves the entry mode unset.
                 switch (entryModeTag.getRawData()[0] & 0xFF) {
                     case 0:
-                        transOut.setEntryMode(1);
+                        transOut.setEntryMode(Transaction.EntryMode.NONE);
                         break;
                     case 1:
-                        transOut.setEntryMode(5);
+                        transOut.setEntryMode(Transaction.EntryMode.EMV_CHIP);
                         break;
                     case 2:
-                        transOut.setEntryMode(6);
+                        transOut.setEntryMode(Transaction.EntryMode.EMV_FALLBACK);
                         break;
                     case 3:
-                        transOut.setEntryMode(4);
+                        transOut.setEntryMode(Transaction.EntryMode.MAGNETIC_STRIPE);
                         break;
                     case 4:
-                        transOut.setEntryMode(2);
+                        transOut.setEntryMode(Transaction.EntryMode.MANUAL);
                         break;
                     case 5:
-                        transOut.setEntryMode(3);
+                        transOut.setEntryMode(Transaction.EntryMode.CASH);
                         break;
                     case 6:
                     case 7:
-                        transOut.setEntryMode(7);
+                        transOut.setEntryMode(Transaction.EntryMode.CONTACTLESS);
                         break;
                     case 9:
-                        transOut.setEntryMode(8);
+                        transOut.setEntryMode(Transaction.EntryMode.CONTACTLESS_MIFARE);
                         break;
                     default:
-                        transOut.setEntryMode(0);
+                        transOut.setEntryMode(Transaction.EntryMode.UNKNOWN);
                         break;
                 }
             } else if (software == 1) {
                 switch (entryModeTag.getRawData()[0] & 0xFF) {
                     case 1:
-                        transOut.setEntryMode(2);
+                        transOut.setEntryMode(Transaction.EntryMode.MANUAL);
                         break;
                     case 2:
-                        transOut.setEntryMode(4);
+                        transOut.setEntryMode(Transaction.EntryMode.MAGNETIC_STRIPE);
                         break;
                     case 5:
-                        transOut.setEntryMode(5);
+                        transOut.setEntryMode(Transaction.EntryMode.EMV_CHIP);
                         break;
                     case 7:
                     case 0x91:
-                        transOut.setEntryMode(7);
+                        transOut.setEntryMode(Transaction.EntryMode.CONTACTLESS);
                         break;
                     default:
-                        transOut.setEntryMode(0);
+                        transOut.setEntryMode(Transaction.EntryMode.UNKNOWN);
                         break;
                 }
             }
