@@ -28,8 +28,8 @@ final class Settags extends Arcus2ProtocolCommand {
     @Override
     public void parseCommandData(byte[] data) {
         // The command type prefix is skipped; the rest of the payload is the TLV buffer.
-        byte[] tiv = Arrays.copyOfRange(data, commandType.length(), data.length);
-        final TlvParser parser = new TlvParser(tiv);
+        byte[] tlv = Arrays.copyOfRange(data, commandType.length(), data.length);
+        final TlvParser parser = new TlvParser(tlv);
         // A1A1 has to be registered before process() so the parser knows it as a primitive tag.
         parser.addExtraTag(new PrimitiveTag("A1A1"));
 
