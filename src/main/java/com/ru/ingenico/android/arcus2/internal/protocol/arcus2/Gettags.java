@@ -51,15 +51,15 @@ final class Gettags extends Arcus2ProtocolCommand {
 
 			// The number is split into two bytes, low byte first. For 300: 300 % 256 = 44 and 300
 			// / 256 = 1, giving {44, 1}. Bits above 16 are dropped by the & 0xff.
-			byte num1 = (byte) ((receiptNumber / 256) & 0xff);
-			byte num2 = (byte) ((receiptNumber % 256) & 0xff);
+			byte highByte = (byte) ((receiptNumber / 256) & 0xff);
+			byte lowByte = (byte) ((receiptNumber % 256) & 0xff);
 
 			PrimitiveTag tag = new PrimitiveTag("1F26");
-			tag.setRawData(new byte[]{num2, num1});
+			tag.setRawData(new byte[]{lowByte, highByte});
 			builder.addTag(tag);
 
 			tag = new PrimitiveTag("1F06");
-			tag.setRawData(new byte[]{num2, num1});
+			tag.setRawData(new byte[]{lowByte, highByte});
 			builder.addTag(tag);
 		}
 
