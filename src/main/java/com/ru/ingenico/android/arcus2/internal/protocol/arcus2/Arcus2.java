@@ -146,7 +146,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
                     // next transaction.
                     if (arcus2.receiptBuilder != null) {
                         if (arcus2.receiptBuilder.length() > 0 && arcus2.printerEventListener != null) {
-                            arcus2.printerEventListener.onStartReceipt(-1);
+                            arcus2.printerEventListener.onStartReceipt(OnPrinterEventListener.ReceiptType.UNKNOWN);
                             arcus2.printerEventListener.onPrintText(arcus2.receiptBuilder.toString());
                             arcus2.printerEventListener.onEndReceipt();
                         }
@@ -325,7 +325,7 @@ public final class Arcus2 implements OnDialogResultListener, Transport.OnTranspo
                     if (arcus2.printerEventListener != null) {
                         Bundle messageBundle = message.getData();
                         // -1 when the terminal sent no receipt type.
-                        arcus2.printerEventListener.onStartReceipt(messageBundle.getInt("receipt_type", -1));
+                        arcus2.printerEventListener.onStartReceipt(messageBundle.getInt("receipt_type", OnPrinterEventListener.ReceiptType.UNKNOWN));
                     }
                     break;
 

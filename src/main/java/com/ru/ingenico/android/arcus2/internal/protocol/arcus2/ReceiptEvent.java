@@ -1,5 +1,7 @@
 package com.ru.ingenico.android.arcus2.internal.protocol.arcus2;
 
+import com.ru.ingenico.android.arcus2.OnPrinterEventListener;
+
 import java.io.UnsupportedEncodingException;
 
 /**
@@ -33,17 +35,17 @@ class ReceiptEvent extends Arcus2ProtocolCommand {
 		// receipt_type: 0 - merchant, 1 - customer, 2 - general, -1 - unknown
 		switch (receiptType) {
 			case RECEIPT_TYPE_MERCHANT:
-				getData().putInt("receipt_type", 0);
+				getData().putInt("receipt_type", OnPrinterEventListener.ReceiptType.MERCHANT);
 				break;
 			case RECEIPT_TYPE_CUSTOMER:
-				getData().putInt("receipt_type", 1);
+				getData().putInt("receipt_type", OnPrinterEventListener.ReceiptType.CUSTOMER);
 				break;
 			case RECEIPT_TYPE_GENERAL:
-				getData().putInt("receipt_type", 2);
+				getData().putInt("receipt_type", OnPrinterEventListener.ReceiptType.GENERAL);
 				break;
 			// Any other receipt type, including empty, is recorded as unknown.
 			default:
-				getData().putInt("receipt_type", -1);
+				getData().putInt("receipt_type", OnPrinterEventListener.ReceiptType.UNKNOWN);
 				break;
 		}
 	}
