@@ -2154,13 +2154,13 @@ public final class Arcus2ServiceExtended extends Service {
         public int shouldStartReceipt(byte type) {
             switch (type) {
                 case 0:
-                    type = 0;
+                    type = OnPrinterEventListener.ReceiptType.MERCHANT;
                     break;
                 case 1:
-                    type = 1;
+                    type = OnPrinterEventListener.ReceiptType.CUSTOMER;
                     break;
                 default:
-                    type = -1;
+                    type = OnPrinterEventListener.ReceiptType.UNKNOWN;
                     break;
             }
 
