@@ -275,19 +275,19 @@ public class DeviceLocalScanPresenter <V extends DeviceLocalScanMvpView> extends
     private int getPort() {
         switch (device.getDeviceDriverInfo()) {
             case PRINTER_ATOL:
-                return 5555;
+                return AtolPrinter.ATOL_DEFAULT_PORT;
             case PRINTER_OBNOLOR:
-                return 7778;
+                return ObnolorPrintSettings.DEF_OBNOLOR_TCP_PORT;
             case PRINTER_ESC_POS:
-                return 9100;
+                return EscPosPrintSettings.DEF_ESC_POS_TCP_PORT;
             case TERMINAL_SBER:
-                return 8888;
+                return SberSettings.SBER_DEFAULT_PORT;
             case TERMINAL_UCS:
-                return 4001;
+                return UcsSettings.UCS_DEFAULT_PORT;
             case TERMINAL_GALTATRA:
-                return 27015;
+                return GaltatraSettings.DEF_GALTATRA_TCP_PORT;
             case PROSEGUR_CASH:
-                return 44332;
+                return ProsegurSettings.DEFAULT_PORT;
             default:
                 return -1;
         }
