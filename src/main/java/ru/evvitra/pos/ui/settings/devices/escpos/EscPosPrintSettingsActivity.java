@@ -356,7 +356,7 @@ public class EscPosPrintSettingsActivity extends BaseActivity implements EscPosP
      */
     public void finishWithResult()
     {
-        escPosPrintSettings.port = NumbersUtils.safeStringToInt(portField.getText().toString(), 9100);
+        escPosPrintSettings.port = NumbersUtils.safeStringToInt(portField.getText().toString(), EscPosPrintSettings.DEF_ESC_POS_TCP_PORT);
         escPosPrintSettings.codePage = NumbersUtils.safeStringToInt(codePageField.getText().toString(), EscPosPrintCharsetType.CP1252.defaultCodePage);
         // An empty IP field is stored as "".
         escPosPrintSettings.ip = ipField.getText().length() == 0 ? "" : ipField.getText().toString();

@@ -143,7 +143,7 @@ public class ProsegurSettingsActivity extends BaseActivity implements ProsegurSe
         deviceSettings.currency = currencyCodeField.getText().toString();
         // A blank or non-numeric port is not rejected here; it is handed to safeStringToInt with
         // 44332 as the alternative value.
-        deviceSettings.port = NumbersUtils.safeStringToInt(portField.getText().toString(), 44332);
+        deviceSettings.port = NumbersUtils.safeStringToInt(portField.getText().toString(), ProsegurSettings.DEFAULT_PORT);
 
         Intent resultIntent = new Intent();
         // The same "DEVICE_SETTINGS" key is read in setUp(), so the caller gets back the JSON it

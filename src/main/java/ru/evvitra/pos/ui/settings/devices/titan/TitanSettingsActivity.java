@@ -134,7 +134,7 @@ public class TitanSettingsActivity extends BaseActivity implements TitanSettings
     titanSettings.apiUrl = apiUrlField.getText().toString();
     titanSettings.login = loginField.getText().toString();
     titanSettings.password = passwordField.getText().toString();
-    titanSettings.port = NumbersUtils.safeStringToInt(portField.getText().toString(), 80);
+    titanSettings.port = NumbersUtils.safeStringToInt(portField.getText().toString(), TitanSettings.DEFAULT_API_PORT);
     titanSettings.secondSlipPause = NumbersUtils.safeStringToInt(secondSlipPause.getText().toString(), 0);
 
     Intent result = new Intent();
