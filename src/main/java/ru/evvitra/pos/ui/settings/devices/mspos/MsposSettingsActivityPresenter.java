@@ -17,6 +17,7 @@ import ru.evvitra.devices.exceptions.PrintException;
 import ru.evvitra.devices.exceptions.PrintExceptionType;
 import ru.evvitra.devices.print.multisoft.ExceptionCallback;
 import ru.evvitra.devices.print.multisoft.MSPosCoreConnectionFactory;
+import ru.evvitra.devices.print.multisoft.MSPosEnums;
 import ru.evvitra.pos.di.ApplicationContext;
 import ru.evvitra.pos.ui.base.BasePresenter;
 
@@ -198,7 +199,7 @@ public class MsposSettingsActivityPresenter<V extends MsposSettingsActivityMvpVi
         int dayState = fiscalCore.GetDayState(exceptionCallback);
         exceptionCallback.check();
 
-        if (dayState != 0) {
+        if (dayState != MSPosEnums.DayState.DayClosed) {
             throw new PrintException(PrintExceptionType.ETC, "Смена должна быть закрыта", false);
         }
     }
@@ -212,7 +213,7 @@ public class MsposSettingsActivityPresenter<V extends MsposSettingsActivityMvpVi
         exceptionCallback.check();
 
         // Аннулируем чек, если он не в исходном состоянии
-        if (recState != 2) {
+        if (recState != MSPosEnums.RecState.Closed) {
             fiscalCore.RecVoid(exceptionCallback);
             exceptionCallback.check();
         }
