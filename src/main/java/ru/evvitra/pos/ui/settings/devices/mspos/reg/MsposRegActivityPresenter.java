@@ -90,15 +90,15 @@ public class MsposRegActivityPresenter<V extends MsposRegActivityMvpView> extend
             exceptionCallback.check();
             if (regparamsCount > 0) {
                 data.opMode = MSPosPrinter.FNGetOpModeByNum(regparamsCount, exceptionCallback);
-                String excise = MSPosPrinter.GetRegistrationParameter(regparamsCount, 1207, exceptionCallback);
+                String excise = MSPosPrinter.GetRegistrationParameter(regparamsCount, MSPosEnums.Tag.ExciseTag, exceptionCallback);
                 // A flag is true only for the exact string "1"; null or any other value reads as
                 // false.
                 data.excise = excise != null && excise.equals("1");
 
-                String lottery = MSPosPrinter.GetRegistrationParameter(regparamsCount, 1126, exceptionCallback);
+                String lottery = MSPosPrinter.GetRegistrationParameter(regparamsCount, MSPosEnums.Tag.lotterySignTag, exceptionCallback);
                 data.lottery = lottery != null && lottery.equals("1");
                 
-                String gambling = MSPosPrinter.GetRegistrationParameter(regparamsCount, 1193, exceptionCallback);
+                String gambling = MSPosPrinter.GetRegistrationParameter(regparamsCount, MSPosEnums.Tag.gamblingSignTag, exceptionCallback);
                 data.gambling = gambling != null && gambling.equals("1");
             }
 
@@ -191,7 +191,7 @@ public class MsposRegActivityPresenter<V extends MsposRegActivityMvpView> extend
 
             // Written after SaveOptions and before the Register or correction call, so the value
             // is already set when registration runs.
-            printer.SetTagAttribute(1207, regData.excise ? "1" : "0", exceptionCallback);
+            printer.SetTagAttribute(MSPosEnums.Tag.ExciseTag, regData.excise ? "1" : "0", exceptionCallback);
             exceptionCallback.check();
 
             // Register means a first registration. Any other reason takes the correction branch.
