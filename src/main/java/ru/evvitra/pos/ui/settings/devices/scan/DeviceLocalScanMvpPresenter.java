@@ -9,6 +9,6 @@ public interface DeviceLocalScanMvpPresenter<V extends DeviceLocalScanMvpView> e
     void onButtonCancelClick();
     void setDevice(Device device);
     void onItemClick(DeviceAddressInfo deviceAddressInfo);
-    void setIsAddDevice(boolean actual);
+    void setIsAddDevice(boolean addDevice);
     void setRestartDrivers(boolean restartDrivers);
 }

@@ -314,8 +314,8 @@ public class DeviceLocalScanPresenter <V extends DeviceLocalScanMvpView> extends
     }
 
     @Override
-    public void setIsAddDevice(boolean actual) {
-        isAddDevice = actual;
+    public void setIsAddDevice(boolean addDevice) {
+        isAddDevice = addDevice;
     }
 
     @Override
