@@ -21,9 +21,9 @@ public interface DevicesSettingsMvpPresenter<V extends DevicesSettingsMvpView> e
     void onDeleteClick(Device device);
     void onMakeEnabledClick(Device device, boolean isEnabled);
     /**
-     * onlyManualSettings is false when the scan button in a row is pressed.
+     * isAddDevice is false when the scan button in a row is pressed.
      */
-    void onScanButtonClick(Device device, boolean onlyManualSettings);
+    void onScanButtonClick(Device device, boolean isAddDevice);
     void onFiscalModeChange(Device device, boolean isFiscal);
     void onRenameButtonClick(Device device);
     void onRenameDevice(Device device, String name);
