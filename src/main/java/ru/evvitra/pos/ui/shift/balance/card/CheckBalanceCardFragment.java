@@ -118,8 +118,8 @@ public class CheckBalanceCardFragment extends BaseBottomSheetFragment implements
     }
 
     @Override
-    public void initCalculator(double count) {
+    public void initCalculator(double amount) {
         calculatorView.limitation = 2;
-        calculatorView.resetCalculator(count);
+        calculatorView.resetCalculator(amount);
     }
 }

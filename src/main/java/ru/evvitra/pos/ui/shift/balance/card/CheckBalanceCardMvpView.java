@@ -8,7 +8,7 @@ public interface CheckBalanceCardMvpView extends MvpView {
      */
     void exit();
     /**
-     * Shows count as the calculator's starting value.
+     * Shows amount as the calculator's starting value.
      */
-    void initCalculator(double count);
+    void initCalculator(double amount);
 }

@@ -125,8 +125,8 @@ public class CheckBalanceCashFragment extends BaseBottomSheetFragment implements
     }
 
     @Override
-    public void initCalculator(double count) {
+    public void initCalculator(double amount) {
         calculatorView.limitation = 2;
-        calculatorView.resetCalculator(count);
+        calculatorView.resetCalculator(amount);
     }
 }
