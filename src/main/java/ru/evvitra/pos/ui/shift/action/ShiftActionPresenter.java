@@ -85,8 +85,7 @@ public class ShiftActionPresenter<V extends ShiftActionMvpView> extends BasePres
         // displayed times use this zone.
         DateTimeZone tz = DateTimeZone.forOffsetHours(preferencesHelper.getCurrentDeviceContext().timezone);
         // Open shift date and time
-        long d = shiftHelper.getShiftOpenDate();
-        DateTime openDate = new DateTime(d).withZone(tz);
+        DateTime openDate = new DateTime(shiftHelper.getShiftOpenDate()).withZone(tz);
         // Close shift date and time.
         DateTime closeDate = TimeUtils.getNowWithTz(tz);
 
