@@ -127,8 +127,6 @@ public class CorrectionFragment extends BaseBottomSheetFragment implements Corre
 
         setUnBinder(ButterKnife.bind(this, view));
 
-        Bundle bundle = this.getArguments();
-
         mPresenter.onAttach(this);
 
         return view;
