@@ -107,9 +107,9 @@ public class StoresFragment extends BaseBottomSheetFragment implements StoresMvp
                 // Always false, so every row that keeps its id is rebound on each submitList.
                 return false;
             }
-        }, setting -> {
+        }, store -> {
             SoundUtils.beep();
-            mPresenter.onStoreClick(setting);
+            mPresenter.onStoreClick(store);
         });
 
         recyclerView.setAdapter(adapter);
