@@ -210,8 +210,8 @@ public class TransfersReportFiltersFragment extends BaseBottomSheetFragment impl
                 return;
             }
 
-            Tag tagTmp = (Tag) parent.getItemAtPosition(position);
-            mPresenter.onTagSelected(tagTmp);
+            Tag selectedTag = (Tag) parent.getItemAtPosition(position);
+            mPresenter.onTagSelected(selectedTag);
         });
     }
 
