@@ -66,18 +66,18 @@ public class TransfersReportPresenter<V extends TransfersReportMvpView> extends 
     }
 
     private TransfersReq createDefTransfersReq() {
-        TransfersReq transfersReq1 = new TransfersReq();
+        TransfersReq defaultReq = new TransfersReq();
         // The date is taken when the request is built, so every reset moves it to the current
         // time.
-        transfersReq1.date = TimeUtils.getNow();
+        defaultReq.date = TimeUtils.getNow();
         // Every reset re-reads the store from the current device context.
-        transfersReq1.addressId = preferencesHelper.getCurrentDeviceContext().storeId;
-        transfersReq1.sort = TransfersSortType.NAME;
-        transfersReq1.type = null;
-        transfersReq1.catId = null;
-        transfersReq1.tagId = null;
-        transfersReq1.soldOutOnly = false;
-        return transfersReq1;
+        defaultReq.addressId = preferencesHelper.getCurrentDeviceContext().storeId;
+        defaultReq.sort = TransfersSortType.NAME;
+        defaultReq.type = null;
+        defaultReq.catId = null;
+        defaultReq.tagId = null;
+        defaultReq.soldOutOnly = false;
+        return defaultReq;
     }
 
     @Override
