@@ -347,8 +347,7 @@ public class TvBoardPresenter<V extends TvBoardMvpView> extends BasePresenter<V>
     }
 
     private void updateClientCheckVisible() {
-        boolean b = this.kassaService.getCartByType(DocType.SALE).getPositionsList().isEmpty();
-        getMvpView().setClientCheckVisible(!b);
+        getMvpView().setClientCheckVisible(!this.kassaService.getCartByType(DocType.SALE).getPositionsList().isEmpty());
     }
 
     /**
