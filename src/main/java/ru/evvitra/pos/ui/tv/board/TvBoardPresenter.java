@@ -372,9 +372,9 @@ public class TvBoardPresenter<V extends TvBoardMvpView> extends BasePresenter<V>
                     if (!isPreloaded) {
                         return Observable.empty();
                     }
-                    boolean b = this.kassaService.getCartByType(DocType.SALE).isEmpty(true);
-                    if (b != wasFullContent) {
-                        wasFullContent = b;
+                    boolean isCartEmpty = this.kassaService.getCartByType(DocType.SALE).isEmpty(true);
+                    if (isCartEmpty != wasFullContent) {
+                        wasFullContent = isCartEmpty;
                         return Observable.empty();
                     }
                     return Observable.timer(5, TimeUnit.SECONDS);
