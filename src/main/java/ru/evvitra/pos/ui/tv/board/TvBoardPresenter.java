@@ -266,15 +266,15 @@ public class TvBoardPresenter<V extends TvBoardMvpView> extends BasePresenter<V>
 
         if (mediaListRes.mediaLists == null || mediaListRes.mediaLists.isEmpty()) return mediaListRes.mediaListForTV;
         // Collectors.toMap throws IllegalStateException on duplicate playlist ids.
-        Map<String, Playlist> collect = mediaListRes.mediaLists.stream().collect(Collectors.toMap(o -> o.id, o -> o));
+        Map<String, Playlist> playlistsById = mediaListRes.mediaLists.stream().collect(Collectors.toMap(o -> o.id, o -> o));
         if (preferencesHelper.getMkDeviceType() == MkDeviceType.ORDER_BOARD) {
             if (ordersServiceLazy.get().getOrders().isEmpty()) {
                 if (mediaListRes.ordersSettings == null || mediaListRes.ordersSettings.fullContent == null) return mediaListRes.mediaListForTV;
-                // collect.get returns null when the configured id is not among mediaLists.
-                return collect.get(mediaListRes.ordersSettings.fullContent);
+                // playlistsById.get returns null when the configured id is not among mediaLists.
+                return playlistsById.get(mediaListRes.ordersSettings.fullContent);
             } else {
                 if (mediaListRes.ordersSettings == null || mediaListRes.ordersSettings.withProducts == null) return mediaListRes.mediaListForTV;
-                return collect.get(mediaListRes.ordersSettings.withProducts);
+                return playlistsById.get(mediaListRes.ordersSettings.withProducts);
             }
         }
 
@@ -285,13 +285,13 @@ public class TvBoardPresenter<V extends TvBoardMvpView> extends BasePresenter<V>
             if (mediaListRes.settings.defaultSettings == null || mediaListRes.settings.defaultSettings.fullContent == null) {
                 return null;
             }
-            return collect.get(mediaListRes.settings.defaultSettings.fullContent);
+            return playlistsById.get(mediaListRes.settings.defaultSettings.fullContent);
         }
 
         Playlist result = null;
 
         if (mediaListRes.settings.defaultSettings != null && mediaListRes.settings.defaultSettings.withProducts != null) {
-            result = collect.get(mediaListRes.settings.defaultSettings.withProducts);
+            result = playlistsById.get(mediaListRes.settings.defaultSettings.withProducts);
         }
 
         if (mediaListRes.settings.conditions == null || mediaListRes.settings.conditions.isEmpty()) {
@@ -325,7 +325,7 @@ public class TvBoardPresenter<V extends TvBoardMvpView> extends BasePresenter<V>
         }
 
         if (needPlaylists.size() == 1) {
-            return collect.get(needPlaylists.get(0));
+            return playlistsById.get(needPlaylists.get(0));
         }
 
         // Several conditions matched: merge their playlists into one shuffled playlist
@@ -336,7 +336,7 @@ public class TvBoardPresenter<V extends TvBoardMvpView> extends BasePresenter<V>
         p.id = "";
         p.mediaList = new ArrayList<>();
         for (String key : needPlaylists) {
-            Playlist pl = collect.get(key);
+            Playlist pl = playlistsById.get(key);
             if (pl == null) continue;
             p.id += String.format("_%s", pl.id);
             p.mediaList.addAll(pl.mediaList);
