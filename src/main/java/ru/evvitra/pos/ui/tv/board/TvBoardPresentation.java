@@ -210,7 +210,7 @@ public class TvBoardPresentation extends Presentation implements TvBoardMvpView 
 
         imageView.setVisibility(View.GONE);
         errorBound.setVisibility(View.VISIBLE);
-        contentView.setBackgroundColor(Color.parseColor("#000000"));
+        contentView.setBackgroundColor(Color.BLACK);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class TvBoardPresentation extends Presentation implements TvBoardMvpView 
         // A missing colour means black. Color.parseColor throws IllegalArgumentException on a
         // string it cannot read, such as "#12".
         contentView.setBackgroundColor(media.backgroundColor == null ?
-                Color.parseColor("#000000") : Color.parseColor(media.backgroundColor));
+                Color.BLACK : Color.parseColor(media.backgroundColor));
         // centerCrop fills the view and trims whatever overflows it.
         Glide.with(getContext()).load(path).centerCrop().into(imageView);
     }
@@ -264,7 +264,7 @@ public class TvBoardPresentation extends Presentation implements TvBoardMvpView 
         imageView.setVisibility(View.GONE);
 
         contentView.setBackgroundColor(media.backgroundColor == null ?
-                Color.parseColor("#000000") : Color.parseColor(media.backgroundColor));
+                Color.BLACK : Color.parseColor(media.backgroundColor));
         videoView.setVideoPath(path);
         // Calling start before the file is prepared is allowed. Playback begins once it is
         // prepared, and the prepared listener then mutes it and makes it loop.
