@@ -132,17 +132,16 @@ public class ShipmentFragment extends BaseBottomSheetFragment implements Shipmen
     @Override
     public void setProviders(List<Provider> localData) {
         providersAdapter.clear();
-        // item type 1 is a header row, 0 is a provider row
         List<ProviderAdapter.Item> items = new ArrayList<>();
         if (localData.isEmpty()) {
-            items.add(new ProviderAdapter.Item(1, getString(R.string.operating_organizations_label), getString(R.string.nothing_found_label)));
+            items.add(new ProviderAdapter.Item(ProviderAdapter.TYPE_HEADER, getString(R.string.operating_organizations_label), getString(R.string.nothing_found_label)));
         } else {
-            items.add(new ProviderAdapter.Item(1, getString(R.string.operating_organizations_label), null));
+            items.add(new ProviderAdapter.Item(ProviderAdapter.TYPE_HEADER, getString(R.string.operating_organizations_label), null));
             for (Provider data : localData) {
-                items.add(new ProviderAdapter.Item(0, data));
+                items.add(new ProviderAdapter.Item(ProviderAdapter.TYPE_ITEM, data));
             }
         }
-        items.add(new ProviderAdapter.Item(1, getString(R.string.add_new_organization_label), getString(R.string.enter_company_number_to_search_label)));
+        items.add(new ProviderAdapter.Item(ProviderAdapter.TYPE_HEADER, getString(R.string.add_new_organization_label), getString(R.string.enter_company_number_to_search_label)));
         providersAdapter.addAll(items);
         providersAdapter.notifyDataSetChanged();
     }
