@@ -320,7 +320,7 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
                 })
                 // проверить полноту найденных данных
                 .flatMap(numeratedItems -> {
-                    // The size check runs before the cart is cleared at 311, so a document with
+                    // The size check runs before the cart is cleared below, so a document with
                     // any unmatched product aborts the chain and leaves the current cart
                     // untouched. It compares entry counts: the document's id list, repeats
                     // included, must equal the number of distinct items found.
@@ -360,7 +360,7 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(positions -> kassaService.notifyCartChanged(null))
                 .doOnNext(positions -> {
-                    // The number and date come from the document. The form was locked at 278 so
+                    // The number and date come from the document. The form was locked above so
                     // the user cannot change them.
                     waybillNumber = edoReceipt.additionalInfo.number;
                     getMvpView().showWaybillNumber(edoReceipt.additionalInfo.number);
@@ -429,7 +429,7 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
         }
 
         // The provider lookup runs on io and the rest continues on the main thread. Only the
-        // first match is used at 419.
+        // first match is used, in acceptWaybill.
         getCompositeDisposable().add(providerRepository.getByInn(inn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -670,7 +670,7 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
     /**
      * Returns items keyed by extId. If two items share an extId, the later one wins. Empty or null
      * input returns an empty map without querying. The lookup blocks, so call it only off the main
-     * thread, as the map at 621 does on io.
+     * thread, as the map in loadLastPrices does on io.
      */
     private Map<String, NomenclativeItem> createNomenclatureMapByExtIds(Collection<String> extIds) {
         if (null == extIds || extIds.isEmpty()) return new HashMap<>();
@@ -726,9 +726,9 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
                 .doAfterTerminate(getMvpView()::hideLoading)
                 .subscribe(
                         lastPricesRes -> {
-                            // Stored as a HashMap, which is Serializable, for the bundle at 670.
-                            // On failure lastPrices is null, so added products keep the cart's own
-                            // price, tax and unit.
+                            // Stored as a HashMap, which is Serializable, for the bundle in
+                            // showProductsByLastPrices. On failure lastPrices is null, so added
+                            // products keep the cart's own price, tax and unit.
                             lastPrices = new HashMap<>(lastPricesRes.items);
                             showProductsByLastPrices();
                         },
