@@ -433,12 +433,12 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
         getCompositeDisposable().add(providerRepository.getByInn(inn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(provider -> acceptWaybill(provider, hasDiff, docIsPaid),
+                .subscribe(providers -> acceptWaybill(providers, hasDiff, docIsPaid),
                         e -> catchException(e)));
     }
 
-    private void acceptWaybill(List<Provider> provider, boolean hasDiff, boolean docIsPaid) {
-        if (provider.isEmpty()) {
+    private void acceptWaybill(List<Provider> providers, boolean hasDiff, boolean docIsPaid) {
+        if (providers.isEmpty()) {
             getMvpView().showMessage(R.string.waybill_provider_not_found_message);
             return;
         }
@@ -458,7 +458,7 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
         AdditionalInfo addInfo = new AdditionalInfo();
         addInfo.date = wayBillDate.getTime();
         addInfo.number = waybillNumber;
-        addInfo.provider = provider.get(0);
+        addInfo.provider = providers.get(0);
         addInfo.isHasDiff = hasDiff;
         // The cash-flow category is attached only to paid documents. An unpaid one carries null.
         addInfo.ddsCatForEnterId = docIsPaid ? deviceContext.ddsCatForEnterId : null;
