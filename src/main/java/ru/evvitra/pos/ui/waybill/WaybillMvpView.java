@@ -39,6 +39,6 @@ public interface WaybillMvpView extends MvpView {
     void setPartnerInn(String inn);
     void setTaxNumbers(List<TaxNumberType> numbers);
     void setUoms(List<Uom> uoms);
-    void showCheck(boolean shift, List<ReceiptPosition> receiptPositions);
+    void showCheck(boolean isEmpty, List<ReceiptPosition> receiptPositions);
     void showCreateProviderDialog(Provider provider);
 }
