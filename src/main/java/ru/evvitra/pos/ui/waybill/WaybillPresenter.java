@@ -784,7 +784,7 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
             getMvpView().showCart();
         } else {
             getMvpView().showProductsList(
-                    nomenclatureRepository.search("-1", searchString, true, false, true));
+                    nomenclatureRepository.search(NomenclativeItem.DEFAULT_PRICE_LIST_ID, searchString, true, false, true));
         }
     }
 
