@@ -330,12 +330,12 @@ public class WaybillCartAdapter extends ListAdapter<ReceiptPosition, RecyclerVie
             };
 
             this.countWatcher = new TextWatcherAdapter(count,
-                    (text, runnable) -> calculateByAmountCount.run());
+                    (view, text) -> calculateByAmountCount.run());
 
             this.productPriceWatcher = new TextWatcherAdapter(productPrice,
-                    (text, runnable) -> calculateByAmountCount.run());
+                    (view, text) -> calculateByAmountCount.run());
             this.totalPriceWatcher = new TextWatcherAdapter(totalPrice,
-                    (text, runnable) -> calculateByPositionPrice.run());
+                    (view, text) -> calculateByPositionPrice.run());
             // Watchers are added once here, so every later enable must follow a disable. Otherwise
             // each watcher is registered again and fires more than once.
             this.enableTextChangeListeners();
