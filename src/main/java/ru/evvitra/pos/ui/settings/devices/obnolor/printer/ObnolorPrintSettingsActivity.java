@@ -287,7 +287,7 @@ public class ObnolorPrintSettingsActivity extends BaseActivity implements Galtat
 
         obnolorPrintSettings.ip = ipField.getText().length() == 0 ? "" : ipField.getText().toString();
 
-        obnolorPrintSettings.baudRate = NumbersUtils.safeStringToInt(baudRateField.getText().toString(), 4800);
+        obnolorPrintSettings.baudRate = NumbersUtils.safeStringToInt(baudRateField.getText().toString(), ObnolorPrintSettings.DEF_OBNOLOR_BAUD_RATE);
 
         obnolorPrintSettings.fastConnect = fastConnect.isChecked();
 
