@@ -225,7 +225,7 @@ public class GaltatraSettingsActivity extends BaseActivity implements GaltatraSe
         // An empty terminal id is saved as "0" and an empty currency code as "643", so neither is
         // ever saved blank.
         galtatraSettings.terminalId = tidField.getText().length() == 0 ? "0" : tidField.getText().toString();
-        galtatraSettings.currencyCode = currencyCodeField.getText().length() == 0 ? "643" : currencyCodeField.getText().toString();
+        galtatraSettings.currencyCode = currencyCodeField.getText().length() == 0 ? GaltatraSettings.DEFAULT_CURRENCY : currencyCodeField.getText().toString();
 
         Intent returnIntent = new Intent();
         returnIntent.putExtra("DEVICE_SETTINGS", gson.toJson(galtatraSettings));
