@@ -75,15 +75,15 @@ public class GaltatraPaymentSystem extends PaymentSystem {
 
                         payCallback.onStatusChange(payContext, message, timeout, true);
                     } else {
-                        Integer result2 = (param.getInteger(SAParam.ID.SAF_TRX_STATUS));
+                        Integer trxStatus = (param.getInteger(SAParam.ID.SAF_TRX_STATUS));
                         // With no status, nothing is reported and context and callback are kept,
                         // so the operation stays open.
-                        if (result2 == null) {
+                        if (trxStatus == null) {
                             return;
                         }
                         // Only status 1 is success. Anything else reports the terminal's text, or
                         // the generic message if it is empty.
-                        if (result2 != 1) {
+                        if (trxStatus != 1) {
                             String msg = param.getString(SAParam.ID.SAF_ADD_RESPONSE_DATA);
                             onError(TextUtils.isEmpty(msg) ? "Произошла ошибка" : msg);
                         } else {
