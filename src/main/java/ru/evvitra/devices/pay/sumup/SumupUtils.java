@@ -87,7 +87,7 @@ public class SumupUtils {
     // Request code 1 identifies this result in the Activity's onActivityResult.
     SumUpAPI.openLoginActivity(
         context,
-        SumUpLogin.builder(settings.affiliateKey).build(), 1);
+        SumUpLogin.builder(settings.affiliateKey).build(), SumupPaymentSystem.REQUEST_CODE_LOGIN);
   }
 
   /**
@@ -98,7 +98,7 @@ public class SumupUtils {
     SumUpAPI.openLoginActivity(
         context,
         SumUpLogin.builder(settings.affiliateKey)
-            .accessToken(token).build(), 1);
+            .accessToken(token).build(), SumupPaymentSystem.REQUEST_CODE_LOGIN);
   }
 
   public boolean isLoggedIn(Activity context) {
@@ -113,7 +113,7 @@ public class SumupUtils {
 
   public void openPaymentSettingsActivity(Activity context) {
     // Request code 3 identifies this result in onActivityResult.
-    SumUpAPI.openPaymentSettingsActivity(context, 3);
+    SumUpAPI.openPaymentSettingsActivity(context, SumupPaymentSystem.REQUEST_CODE_PAYMENT_SETTINGS);
   }
 
   public void clearDevicesSettings(Activity context) {
