@@ -125,7 +125,7 @@ public class SumupPaymentSystem extends PaymentSystem {
         String message = extra.getString("smp-message");
         String transactionCode = extra.getString("smp-tx-code");
         boolean receiptSent = extra.getBoolean("smp-receipt-sent");
-        TransactionInfo transactionInfo = (TransactionInfo) extra.getParcelable("tx-info");
+        TransactionInfo transactionInfo = extra.getParcelable("tx-info");
 
         if (resultCode == 1) {
           // The SumUp transaction code becomes the identifier that payback later refunds against.
