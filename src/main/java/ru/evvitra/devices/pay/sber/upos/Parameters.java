@@ -75,21 +75,21 @@ public class Parameters {
      * value throws NumberFormatException. Fields that an operation does not read keep their
      * earlier values.
      */
-    public void parseParams(String[] testParams) throws Exception {
-        operation = UposOperation.getUposOperation(testParams[0]);
-        if (testParams.length != operation.getParametersNum()) throw new Exception("Incorrect parameters num for operation " + operation.name());
+    public void parseParams(String[] params) throws Exception {
+        operation = UposOperation.getUposOperation(params[0]);
+        if (params.length != operation.getParametersNum()) throw new Exception("Incorrect parameters num for operation " + operation.name());
         switch (operation) {
             case Purchase:
             case Cash:
-                amount = Long.parseLong(testParams[1]);
+                amount = Long.parseLong(params[1]);
                 break;
             case PurchaseWithCashback:
-                amount = Long.parseLong(testParams[1]);
-                amountAdditional = Long.parseLong(testParams[2]);
+                amount = Long.parseLong(params[1]);
+                amountAdditional = Long.parseLong(params[2]);
                 break;
             case Refund:
-                amount = Long.parseLong(testParams[1]);
-                rrn = Long.parseLong(testParams[2]);
+                amount = Long.parseLong(params[1]);
+                rrn = Long.parseLong(params[2]);
                 break;
             default:
                 break;
