@@ -58,15 +58,15 @@ public class UposMsbFrame {
         return crcOutput.toByteArray();
     }
 
-    public byte[] createFrame(byte[] dataToRead) throws IOException {
+    public byte[] createFrame(byte[] dataToSend) throws IOException {
         ByteArrayOutputStream byteOutput;
         byteOutput = new ByteArrayOutputStream();
         ByteArrayOutputStream frameOutput = new ByteArrayOutputStream();
 
         byteOutput.write(id);
         // The length is a single byte, so data must be at most 255 bytes.
-        byteOutput.write(dataToRead.length);
-        byteOutput.write(dataToRead);
+        byteOutput.write(dataToSend.length);
+        byteOutput.write(dataToSend);
 
         byte[] crc = calcCrc(byteOutput.toByteArray());
         byteOutput.write(crc);
