@@ -125,13 +125,13 @@ public class SberTerminalTcpPaymentSystem extends PaymentSystem {
                                         // empty parts are dropped. For example, "A~S~SB" splits
                                         // into ["A", "", "B"] and keeps ["A", "B"].
                                         final String[] sleeps = sleep.split("~S");
-                                        List<String> b = new ArrayList<>();
+                                        List<String> bankSleeps = new ArrayList<>();
                                         for (String p : sleeps) {
                                             if (!TextUtils.isEmpty(p)) {
-                                                b.add(p);
+                                                bankSleeps.add(p);
                                             }
                                         }
-                                        payContext.payment.setBankSleeps(b);
+                                        payContext.payment.setBankSleeps(bankSleeps);
                                     } catch (Exception e) {
                                         Timber.e(e);
                                     }
