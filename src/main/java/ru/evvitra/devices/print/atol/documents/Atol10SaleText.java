@@ -83,11 +83,11 @@ public class Atol10SaleText extends Atol10Document {
                 // %1.2f uses the default locale, so the decimal separator may be a comma; a price
                 // of 45.5 prints as 45.50.
                 textLinesBuilder.printKeyValue(
-                        String.format("%s %s x %1.2f",
+                        String.format(MULTIPLE_ITEMS_FORMAT,
                                 fiscalLine.name,
                                 NumbersUtils.printCount(fiscalLine.quantity),
                                 fiscalLine.productPrice.doubleValue()),
-                        String.format("%1.2f", fiscalLine.totalPrice));
+                        String.format(CURRENCY_FORMAT, fiscalLine.totalPrice));
             }
         }
 
