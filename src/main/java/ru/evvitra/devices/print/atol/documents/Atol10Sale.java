@@ -307,8 +307,8 @@ public class Atol10Sale extends Atol10Document {
                                 }
                             }
 
-                            String jsonSettings = atolPrinter.gson.toJson(new BeginMarkingCodeValidation(imcParams));
-                            atolPrinter.fptr.setParam(65645, jsonSettings);
+                            String beginValidationJson = atolPrinter.gson.toJson(new BeginMarkingCodeValidation(imcParams));
+                            atolPrinter.fptr.setParam(65645, beginValidationJson);
                             // Начинаем проверку кода маркировки
                             int ret = atolPrinter.fptr.processJson();
                             if (ret < 0) {
