@@ -219,20 +219,20 @@ public abstract class PrintableDocument {
         return NumbersUtils.printPrice(amount);
     }
 
-    protected List<TextPosition> createHeader(int PRINTER_WIDTH, boolean isDoubleWidthHeader) {
-        return createHeader(PRINTER_WIDTH, isDoubleWidthHeader, true);
+    protected List<TextPosition> createHeader(int PRINTER_WIDTH, boolean isPrintOrganizationHeader) {
+        return createHeader(PRINTER_WIDTH, isPrintOrganizationHeader, true);
     }
 
     /**
-     * Without isDoubleWidthHeader the organisation block is left out entirely. A non-empty header
-     * override replaces the whole block with one left-aligned line.
+     * Without isPrintOrganizationHeader the organisation block is left out entirely. A non-empty
+     * header override replaces the whole block with one left-aligned line.
      */
-    protected List<TextPosition> createHeader(int PRINTER_WIDTH, boolean isDoubleWidthHeader, boolean isDoubleLineNumDate) {
+    protected List<TextPosition> createHeader(int PRINTER_WIDTH, boolean isPrintOrganizationHeader, boolean isDoubleLineNumDate) {
         // Позиции
         List<TextPosition> positionList = new ArrayList<>();
         // Печатаем шапку документа
         // Организация и офис
-        if (isDoubleWidthHeader) {
+        if (isPrintOrganizationHeader) {
             if (!TextUtils.isEmpty(receipt.getHeaderOverride())){
                 positionList.add(TextPosition.create(receipt.getHeaderOverride(), TextAlignment.left, false));
             }else {
