@@ -363,11 +363,11 @@ public abstract class PrintableDocument {
                 BigDecimal price = rp.getPositionPrice();
                 // The unit price is rounded to kopecks, so price times count can differ from the
                 // position total by a few kopecks.
-                BigDecimal weight = price.divide(count, 2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal unitPrice = price.divide(count, 2, BigDecimal.ROUND_HALF_UP);
 
                 // И остаток рассчитываем как полную стоимость минус пересчитанная из новой цены и количества
                 BigDecimal balance = price
-                        .subtract(weight.multiply(count).setScale(2, BigDecimal.ROUND_HALF_UP));
+                        .subtract(unitPrice.multiply(count).setScale(2, BigDecimal.ROUND_HALF_UP));
 
                 // Если остаток не 0 - значит стоимость изменилась
                 if (balance.compareTo(BigDecimal.ZERO) != 0) {
@@ -380,21 +380,21 @@ public abstract class PrintableDocument {
                     BigDecimal oldCount = count.subtract(newCount);
 
                     // Остаток раскладываем по копейке на newCount единиц второй строки
-                    BigDecimal price1 = balance.compareTo(BigDecimal.ZERO) > 0 ? weight.add(BigDecimal.valueOf(0.01)) :
-                            weight.subtract(BigDecimal.valueOf(0.01));
+                    BigDecimal price1 = balance.compareTo(BigDecimal.ZERO) > 0 ? unitPrice.add(BigDecimal.valueOf(0.01)) :
+                            unitPrice.subtract(BigDecimal.valueOf(0.01));
 
                     BigDecimal positionNewPrice = newCount.multiply(price1).setScale(2, BigDecimal.ROUND_HALF_UP);
-                    BigDecimal positionOldPrice = oldCount.multiply(weight).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal positionOldPrice = oldCount.multiply(unitPrice).setScale(2, BigDecimal.ROUND_HALF_UP);
                     // The position discount is attached only to the second line. The first line
                     // carries a zero discount so the discount is not counted twice.
-                    bodyLines.add(new FiscalLine(rp, rp.getUomName(), weight, oldCount, positionOldPrice,
+                    bodyLines.add(new FiscalLine(rp, rp.getUomName(), unitPrice, oldCount, positionOldPrice,
                             BigDecimal.ZERO, rp.getProductType()));
                     bodyLines.add(new FiscalLine(rp, rp.getUomName(), price1, newCount, positionNewPrice,
                             rp.getPositionDiscountSum(), rp.getProductType()));
 
                 } else {
                     bodyLines.add(new FiscalLine(rp, rp.getUomName(),
-                            weight,
+                            unitPrice,
                             count, price, rp.getPositionDiscountSum(),
                             rp.getProductType()));
                 }
