@@ -37,7 +37,7 @@ public class EscPosPrintSettings implements Serializable {
 
     public static EscPosPrintSettings createDefault(Context context) {
         // The fixed address uses the same port as DEF_ESC_POS_TCP_PORT.
-        return createTcp(context, "192.168.0.40", 9100);
+        return createTcp(context, "192.168.0.40", DEF_ESC_POS_TCP_PORT);
     }
 
     /**
