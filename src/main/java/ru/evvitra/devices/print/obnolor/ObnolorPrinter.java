@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.obnolor.fiscalprinter.ObnolorFiscalPrinter;
 
+import jpos.FiscalPrinterConst;
+import jpos.JposConst;
 import jpos.JposException;
 
 import ru.evvitra.core.InnChecker;
@@ -61,7 +63,7 @@ public class ObnolorPrinter extends Printer{
         checkWorkerInn(receipt);
         try {
             // state 1: the device is closed
-            if(printer == null || printer.getState() == 1) {
+            if(printer == null || printer.getState() == JposConst.JPOS_S_CLOSED) {
                 // Releases any stale instance before configuring a new one. close() also nulls the
                 // field.
                 close();
@@ -166,15 +168,15 @@ public class ObnolorPrinter extends Printer{
             throw e;
         } catch (JposException e) {
             // extended error 114/320 keeps the connection open
-            if (e.getErrorCode() != 114 || e.getErrorCodeExtended() != 320) {
+            if (e.getErrorCode() != JposConst.JPOS_E_EXTENDED || e.getErrorCodeExtended() != 320) {
                 close();
             }
             Timber.e(e);
             // 114/203 maps to no paper. 112, or a message containing "нет связи", maps to a
             // connection error. Anything else becomes ETC.
-            if (e.getErrorCode() == 114 && e.getErrorCodeExtended() == 203) {
+            if (e.getErrorCode() == JposConst.JPOS_E_EXTENDED && e.getErrorCodeExtended() == FiscalPrinterConst.JPOS_EFPTR_REC_EMPTY) {
                 throw new PrintException(PrintExceptionType.ERROR_NO_PAPER, e.getMessage());
-            } else if(e.getErrorCode() == 112
+            } else if(e.getErrorCode() == JposConst.JPOS_E_TIMEOUT
                             || e.getMessage().toLowerCase().contains("нет связи")) {
                 throw new PrintException(PrintExceptionType.ERROR_CONNECTION, e.getMessage());
             } else {
