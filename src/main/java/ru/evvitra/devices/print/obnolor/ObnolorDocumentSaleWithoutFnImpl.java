@@ -2,6 +2,7 @@ package ru.evvitra.devices.print.obnolor;
 
 import java.util.List;
 
+import jpos.FiscalPrinterConst;
 import ru.evvitra.core.data.bo.Payment;
 import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.enums.DocType;
@@ -27,8 +28,8 @@ public class ObnolorDocumentSaleWithoutFnImpl extends ObnolorDocument {
     // Печать чека
     obnolorPrinter.printer.setFiscalReceiptType(
       receipt.getDocumentType() == DocType.SALE
-        ? 4
-        : 7
+        ? FiscalPrinterConst.FPTR_RT_SALES
+        : FiscalPrinterConst.FPTR_RT_REFUND
     );
     obnolorPrinter.printer.beginFiscalReceipt(false);
 
