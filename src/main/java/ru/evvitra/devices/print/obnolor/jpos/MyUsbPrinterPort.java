@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import ru.evvitra.devices.print.obnolor.ObnolorPrintSettings;
+
 /**
  * USB serial port for the printer library (port type 3). The port name is the Android device id
  * of the USB device; the line is 8N1 at the configured speed. Context is set by the connection
@@ -23,7 +25,7 @@ public class MyUsbPrinterPort implements PrinterPort {
 
     private UsbSerialPort port;
     private int timeout;
-    private int baudRate = 4800;
+    private int baudRate = ObnolorPrintSettings.DEF_OBNOLOR_BAUD_RATE;
 
     @Override
     public void setBaudRate(int baudRate) {
