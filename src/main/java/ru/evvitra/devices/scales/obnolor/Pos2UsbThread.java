@@ -42,8 +42,8 @@ public class Pos2UsbThread extends Thread {
         // Registers the two vendor/product pairs declared in ObnolorScalesSettings as CDC-ACM, so
         // findAllDrivers matches only these devices.
         ProbeTable customTable = new ProbeTable();
-        customTable.addProduct(8137, 32931, CdcAcmSerialDriver.class);
-        customTable.addProduct(1659, 8963, CdcAcmSerialDriver.class);
+        customTable.addProduct(ObnolorScalesSettings.OBNOLOR_VENDOR_ID, ObnolorScalesSettings.OBNOLOR_PRODUCT_ID, CdcAcmSerialDriver.class);
+        customTable.addProduct(ObnolorScalesSettings.MER_VENDOR_ID, ObnolorScalesSettings.MER_PRODUCT_ID, CdcAcmSerialDriver.class);
         prober = new UsbSerialProber(customTable);
     }
 
