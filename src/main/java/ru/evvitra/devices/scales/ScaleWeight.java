@@ -17,8 +17,6 @@ public class ScaleWeight {
 
   @Override
   public String toString() {
-    String weight2 = "Вес: " + weight + " кг. \r\n";
-    String tara = weight2 + "Тара: " + fTara + " кг.\r\n";
-    return tara + "Фикс.: " + fixed + " кг.";
+    return "Вес: " + weight + " кг. \r\n" + "Тара: " + fTara + " кг.\r\n" + "Фикс.: " + fixed + " кг.";
   }
 }
