@@ -29,10 +29,10 @@ public class CasThread extends CasBaseThread {
     private volatile UsbSerialDevice usbSerialDevice = null;
     private volatile boolean isRunning = true;
 
-    public CasThread(Context context, Scales.OnScaleValueCallback callback, CasScalesSettings escPosSettings) {
+    public CasThread(Context context, Scales.OnScaleValueCallback callback, CasScalesSettings casScalesSettings) {
         this.context = context;
         this.callback = callback;
-        this.casScalesSettings = escPosSettings;
+        this.casScalesSettings = casScalesSettings;
 
         usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         casPacketBuffer = new CASPacketBuffer(false);
