@@ -8,12 +8,12 @@ import java.io.Serializable;
 import ru.evvitra.devices.DeviceNotConfiguredException;
 
 public class CasScalesSettings implements Serializable {
-    public static final int DEF_ESC_POS_BAUD_RATE = 9600;
+    public static final int DEF_CAS_BAUD_RATE = 9600;
 
     /**
      * Stored only; all threads set 9600 baud directly.
      */
-    public int baudRate = DEF_ESC_POS_BAUD_RATE;
+    public int baudRate = DEF_CAS_BAUD_RATE;
     public CasScalesProtocolType protocolType = CasScalesProtocolType.CAS_M_PC;
     /**
      * Expected as "vendorId:productId" in decimal, as matched by CasBaseThread.searchDevice.
