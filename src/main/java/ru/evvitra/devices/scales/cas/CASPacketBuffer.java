@@ -37,8 +37,8 @@ public class CASPacketBuffer {
         usbSerialDevice.syncWrite(witCmd, 1000);
 
         final ByteBuffer byteBuffer = ByteBuffer.allocate(PACKET_SIZE);
-        // This holds the start time; the loop stops once 5000 ms have passed since it.
-        final long resDeadline = System.currentTimeMillis();
+        // The loop stops once 5000 ms have passed since the start time.
+        final long resStartTime = System.currentTimeMillis();
         int totalRead = 0;
         do {
             final byte[] readBuffer = new byte[32];
@@ -49,7 +49,7 @@ public class CASPacketBuffer {
                 totalRead += read;
             }
         } while (totalRead < PACKET_SIZE
-                & System.currentTimeMillis() - resDeadline < RES_TIMEOUT);
+                & System.currentTimeMillis() - resStartTime < RES_TIMEOUT);
 
         final byte[] packBytes = byteBuffer.array();
         if (isDebug) {
