@@ -249,10 +249,10 @@ public abstract class TitanDocument extends PrintableDocument
 	 */
 	protected List<CheckReq.CheckLine> createTitanHeader()
 	{
-		List<TextPosition> tmp = createHeader (titanPrinter.printerLineLength, titanPrinter.isPrintOrganizationHeader (receipt));
+		List<TextPosition> header = createHeader (titanPrinter.printerLineLength, titanPrinter.isPrintOrganizationHeader (receipt));
 
 		List<CheckReq.CheckLine> list = new ArrayList<>();
-		for (TextPosition t : tmp)
+		for (TextPosition t : header)
 		{
 			list.addAll (textPositionToCheckLines (t));
 		}
