@@ -8,6 +8,7 @@ import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.devices.exceptions.PrintException;
 import ru.evvitra.devices.print.PrintResult;
 import ru.evvitra.devices.print.titan.api.TitanPrinter;
+import ru.evvitra.devices.print.titan.api.model.ReportType;
 import ru.evvitra.devices.print.titan.api.model.StateRes;
 
 public class TitanXReport extends TitanDocument
@@ -27,7 +28,7 @@ public class TitanXReport extends TitanDocument
 
 		// A failed report response throws through checkError. The result never carries a document
 		// id.
-		Response reportResponse = titanPrinter.titanApi.printReport (10).execute();
+		Response reportResponse = titanPrinter.titanApi.printReport (ReportType.X_REPORT).execute();
 		titanPrinter.checkError (reportResponse, false);
 
 		PrintResult result = new PrintResult();

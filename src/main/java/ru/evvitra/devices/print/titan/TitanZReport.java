@@ -12,6 +12,7 @@ import ru.evvitra.devices.print.PrintResult;
 import ru.evvitra.devices.print.base.TextPosition;
 import ru.evvitra.devices.print.titan.api.TitanPrinter;
 import ru.evvitra.devices.print.titan.api.model.BaseRes;
+import ru.evvitra.devices.print.titan.api.model.ReportType;
 import ru.evvitra.devices.print.titan.api.model.StateRes;
 
 import timber.log.Timber;
@@ -33,7 +34,7 @@ public class TitanZReport extends TitanDocument {
 
         // Passing false means an xD3 error here is raised as ETC or no-paper, never as
         // ERROR_SHIFT_EXPIRED.
-        Response<BaseRes> response = titanPrinter.titanApi.printReport(0).execute();
+        Response<BaseRes> response = titanPrinter.titanApi.printReport(ReportType.Z_REPORT).execute();
         titanPrinter.checkError(response, false);
 
         //send pay types table
