@@ -10,6 +10,7 @@ import ru.evvitra.devices.exceptions.PrintException;
 import ru.evvitra.devices.exceptions.PrintExceptionType;
 import ru.evvitra.devices.print.PrintResult;
 import ru.evvitra.devices.print.webkassa.api.WebKassaPrinter;
+import ru.evvitra.devices.print.webkassa.api.model.CashInOutType;
 import ru.evvitra.devices.print.webkassa.api.model.MoneyOperationReq;
 import ru.evvitra.devices.print.webkassa.api.model.MoneyOperationRes;
 
@@ -26,7 +27,7 @@ public class WebKassaCashInOut extends WebKassaDocument {
         MoneyOperationReq moneyOperationReq = new MoneyOperationReq(webKassaPrinter.webKassaSettings.kassaId);
         moneyOperationReq.sum = receipt.getTotalPrice().doubleValue();
         // Only CASH_IN maps to 0; every other document type is sent as 1.
-        moneyOperationReq.operationType = receipt.getDocumentType() == DocType.CASH_IN ? 0 : 1;
+        moneyOperationReq.operationType = receipt.getDocumentType() == DocType.CASH_IN ? CashInOutType.cashIn : CashInOutType.cashOut;
         moneyOperationReq.externalCheckNumber = receipt.getId();
 
         // Synchronous network call; it cannot run on the Android main thread.
