@@ -16,9 +16,11 @@ import ru.evvitra.devices.print.base.QrCodePosition;
 import ru.evvitra.devices.print.base.TextAlignment;
 import ru.evvitra.devices.print.base.TextPosition;
 import ru.evvitra.devices.print.webkassa.api.WebKassaPrinter;
+import ru.evvitra.devices.print.webkassa.api.model.PaperKindType;
 import ru.evvitra.devices.print.webkassa.api.model.PrintFormatReq;
 import ru.evvitra.devices.print.webkassa.api.model.PrintFormatRes;
 import ru.evvitra.devices.print.webkassa.api.model.PrintLine;
+import ru.evvitra.devices.print.webkassa.api.model.PrintLineType;
 import ru.evvitra.devices.print.webkassa.api.model.RefUnitItem;
 import ru.evvitra.devices.print.webkassa.api.model.RefUnitsReq;
 import ru.evvitra.devices.print.webkassa.api.model.RefUnitsRes;
@@ -94,7 +96,7 @@ public abstract class WebKassaDocument extends PrintableDocument {
             printFormatReq.externalCheckNumber = externalCheckNumber;
             printFormatReq.isDuplicate = isDublicate;
             // Widths under 48 use paper kind 3: 32 gives 3, 48 gives 0.
-            printFormatReq.paperKind = webKassaPrinter.printerLineLength < 48 ? 3 : 0;
+            printFormatReq.paperKind = webKassaPrinter.printerLineLength < 48 ? PaperKindType.paper58mm : PaperKindType.paper80mm;
 
             List<PrinterLine> formText = new ArrayList<>();
 
@@ -110,10 +112,10 @@ public abstract class WebKassaDocument extends PrintableDocument {
                         // Type 0 becomes left-aligned text, type 2 a QR code; other types are
                         // dropped.
                         switch (line.type) {
-                            case 0:
+                            case PrintLineType.text:
                                 formText.add(TextPosition.create(line.value, TextAlignment.left, false));
                                 break;
-                            case 2:
+                            case PrintLineType.qr:
                                 formText.add(new QrCodePosition(line.value));
                                 break;
                         }
