@@ -21,9 +21,13 @@ import ru.evvitra.devices.print.PrintResult;
 import ru.evvitra.devices.print.webkassa.api.WebKassaPrinter;
 import ru.evvitra.devices.print.webkassa.api.model.CheckReq;
 import ru.evvitra.devices.print.webkassa.api.model.CheckRes;
+import ru.evvitra.devices.print.webkassa.api.model.OperationType;
 import ru.evvitra.devices.print.webkassa.api.model.PaymentItem;
 import ru.evvitra.devices.print.webkassa.api.model.PositiontItem;
 import ru.evvitra.devices.print.webkassa.api.model.RefUnitItem;
+import ru.evvitra.devices.print.webkassa.api.model.RoundType;
+import ru.evvitra.devices.print.webkassa.api.model.TaxType;
+import ru.evvitra.devices.print.webkassa.api.model.TickerModifierType;
 import ru.evvitra.devices.print.webkassa.api.model.TicketModifierItem;
 
 /**
@@ -39,7 +43,7 @@ public class WebKassaSale extends WebKassaDocument {
 
         CheckReq checkReq = new CheckReq(webKassaPrinter.webKassaSettings.kassaId);
         // SALE maps to 2; every other type, RETURN included, maps to 3.
-        checkReq.operationType = receipt.getDocumentType() == DocType.SALE ? 2 : 3;
+        checkReq.operationType = receipt.getDocumentType() == DocType.SALE ? OperationType.Sell : OperationType.SellRefund;
         checkReq.positions = new ArrayList<>();
         double totalPosPrice = 0;
         for (ReceiptPosition position : receipt.getPositions()) {
@@ -59,7 +63,7 @@ public class WebKassaSale extends WebKassaDocument {
             // Defaults mean no tax and are overwritten only when the tax type carries a value.
             positiontItem.taxPercent = null;
             positiontItem.tax = 0;
-            positiontItem.taxType = 0;
+            positiontItem.taxType = TaxType.none;
 
             if (position.getTaxType() != null) {
                 Double taxValue = position.getTaxType().getTaxValue();
@@ -67,7 +71,7 @@ public class WebKassaSale extends WebKassaDocument {
                     // Truncated, not rounded: 12.5 becomes 12.
                     positiontItem.taxPercent = taxValue.intValue();
                     positiontItem.tax = position.getPositionTax().doubleValue();
-                    positiontItem.taxType = 100;
+                    positiontItem.taxType = TaxType.nds;
                 }
             }
 
@@ -123,7 +127,7 @@ public class WebKassaSale extends WebKassaDocument {
             }
             checkReq.payments.add(pi);
         }
-        checkReq.roundType = 0;
+        checkReq.roundType = RoundType.none;
         checkReq.externalCheckNumber = receipt.getId();
         // An empty email is left unset rather than sent as empty.
         if (!TextUtils.isEmpty(receipt.getClientEmail())) {
@@ -136,7 +140,7 @@ public class WebKassaSale extends WebKassaDocument {
             TicketModifierItem item = new TicketModifierItem();
             item.text = "Округление";
             item.sum = receipt.getTotalRound().doubleValue();
-            item.type = 1;
+            item.type = TickerModifierType.discount;
             checkReq.ticketModifiers.add(item);
         }
 
@@ -144,7 +148,7 @@ public class WebKassaSale extends WebKassaDocument {
             TicketModifierItem item = new TicketModifierItem();
             item.text = "Бонусами";
             item.sum = receipt.getTotalBonuses().doubleValue();
-            item.type = 1;
+            item.type = TickerModifierType.discount;
             checkReq.ticketModifiers.add(item);
         }
         //Разница между итогом чека и суммой позиций уходит в скидку или наценку
@@ -162,7 +166,7 @@ public class WebKassaSale extends WebKassaDocument {
         if (resultModificatorSum != 0) {
             TicketModifierItem item = new TicketModifierItem();
             item.sum = Math.abs(resultModificatorSum);
-            item.type = resultModificatorSum > 0 ? 2 : 1;
+            item.type = resultModificatorSum > 0 ? TickerModifierType.markup : TickerModifierType.discount;
             item.text = resultModificatorSum > 0 ? "Наценка" : "Скидка";
             checkReq.ticketModifiers.add(item);
         }
