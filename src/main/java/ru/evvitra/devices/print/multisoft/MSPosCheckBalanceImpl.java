@@ -54,7 +54,7 @@ public class MSPosCheckBalanceImpl extends MSPosDocument {
 
         // The document is opened, filled, then closed in that order. printText must run between
         // openRec and closeRec.
-        openRec(9);
+        openRec(MSPosEnums.RecType.Unfiscal);
 
         printText(texts);
 

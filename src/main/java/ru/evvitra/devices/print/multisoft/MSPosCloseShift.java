@@ -45,7 +45,7 @@ public class MSPosCloseShift extends MSPosDocument {
 
         // The text document is closed before CloseDay, so it prints separately ahead of the day
         // report.
-        openRec(9);
+        openRec(MSPosEnums.RecType.Unfiscal);
 
         printText(texts);
 

@@ -27,7 +27,7 @@ public class MSPosCloseShiftText extends MSPosDocument {
     public PrintResult printContent() throws PrintException {
         // Opened before the lines are built, so an exception while building them leaves the
         // document open.
-        openRec(9);
+        openRec(MSPosEnums.RecType.Unfiscal);
 
         List<TextPosition> texts = new ArrayList<>();
 

@@ -35,7 +35,7 @@ public class MSPosCorrection extends MSPosDocument {
         }
 
         // correction receipt
-        openRec(19);
+        openRec(MSPosEnums.RecType.CorrectionRec);
 
         AdditionalInfo additionalInfo = receipt.getAdditionalInfo();
 

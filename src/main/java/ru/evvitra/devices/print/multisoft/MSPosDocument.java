@@ -254,7 +254,7 @@ public abstract class MSPosDocument extends PrintableDocument {
             }
 
             // non-fiscal document
-            openRec(9);
+            openRec(MSPosEnums.RecType.Unfiscal);
 
             for (String slip : slips) {
                 printText(0, slip);
@@ -274,7 +274,7 @@ public abstract class MSPosDocument extends PrintableDocument {
             return;
         }
         try {
-            openRec(9);
+            openRec(MSPosEnums.RecType.Unfiscal);
             printText(0, "\n");
 
             for (PrinterLine slipUnit : createEgaisSlip(printer.printerLineLength)) {
@@ -320,7 +320,7 @@ public abstract class MSPosDocument extends PrintableDocument {
 
     protected void payIn() throws PrintException {
         try{
-            openRec(7);
+            openRec(MSPosEnums.RecType.PayIn);
             core.PrintRecItem("1", printPrice(receipt.getTotalPrice()), "ВНЕСЕНИЕ", "", exceptionCallback);
             core.PrintRecTotal(exceptionCallback);
             exceptionCallback.check();
@@ -336,7 +336,7 @@ public abstract class MSPosDocument extends PrintableDocument {
 
     protected void payOut() throws PrintException {
         try{
-            openRec(8);
+            openRec(MSPosEnums.RecType.PayOut);
             core.PrintRecItem("1", printPrice(receipt.getTotalPrice()), "ИЗЪЯТИЕ", "", exceptionCallback);
             core.PrintRecTotal(exceptionCallback);
             exceptionCallback.check();
@@ -391,10 +391,10 @@ public abstract class MSPosDocument extends PrintableDocument {
             exceptionCallback.check();
 
             // open the cash drawer after cash-related documents
-            if(recType == 7 ||
-               recType == 8 ||
-               recType == 1 ||
-               recType == 3){
+            if(recType == MSPosEnums.RecType.PayIn ||
+               recType == MSPosEnums.RecType.PayOut ||
+               recType == MSPosEnums.RecType.Sell ||
+               recType == MSPosEnums.RecType.SellRefund){
                 // The drawer opens only for these types and only if some payment is cash. A drawer
                 // failure is logged and does not fail the close.
                 try {

@@ -256,18 +256,18 @@ public class MSPosSale extends MSPosDocument {
      */
     private int convertDocType() {
         if(receipt.getDocumentType() == DocType.SALE)
-            return 1;
+            return MSPosEnums.RecType.Sell;
         if(receipt.getDocumentType() == DocType.RETURN)
-            return 3;
+            return MSPosEnums.RecType.SellRefund;
         if(receipt.getDocumentType() == DocType.SELL_CORRECTION)
-            return 21;
+            return MSPosEnums.RecType.SellCorrection;
         if(receipt.getDocumentType() == DocType.BUY_CORRECTION)
-            return 22;
+            return MSPosEnums.RecType.BuyCorrection;
         if(receipt.getDocumentType() == DocType.SELL_RETURN_CORRECTION)
-            return 23;
+            return MSPosEnums.RecType.SellRefundCorrection;
         if(receipt.getDocumentType() == DocType.BUY_RETURN_CORRECTION)
-            return 24;
-        return 1;
+            return MSPosEnums.RecType.BuyRefundCorrection;
+        return MSPosEnums.RecType.Sell;
     }
 
     /**

@@ -24,7 +24,7 @@ public class MSPosSaleTextImpl extends MSPosDocument {
     @Override
     public PrintResult printContent() throws PrintException, RemoteException {
         // Header and content go out in one printText call inside one open/close pair.
-        openRec(9);
+        openRec(MSPosEnums.RecType.Unfiscal);
         List<TextPosition> list = new ArrayList<>();
         list.addAll(createHeader(printer.printerLineLength, printer.isPrintOrganizationHeader(receipt)));
         list.addAll(createTextReceiptContentLines(printer.printerLineLength));

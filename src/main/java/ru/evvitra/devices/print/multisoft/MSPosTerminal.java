@@ -23,7 +23,7 @@ public class MSPosTerminal extends MSPosDocument {
 
     @Override
     public PrintResult printContent() throws PrintException {
-        openRec(9);
+        openRec(MSPosEnums.RecType.Unfiscal);
         List<TextPosition> textPositions = new ArrayList<>();
         textPositions.addAll(createHeader(printer.printerLineLength, printer.isPrintOrganizationHeader(receipt)));
         for (Payment payment : receipt.getPayments()) {

@@ -43,14 +43,14 @@ public class MSPosUniversalCheckDocumentImpl extends MSPosDocument {
         mainPrinterLines.addAll(createUniversalTextReceiptContentLines(notPrintEmptyPositions, printer.printerLineLength));
         mainPrinterLines.addAll(createAdditionalInfo());
 
-        openRec(9);
+        openRec(MSPosEnums.RecType.Unfiscal);
         printText(mainPrinterLines);
         closeRec();
 
         // Each copy is a separate document 9 with its own open and close.
         if (copyCount > 0) {
             for (int i = 0; i < copyCount; ++i) {
-                openRec(9);
+                openRec(MSPosEnums.RecType.Unfiscal);
                 printText(mainPrinterLines);
                 closeRec();
             }
