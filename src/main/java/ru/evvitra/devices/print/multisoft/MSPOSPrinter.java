@@ -69,7 +69,7 @@ public class MSPOSPrinter extends Printer {
         }
 
         // Настраиваем тип отреза чека
-        core.SetCutType(2, exceptionCallback);
+        core.SetCutType(MSPosEnums.CutType.Partial, exceptionCallback);
         exceptionCallback.check();
     }
 

@@ -356,7 +356,7 @@ public abstract class MSPosDocument extends PrintableDocument {
             exceptionCallback.check();
 
             // Any day state other than 1 opens a new shift under the cashier's name.
-            if(dayState != 1){
+            if(dayState != MSPosEnums.DayState.DayOpen){
                 core.OpenDay(receipt.getWorkmanFioForPrint(), exceptionCallback);
                 exceptionCallback.check();
             }
@@ -372,7 +372,7 @@ public abstract class MSPosDocument extends PrintableDocument {
 
             // Any receipt state other than 2 voids the receipt in progress, so its unsaved content
             // is lost.
-            if(recState != 2) {
+            if(recState != MSPosEnums.RecState.Closed) {
 
                 core.RecVoid(exceptionCallback);
                 exceptionCallback.check();
