@@ -128,7 +128,7 @@ public class MSPosSale extends MSPosDocument {
                         exceptionCallback.check();
                     }
                     if (l.markingType == MarkingType.TOBACCO) {
-                        core.SetTagAttribute(1162, l.markingInfo.getRaw(), exceptionCallback);
+                        core.SetTagAttribute(MSPosEnums.Tag.CommodityCode, l.markingInfo.getRaw(), exceptionCallback);
                         exceptionCallback.check();
                     } else if (l.markingType.isBaseMarking()) {
                         String mark = l.markingInfo.getRaw();
@@ -179,16 +179,16 @@ public class MSPosSale extends MSPosDocument {
                         // The check result is saved whether or not an answer arrived.
                         core.SaveMarkupCodeCheckResult(true, exceptionCallback);
                         exceptionCallback.check();
-                        core.SetTagAttribute(1163, mark, exceptionCallback);
+                        core.SetTagAttribute(MSPosEnums.Tag.MarkedCommodityCode, mark, exceptionCallback);
                         exceptionCallback.check();
                     }
                 }
 
                 // These three tags have no check between them; the next check follows
                 // PrintRecItem.
-                core.SetTagAttribute(1212, printer.getProductTaxData(l, printer.gson).paymentObject.code+"", exceptionCallback);
-                core.SetTagAttribute(1214, mapPaymentMethod(l.receiptPosition.getSettlementMethod())+"", exceptionCallback);
-                core.SetTagAttribute(2108, MeasurementUnit.convertMeasurementUnit(l.uomName).value+"", exceptionCallback);
+                core.SetTagAttribute(MSPosEnums.Tag.ItemProperty, printer.getProductTaxData(l, printer.gson).paymentObject.code+"", exceptionCallback);
+                core.SetTagAttribute(MSPosEnums.Tag.PaymentProperty, mapPaymentMethod(l.receiptPosition.getSettlementMethod())+"", exceptionCallback);
+                core.SetTagAttribute(MSPosEnums.Tag.MeasureUnit, MeasurementUnit.convertMeasurementUnit(l.uomName).value+"", exceptionCallback);
 
                 core.PrintRecItem(printCount(l.quantity), printPrice(l.productPrice), l.name,
                         "",
