@@ -80,30 +80,30 @@ public abstract class MSPosDocument extends PrintableDocument {
         // A missing rate or missing value gives 5. A zero rate gives 4 whether or not tax is
         // included. 18 and 20 share a code. Any other value throws.
         if (taxNumberType == null) {
-            return 5;
+            return MSPosEnums.TaxNum._NO;
         }
 
         if (taxNumberType.getTaxValue() == null) {
-            return 5;
+            return MSPosEnums.TaxNum._NO;
         }
         else if (taxNumberType.getTaxValue().doubleValue() == 0) {
-            return 4;
+            return MSPosEnums.TaxNum._0;
         }
         else if (taxNumberType.isTaxIncluded()) {
             // Compared through doubleValue(), so a BigDecimal of 20.00 matches 20.
             if (taxNumberType.getTaxValue().doubleValue() == 18 || taxNumberType.getTaxValue().doubleValue() == 20) {
-                return 2;
+                return MSPosEnums.TaxNum._20_120;
             }
             else if (taxNumberType.getTaxValue().doubleValue() == 10) {
-                return 3;
+                return MSPosEnums.TaxNum._10_110;
             }
         }
         else {
             if (taxNumberType.getTaxValue().doubleValue() == 18 || taxNumberType.getTaxValue().doubleValue() == 20) {
-                return 0;
+                return MSPosEnums.TaxNum._20;
             }
             else if (taxNumberType.getTaxValue().doubleValue() == 10) {
-                return 1;
+                return MSPosEnums.TaxNum._10;
             }
         }
 
@@ -116,35 +116,35 @@ public abstract class MSPosDocument extends PrintableDocument {
    public int getTaxNumKg(TaxNumberType taxNumberType) throws PrintException {
 
         if (taxNumberType == null) {
-            return 2;
+            return MSPosEnums.TaxNumKg.VAT0;
         }
 
         if (taxNumberType.getTaxValue() == null) {
-            return 2;
+            return MSPosEnums.TaxNumKg.VAT0;
         }
         else if (taxNumberType.isTaxIncluded()) {
             if (taxNumberType.getTaxValue().doubleValue() == 3) {
-                return 3;
+                return MSPosEnums.TaxNumKg.SALES3;
             }
             else if (taxNumberType.getTaxValue().doubleValue() == 2) {
-                return 4;
+                return MSPosEnums.TaxNumKg.SALES2;
             }
             else if (taxNumberType.getTaxValue().doubleValue() == 1) {
-                return 5;
+                return MSPosEnums.TaxNumKg.SALES1;
             }
             else if (taxNumberType.getTaxValue().doubleValue() == 0) {
-                return 6;
+                return MSPosEnums.TaxNumKg.SALES0;
             }
         }
         else {
             if (taxNumberType.getTaxValue().doubleValue() == 20) {
-                return 0;
+                return MSPosEnums.TaxNumKg.VAT20;
             }
             else if (taxNumberType.getTaxValue().doubleValue() == 12) {
-                return 1;
+                return MSPosEnums.TaxNumKg.VAT12;
             }
             else if (taxNumberType.getTaxValue().doubleValue() == 0) {
-                return 2;
+                return MSPosEnums.TaxNumKg.VAT0;
             }
         }
 
