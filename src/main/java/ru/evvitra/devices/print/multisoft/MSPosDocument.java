@@ -51,22 +51,22 @@ public abstract class MSPosDocument extends PrintableDocument {
     protected int getTaxationCode(TaxMode taxMode){
         switch (receipt.getTaxMode()){
             case COMMON:
-                return 1;
+                return MSPosEnums.TaxCode.Common;
 
             case SIMPLIFIED_INCOME:
-                return 2;
+                return MSPosEnums.TaxCode.Simplified;
 
             case SIMPLIFIED_INCOME_OUTCOME:
-                return 4;
+                return MSPosEnums.TaxCode.SimplifiedWithExpense;
 
             case SINGLE_IMPUTED_INCOME:
-                return 8;
+                return MSPosEnums.TaxCode.ENVD;
 
             case SINGLE_AGRICULTURE:
-                return 16;
+                return MSPosEnums.TaxCode.CommonAgricultural;
 
             case PATENT:
-                return  32;
+                return  MSPosEnums.TaxCode.Patent;
 
             default:
                 return 0;
