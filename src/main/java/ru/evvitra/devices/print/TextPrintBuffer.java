@@ -55,7 +55,7 @@ public abstract class TextPrintBuffer {
         printText(toCenterAlign(sb.toString(), false), false);
     }
 
-    public final void printDivLineАFull() {
+    public final void printDivLineAFull() {
         StringBuilder sb = new StringBuilder(printerLineLength);
         // Full-width rule. Centering adds no spaces, since 32/2 - 32/2 = 0.
         for (int i = 0; i < printerLineLength; i++) {
