@@ -21,6 +21,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 import ru.evvitra.CoreUtils;
+import ru.evvitra.pos.BuildConfig;
 import ru.evvitra.pos.R;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.di.ApplicationContext;
@@ -114,7 +115,7 @@ public class HelpPresenter<V extends HelpMvpView> extends BasePresenter<V> imple
 
         getMvpView().showSupportPhone(preferencesHelper.getSupportPhone());
         getMvpView().showDeviceCode(preferencesHelper.getDeviceCode());
-        getMvpView().showFlavorType("bakeitGooglePlay");
+        getMvpView().showFlavorType(BuildConfig.FLAVOR);
 
         // defer rebuilds getInfo on every subscription, so each repeat reads fresh values instead
         // of replaying the first list. The work runs on the computation scheduler and results are
@@ -164,7 +165,7 @@ public class HelpPresenter<V extends HelpMvpView> extends BasePresenter<V> imple
         res.add(new HelpPresenter.InfoField(context.getString(R.string.help_free_space), CommonUtils.getAvailableInternalMemorySize()));
         res.add(new HelpPresenter.InfoField(context.getString(R.string.help_free_space_flash), CommonUtils.getAvailableExternalMemorySize()));
         res.add(new HelpPresenter.InfoField(context.getString(R.string.help_android_version), Build.VERSION.RELEASE));
-        res.add(new HelpPresenter.InfoField(context.getString(R.string.help_app_version), "0.9.0.8"));
+        res.add(new HelpPresenter.InfoField(context.getString(R.string.help_app_version), BuildConfig.VERSION_NAME));
         res.add(new HelpPresenter.InfoField(context.getString(R.string.help_last_sync_date), TimeUtils.simpleDateToStringWithSeconds(lastSysTime)));
 
         return res;

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
+import ru.evvitra.pos.BuildConfig;
 import ru.evvitra.pos.data.db.repository.UserRepository;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.service.navigation.AppScreenHelper;
@@ -44,8 +45,7 @@ public class LoginActivityPresenter<V extends LoginActivityMvpView> extends Base
     @Override
     public void onViewInitialized() {
         super.onViewInitialized();
-        // The app version text is a fixed literal here, not read from the build.
-        getMvpView().showAccountInfo("0.9.0.8", preferencesHelper.getDeviceCode(), preferencesHelper.getDeviceName());
+        getMvpView().showAccountInfo(BuildConfig.VERSION_NAME, preferencesHelper.getDeviceCode(), preferencesHelper.getDeviceName());
     }
 
     @Override
