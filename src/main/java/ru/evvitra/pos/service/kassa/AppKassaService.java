@@ -81,6 +81,7 @@ import ru.evvitra.core.exceptions.KassaException;
 import ru.evvitra.devices.pay.PaymentSystem;
 import ru.evvitra.egais.contract.EgaisIncomingDocument;
 import ru.evvitra.egais.contract.IncomingDocumentPosition;
+import ru.evvitra.pos.BuildConfig;
 import ru.evvitra.pos.R;
 import ru.evvitra.pos.data.db.repository.DiscountRepository;
 import ru.evvitra.pos.data.db.repository.NomenclatureRepository;
@@ -1036,7 +1037,7 @@ public class AppKassaService implements KassaService {
 
         receipt.setAdditionalInfo(new AdditionalInfo());
 
-        receipt.getAdditionalInfo().setMpVersion("0.9.0.8");
+        receipt.getAdditionalInfo().setMpVersion(BuildConfig.VERSION_NAME);
         // Читаем формат и символ валюты из настроек
         receipt.setCurrencyCode(preferencesHelper.getCurrencyCode());
         receipt.setCurrencySymbolFormat(preferencesHelper.getCurrencySymbolFormat());

@@ -22,6 +22,7 @@ import lombok.Data;
 import ru.evvitra.core.data.bo.cart.Cart;
 import ru.evvitra.core.data.bo.cart.CartWithEmpty;
 import ru.evvitra.core.data.bo.enums.DocType;
+import ru.evvitra.pos.BuildConfig;
 import ru.evvitra.pos.utils.TimeUtils;
 
 import timber.log.Timber;
@@ -217,7 +218,7 @@ public class CartStorage {
         try (FileWriter fw = new FileWriter(getFilePath())) {
             // loadFromFile compares against this exact string. A file saved with any other string
             // is deleted on load.
-            DataContainer dataWrapper = new DataContainer("0.9.0.8", currentCartsMap, pendingCarts);
+            DataContainer dataWrapper = new DataContainer(BuildConfig.VERSION_NAME, currentCartsMap, pendingCarts);
             gson.toJson(dataWrapper, fw);
         } catch (IOException e) {
             Timber.e(e);
@@ -241,7 +242,7 @@ public class CartStorage {
             // file is kept.
             DataContainer dataWrapper = gson.fromJson(fr, dataType);
             if (dataWrapper != null) {
-                if (Objects.equals(dataWrapper.getAppVersion(), "0.9.0.8")) {
+                if (Objects.equals(dataWrapper.getAppVersion(), BuildConfig.VERSION_NAME)) {
                     // Memory is replaced only when the version matches. An exception from fromJson
                     // leaves memory untouched.
                     currentCartsMap.clear();

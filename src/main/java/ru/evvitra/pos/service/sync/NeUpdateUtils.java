@@ -9,6 +9,7 @@ import java.util.List;
 import ru.evvitra.core.data.bo.Device;
 import ru.evvitra.core.data.bo.DeviceContext;
 import ru.evvitra.devices.exceptions.PrintException;
+import ru.evvitra.pos.BuildConfig;
 import ru.evvitra.pos.data.db.repository.DeviceRepository;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
 import ru.evvitra.pos.data.remote.model.DeviceParams;
@@ -33,7 +34,7 @@ public class NeUpdateUtils {
     public static NeUpdateReq createNeUpdateReq(Context appContext, PreferencesHelper preferencesHelper, DeviceRepository deviceRepository, PrintService printService) {
 
         NeUpdateReq neUpdateReq = new NeUpdateReq();
-        neUpdateReq.currentVersion = "0.9.0.8";
+        neUpdateReq.currentVersion = BuildConfig.VERSION_NAME;
 
         DeviceParams params = new DeviceParams();
         neUpdateReq.params = params;
@@ -74,7 +75,7 @@ public class NeUpdateUtils {
         status.availableInternalMemorySize = CommonUtils.getAvailableInternalMemorySize();
         status.availableExternalMemorySize = CommonUtils.getAvailableExternalMemorySize();
         status.androidVersion = Build.VERSION.RELEASE;
-        status.appVersion = "0.9.0.8";
+        status.appVersion = BuildConfig.VERSION_NAME;
 
         PrintException lastPrintError = printService.getLastPrintException();
         // Without a print error the field is an empty string rather than null.
