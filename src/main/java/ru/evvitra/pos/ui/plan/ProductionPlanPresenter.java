@@ -519,13 +519,13 @@ public class ProductionPlanPresenter<V extends ProductionPlanMvpView> extends Ba
                 // The recommended end is start plus waitDeficitMin. Example: start "08:00" with 90
                 // minutes shows "08:00 - 09:30". start must parse as a LocalTime.
                 if (selectedPlanStep.planStep.waitDeficitMin > 0) {
-                    LocalTime recommendedStart = LocalTime.parse(selectedPlanStep.planStep.start).plusMinutes(selectedPlanStep.planStep.waitDeficitMin);
+                    LocalTime recommendedEnd = LocalTime.parse(selectedPlanStep.planStep.start).plusMinutes(selectedPlanStep.planStep.waitDeficitMin);
 
                     blockText = String.format("Время открытия: %s - %s\n" +
                                     "Позиций в дефиците: %s (%s)\n\n" +
                                     "Шаг станет доступным для расчета при возникновении дефицита или в конце рекомендованного времени открытия",
                             selectedPlanStep.planStep.start,
-                            recommendedStart.toString("HH:mm"),
+                            recommendedEnd.toString("HH:mm"),
                             selectedPlanStep.planStep.currentDeficitCount,
                             selectedPlanStep.planStep.deficitSku);
                 } else {
