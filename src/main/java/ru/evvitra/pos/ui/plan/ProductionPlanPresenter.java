@@ -355,9 +355,9 @@ public class ProductionPlanPresenter<V extends ProductionPlanMvpView> extends Ba
                         // first-step request survives empty contexts.
                         if (ctx.visibleItems.size() > 0) {
                             performFirstItemClick = false;
-                            PlanStepInfo itemFor = ctx.visibleItems.get(0);
-                            getMvpView().setStepChecked(itemFor.planStep.id);
-                            selectedPlanStep = itemFor;
+                            PlanStepInfo firstVisibleStep = ctx.visibleItems.get(0);
+                            getMvpView().setStepChecked(firstVisibleStep.planStep.id);
+                            selectedPlanStep = firstVisibleStep;
                         }
                     }
 
