@@ -31,7 +31,6 @@ import org.joda.time.LocalTime;
 import ru.evvitra.core.data.bo.NomenclativeItem;
 import ru.evvitra.core.data.bo.NumbersUtils;
 import ru.evvitra.core.data.bo.Receipt;
-import ru.evvitra.core.data.bo.ReceiptPosition;
 import ru.evvitra.core.data.bo.Totals;
 import ru.evvitra.core.data.bo.User;
 import ru.evvitra.core.data.bo.enums.DocType;
@@ -1006,7 +1005,7 @@ public class ProductionPlanPresenter<V extends ProductionPlanMvpView> extends Ba
                     }
                     // The product is taken from the first position of the produce receipt, so the
                     // receipt must have at least one position.
-                    return nomenclatureRepository.getByExtId("" + ((ReceiptPosition) receipt.getPositions().get(0)).getProductId())
+                    return nomenclatureRepository.getByExtId("" + receipt.getPositions().get(0).getProductId())
                             .toObservable()
                             .flatMap(nom -> createInventoryObservable(nom, receipt));
                 })
