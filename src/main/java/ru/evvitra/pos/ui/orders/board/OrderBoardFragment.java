@@ -199,8 +199,8 @@ public class OrderBoardFragment extends BaseFragment implements OrderBoardMvpVie
         for (Order order: processOrders) {
             View view = LayoutInflater.from(activity).inflate(R.layout.order_board_item, processBound, false);
             ViewGroup.LayoutParams params = view.getLayoutParams();
-            params.width = (int)(processBound.getWidth()/5);
-            params.height = (int)(processBound.getHeight()/6);
+            params.width = processBound.getWidth()/5;
+            params.height = processBound.getHeight()/6;
             view.setLayoutParams(params);
             TextView orderNumberView = view.findViewById(R.id.text);
             // A color string that Color.parseColor rejects falls back to red. An empty setting
@@ -220,8 +220,8 @@ public class OrderBoardFragment extends BaseFragment implements OrderBoardMvpVie
         for (Order order: doneOrders) {
             View view = LayoutInflater.from(activity).inflate(R.layout.order_board_item, doneBound, false);
             ViewGroup.LayoutParams params = view.getLayoutParams();
-            params.width = (int)(processBound.getWidth()/5);
-            params.height = (int)(processBound.getHeight()/6);
+            params.width = processBound.getWidth()/5;
+            params.height = processBound.getHeight()/6;
             view.setLayoutParams(params);
 
             TextView orderNumberView = view.findViewById(R.id.text);
