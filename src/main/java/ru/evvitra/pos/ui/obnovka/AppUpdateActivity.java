@@ -125,7 +125,7 @@ public class AppUpdateActivity extends AppCompatActivity {
     }
 
     private void setRootView(Activity activity) {
-        ViewGroup parent = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup parent = activity.findViewById(android.R.id.content);
         // Only direct children of the content frame get fitsSystemWindows; deeper views keep their
         // settings.
         for (int i = 0, count = parent.getChildCount(); i < count; i++) {
