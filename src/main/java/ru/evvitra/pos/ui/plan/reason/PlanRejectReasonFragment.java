@@ -110,9 +110,9 @@ public class PlanRejectReasonFragment  extends BaseBottomSheetFragment
         listRecyclerView.setLayoutManager(layoutManager);
 
         // Every row click beeps, then hands the row to the presenter, which updates the selection.
-        adapter = new PlanRejectReasonAdapter(getContext(), position -> {
+        adapter = new PlanRejectReasonAdapter(getContext(), reason -> {
             SoundUtils.beep();
-            mPresenter.onReasonClick(position);
+            mPresenter.onReasonClick(reason);
         });
         listRecyclerView.setAdapter(adapter);
 
