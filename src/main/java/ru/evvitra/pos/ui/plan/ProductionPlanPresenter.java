@@ -66,6 +66,7 @@ import ru.evvitra.pos.ui.plan.events.OnPlanElementChangeEvent;
 import ru.evvitra.pos.ui.plan.events.OnPlanElementCreateProduceEvent;
 import ru.evvitra.pos.ui.plan.events.OnPlanPushSyncMessage;
 import ru.evvitra.pos.ui.plan.events.OnPlanRecommendationsChanged;
+import ru.evvitra.pos.ui.plan.reason.PlanRejectReason;
 import ru.evvitra.pos.ui.transfers.filter.TransfersFilter;
 import ru.evvitra.pos.utils.ViewUtils;
 import ru.smotrenovna.video.contract.EventType;
@@ -229,7 +230,7 @@ public class ProductionPlanPresenter<V extends ProductionPlanMvpView> extends Ba
 
                     // Only the reason with id "1", combined with the apply-to-all flag, calls
                     // applyNoRawToAllToday. The call is fire-and-forget.
-                    if (event.reason != null && event.reason.id.equals("1") && event.isApplyToAllToday) {
+                    if (event.reason != null && event.reason.id.equals(PlanRejectReason.NO_RAW_REASON_ID) && event.isApplyToAllToday) {
                         productionPlanService.applyNoRawToAllToday(updatedElement.productExtId)
                                 .subscribeOn(Schedulers.io())
                                 .subscribe();

@@ -83,7 +83,7 @@ public class PlanRejectReasonPresenter<V extends PlanRejectReasonMvpView> extend
         selectedReason = item;
         // The apply-to-all checkbox is shown only for the reason with id "1".
         getMvpView().showApplyToAllCheckbox(selectedReason != null &&
-                selectedReason.id.equals("1"));
+                selectedReason.id.equals(PlanRejectReason.NO_RAW_REASON_ID));
         getMvpView().setSelectedItem(item);
     }
 
