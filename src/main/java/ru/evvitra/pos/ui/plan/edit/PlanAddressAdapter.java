@@ -76,8 +76,8 @@ public class PlanAddressAdapter extends ListAdapter<AmountToAddress, RecyclerVie
      * Does not notify the adapter. The highlight changes only when the affected rows are bound
      * again.
      */
-    public void setSelected(AmountToAddress selectedId) {
-        this.selected = selectedId;
+    public void setSelected(AmountToAddress selected) {
+        this.selected = selected;
     }
 
     @Override
