@@ -70,7 +70,7 @@ public class NotificationsPresenter<V extends NotificationsMvpView>
     public void onViewInitialized() {
         super.onViewInitialized();
 
-        showWaybillDate();
+        showSelectedDate();
         updateList();
     }
 
@@ -131,7 +131,7 @@ public class NotificationsPresenter<V extends NotificationsMvpView>
         EventBus.getDefault().register(this);
     }
 
-    private void showWaybillDate() {
+    private void showSelectedDate() {
         getMvpView().showDate(selectedDate);
     }
 
@@ -157,7 +157,7 @@ public class NotificationsPresenter<V extends NotificationsMvpView>
             selectedDate.setTimeInMillis(TimeUtils.getNowMillis());
             getMvpView().showMessage("Нельзя выбрать позже текущей даты");
         }
-        showWaybillDate();
+        showSelectedDate();
         updateList();
     }
 
