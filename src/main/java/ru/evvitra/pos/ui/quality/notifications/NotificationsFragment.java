@@ -81,7 +81,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     }
 
     @OnClick(R.id.date_field)
-    public void onWaybillDateClick() {
+    public void onDateFieldClick() {
         SoundUtils.beep();
         // Hides any keyboard the EditText raised before the presenter opens the date picker.
         hideKeyboard();

@@ -36,7 +36,7 @@ public class NotificationsFragment_ViewBinding implements Unbinder {
     target.emptyStubBound = Utils.findRequiredView(source, R.id.empty_stub_bound, "field 'emptyStubBound'");
     // date_field is both a field and a click target, so one lookup serves both, and the view is
     // kept for unbind.
-    view = Utils.findRequiredView(source, R.id.date_field, "field 'dateField' and method 'onWaybillDateClick'");
+    view = Utils.findRequiredView(source, R.id.date_field, "field 'dateField' and method 'onDateFieldClick'");
     target.dateField = Utils.castView(view, R.id.date_field, "field 'dateField'", EditText.class);
     dateFieldView = view;
     // DebouncingOnClickListener ignores further clicks until the current one is dispatched, so a
@@ -44,7 +44,7 @@ public class NotificationsFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onWaybillDateClick();
+        target.onDateFieldClick();
       }
     });
     target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
