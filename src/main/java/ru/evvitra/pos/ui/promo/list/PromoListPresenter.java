@@ -406,8 +406,7 @@ public class PromoListPresenter<V extends PromoListMvpView> extends BasePresente
 
     private void updateButtonsVisible() {
         // The clear button is shown only when no promo is selected.
-        boolean isNeedApplyButton = selectedPromo == null;
-        getMvpView().showClearPromoButton(isNeedApplyButton);
+        getMvpView().showClearPromoButton(selectedPromo == null);
         getMvpView().setApplyButtonEnabled(true);
     }
 
