@@ -114,14 +114,14 @@ public class PhotoScanFragment extends BaseBottomSheetFragment implements PhotoS
             // Takes the next camera index after the current one, wrapping to 0. With cameras 0 and
             // 1 it alternates 0 -> 1 -> 0. With three cameras, starting from 0, the sequence is 1,
             // 2, 0.
-            int _cameraId = 0;
+            int nextCameraId = 0;
             for (int i = 0; i < numberOfCameras; i++) {
                 if (i > cameraId) {
-                    _cameraId = i;
+                    nextCameraId = i;
                     break;
                 }
             }
-            cameraId = _cameraId;
+            cameraId = nextCameraId;
             // Stored so the next opening of the scanner starts on the same camera.
             preferencesHelper.setDefaultCameraId(cameraId);
             Timber.d("new cameraId = " + cameraId);
