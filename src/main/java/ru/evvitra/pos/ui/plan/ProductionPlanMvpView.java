@@ -32,9 +32,10 @@ public interface ProductionPlanMvpView extends MvpViewWithNotification {
     void setStepChecked(String ttkIdent);
 
     /**
-     * The boolean flags choose which variant of the start-step screen is shown for ttkIdent.
+     * The boolean flags choose which variant of the start-step screen is shown; blockReason is the
+     * text shown for a blocked step.
      */
-    void showStartStepScreen(boolean showSuccess, boolean manualSuccessConfirm, boolean ordersOnly, String ttkIdent);
+    void showStartStepScreen(boolean isEmpty, boolean isShow, boolean isBlocked, String blockReason);
 
     void showProduceAllDialog();
 
