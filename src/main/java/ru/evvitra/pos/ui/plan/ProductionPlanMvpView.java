@@ -29,7 +29,7 @@ public interface ProductionPlanMvpView extends MvpViewWithNotification {
 
     void showProduceAllButton(boolean show);
 
-    void setStepChecked(String ttkIdent);
+    void setStepChecked(String stepId);
 
     /**
      * The boolean flags choose which variant of the start-step screen is shown; blockReason is the
