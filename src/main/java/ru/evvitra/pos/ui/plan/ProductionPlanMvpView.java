@@ -25,7 +25,7 @@ public interface ProductionPlanMvpView extends MvpViewWithNotification {
 
     void showCurrentTabBadStatus(boolean status);
 
-    void showSoldOut(double totalWeight);
+    void showSoldOut(double soldOut);
 
     void showProduceAllButton(boolean show);
 
