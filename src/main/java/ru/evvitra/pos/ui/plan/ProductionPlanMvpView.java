@@ -41,7 +41,7 @@ public interface ProductionPlanMvpView extends MvpViewWithNotification {
 
     void showCategoryTabs(List<CategoryTabItem> categoryTabItems);
 
-    void showFilterBadge(int availableStepsCount);
+    void showFilterBadge(int numberOfCategory);
 
     void showNetworkErrorDialog(String message);
 
