@@ -61,7 +61,7 @@ public interface ProductionPlanMvpView extends MvpViewWithNotification {
      */
     void showStartStepErrorDialog(boolean canCancel);
 
-    void showDashboardList(List<BakeDashboardRes.Item> data, boolean showDashboardError);
+    void showDashboardList(List<BakeDashboardRes.Item> data, boolean successLoad);
 
     /**
      * The user's answer returns through the presenter's remainder dialog OK or cancel callback,
