@@ -63,11 +63,11 @@ public interface ProductionPlanMvpPresenter<V extends ProductionPlanMvpView> ext
     void onBakeDashboardClick(BakeDashboardRes.Item item);
 
     /**
-     * Both remainder dialog callbacks receive the same error and elements that were passed to
+     * Both remainder dialog callbacks receive the same reason and elements that were passed to
      * showOnRemaindersErrorDialog.
      */
-    void onRemaindersErrorDialogCancelClick(String error, List<PlanElement> elements);
-    void onRemaindersErrorDialogOkClick(String error, List<PlanElement> elements);
+    void onRemaindersErrorDialogCancelClick(String reason, List<PlanElement> elements);
+    void onRemaindersErrorDialogOkClick(String reason, List<PlanElement> elements);
     boolean isEnablePlanSync();
 
     void onMenuItemClick(int itemId);

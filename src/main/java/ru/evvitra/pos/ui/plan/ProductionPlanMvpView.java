@@ -65,7 +65,7 @@ public interface ProductionPlanMvpView extends MvpViewWithNotification {
 
     /**
      * The user's answer returns through the presenter's remainder dialog OK or cancel callback,
-     * carrying the same error and elements.
+     * carrying the same reason and elements.
      */
-    void showOnRemaindersErrorDialog(String error, List<PlanElement> elements);
+    void showOnRemaindersErrorDialog(String reason, List<PlanElement> elements);
 }
