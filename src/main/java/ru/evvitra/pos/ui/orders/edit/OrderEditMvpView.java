@@ -24,9 +24,9 @@ public interface OrderEditMvpView extends MvpView {
     void showTitle(String number);
 
     /**
-     * When showAll is false the date-time block is hidden and dateTime may be null.
+     * When isShow is false the date-time block is hidden and dateTime may be null.
      */
-    void showDeliveryDateTime(boolean showAll, DateTime dateTime);
+    void showDeliveryDateTime(boolean isShow, DateTime dateTime);
 
     void showOrderRejectDialog();
 
