@@ -37,7 +37,7 @@ public interface PromoListMvpView extends MvpView {
     /**
      * Доступность кнопки 'Ок'
      */
-    void setApplyButtonEnabled(boolean visible);
+    void setApplyButtonEnabled(boolean isEnabled);
 
     /**
      * Список абсолютно пустой, должен отобразиться пустое состояние
