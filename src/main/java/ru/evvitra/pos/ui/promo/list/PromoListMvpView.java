@@ -52,7 +52,7 @@ public interface PromoListMvpView extends MvpView {
     /**
      * Отобразить сформированный список скидок/акций
      */
-    void showItemsList(List<PromoListItem> promos, boolean isFirstCreation);
+    void showItemsList(List<PromoListItem> promos, boolean scrollToUp);
 
     /**
      * Подсветить выбранную скидку/акцию
