@@ -21,5 +21,5 @@ public interface RequestEditQuantityMvpView extends MvpView {
   /**
    * Sets the accept button text; the presenter picks add or save.
    */
-  void setAcceptButtonTitle(String s);
+  void setAcceptButtonTitle(String title);
 }
