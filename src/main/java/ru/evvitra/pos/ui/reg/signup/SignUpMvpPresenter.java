@@ -9,12 +9,12 @@ public interface SignUpMvpPresenter<V extends SignUpMvpView> extends MvpPresente
     void onBackButtonClick();
 
     /**
-     * isValueFull tells whether phoneField is a complete valid number. countryCode is a country
+     * isValidPhone tells whether fullPhone is a complete valid number. countryCode is a country
      * name code.
      */
-    void tryRegistration(String fioField,
-                         String emailField,
-                         boolean isValueFull,
-                         String phoneField,
+    void tryRegistration(String fio,
+                         String email,
+                         boolean isValidPhone,
+                         String fullPhone,
                          String countryCode);
 }
