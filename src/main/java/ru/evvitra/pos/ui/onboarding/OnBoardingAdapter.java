@@ -14,11 +14,11 @@ import java.util.List;
  */
 public class OnBoardingAdapter extends FragmentPagerAdapter {
 
-    private List<OnBoardingActivity.SlideData> resIdsList;
+    private List<OnBoardingActivity.SlideData> slides;
 
-    public OnBoardingAdapter(FragmentManager fm, List<OnBoardingActivity.SlideData> resIdsList) {
+    public OnBoardingAdapter(FragmentManager fm, List<OnBoardingActivity.SlideData> slides) {
         super(fm);
-        this.resIdsList = resIdsList;
+        this.slides = slides;
     }
 
 
@@ -29,7 +29,7 @@ public class OnBoardingAdapter extends FragmentPagerAdapter {
         // them after recreation.
         Bundle bundle = new Bundle();
         // position must be between 0 and getCount()-1, otherwise the list throws.
-        OnBoardingActivity.SlideData data = resIdsList.get(position);
+        OnBoardingActivity.SlideData data = slides.get(position);
         bundle.putInt(OnBoardingContentFragment.RES_ID, data.resId);
         bundle.putString( OnBoardingContentFragment.TITLE, data.title);
         bundle.putString(OnBoardingContentFragment.TEXT, data.text);
@@ -48,7 +48,7 @@ public class OnBoardingAdapter extends FragmentPagerAdapter {
     // Returns the number of pages
     @Override
     public int getCount() {
-        return resIdsList.size();
+        return slides.size();
     }
 
     private Fragment mCurrentFragment;
