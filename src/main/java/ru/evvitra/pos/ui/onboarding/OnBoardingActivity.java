@@ -58,18 +58,18 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingActivi
     @Override
     protected void setUp() {
 
-        List<SlideData> idList = new ArrayList<>();
+        List<SlideData> slides = new ArrayList<>();
 
-        idList.add(new SlideData(R.drawable.ic_mk_onboarding_mobile_img1,getString(R.string.onboarding_page1_title),getString(R.string.onboarding_page1_desc)));
-        idList.add(new SlideData(R.drawable.ic_mk_onboarding_mobile_img2,getString(R.string.onboarding_page2_title),getString(R.string.onboarding_page2_desc)));
-        idList.add(new SlideData(R.drawable.ic_mk_onboarding_mobile_img3,getString(R.string.onboarding_page3_title),getString(R.string.onboarding_page3_desc)));
-        idList.add(new SlideData(R.drawable.ic_mk_onboarding_mobile_img4,getString(R.string.onboarding_page4_title),getString(R.string.onboarding_page4_desc)));
+        slides.add(new SlideData(R.drawable.ic_mk_onboarding_mobile_img1,getString(R.string.onboarding_page1_title),getString(R.string.onboarding_page1_desc)));
+        slides.add(new SlideData(R.drawable.ic_mk_onboarding_mobile_img2,getString(R.string.onboarding_page2_title),getString(R.string.onboarding_page2_desc)));
+        slides.add(new SlideData(R.drawable.ic_mk_onboarding_mobile_img3,getString(R.string.onboarding_page3_title),getString(R.string.onboarding_page3_desc)));
+        slides.add(new SlideData(R.drawable.ic_mk_onboarding_mobile_img4,getString(R.string.onboarding_page4_title),getString(R.string.onboarding_page4_desc)));
 
-        adapter = new OnBoardingAdapter(getSupportFragmentManager(), idList);
+        adapter = new OnBoardingAdapter(getSupportFragmentManager(), slides);
 
         // The offscreen limit equals the slide count, so all four slide fragments stay alive and
         // swiping back never rebuilds one.
-        pager.setOffscreenPageLimit(idList.size());
+        pager.setOffscreenPageLimit(slides.size());
         pager.setAdapter(adapter);
 
         // The indicator is attached after setAdapter so it sees the page count.
