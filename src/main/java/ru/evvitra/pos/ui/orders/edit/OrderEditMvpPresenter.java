@@ -30,7 +30,7 @@ public interface OrderEditMvpPresenter<V extends OrderEditMvpView> extends MvpPr
     /**
      * Must be called before onViewInitialized, which loads the order by this id.
      */
-    void setOrderId(String extra);
+    void setOrderId(String orderId);
 
     void onStart();
 

@@ -189,8 +189,8 @@ public class OrderEditPresenter<V extends OrderEditMvpView> extends BasePresente
     }
 
     @Override
-    public void setOrderId(String extra) {
-        this.orderId = extra;
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
     @Override
