@@ -202,7 +202,8 @@ public class StockDocumentsTest {
         d.idle();
         d.shot(wizard.getDialog(), "correction");
         d.click(wizard.getView(), R.id.button_ok);
-        d.waitUntil("correction document", () -> kassa().getCurrentCart().getReceiptParent() != null);
+        // The parent is set before the posted goods are put into the cart, so wait for both.
+        d.waitUntil("correction document", () -> kassa().getCurrentCart().getReceiptParent() != null && !cartNames().isEmpty());
         assertEquals(posted, kassa().getCurrentCart().getReceiptParent().getId());
         assertEquals(List.of("Латте"), cartNames());
     }
