@@ -137,7 +137,6 @@ import ru.evvitra.pos.di.module.ApplicationModule_ProvideCrptApiFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideCrptApiHelperFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideCrptServiceFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideDaDataApiFactory;
-import ru.evvitra.pos.di.module.ApplicationModule_ProvideRemoteApiFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideEgaisServiceFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideGsonBooleanAsIntAdapterFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideGsonFactory;
@@ -159,6 +158,7 @@ import ru.evvitra.pos.di.module.ApplicationModule_ProvideQualityRemarksServiceFa
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideReceiptCalculatorFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideRecycledViewPoolFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideRemaindersServiceFactory;
+import ru.evvitra.pos.di.module.ApplicationModule_ProvideRemoteApiFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideRetrofitFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideScalesServiceFactory;
 import ru.evvitra.pos.di.module.ApplicationModule_ProvideScannerServiceFactory;
