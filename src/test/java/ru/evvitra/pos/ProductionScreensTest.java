@@ -37,6 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.ReceiptState;
 import ru.evvitra.core.data.bo.PaymentType;
+import ru.evvitra.pos.service.events.PayStatusEvent;
 import ru.evvitra.pos.service.push.KassaFirebaseMessagingService;
 import ru.evvitra.pos.ui.orders.edit.OrderEditFragment;
 import ru.evvitra.pos.ui.orders.pay.OrderPayFragment;
@@ -388,6 +389,34 @@ public class ProductionScreensTest {
             Receipt paid = App.INSTANCE.getComponent().receiptRepository().getById("kr-2").subscribeOn(Schedulers.io()).blockingGet();
             assertEquals(PaymentType.ELECTRON, paid.getPayments().get(0).getPaymentType());
         }
+    }
+
+    @Test
+    public void kioskTellsThePageReasonsAndNamesWithQuotesAsTheyAre() throws Exception {
+        AppDriver d = new AppDriver("kiosk-quotes");
+        KioskFragment kiosk = kioskOnly(d, new MainActivity[1]);
+        WebView web = kiosk.getView().findViewById(R.id.web_view);
+        d.waitUntil("page loaded", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        EventBus.getDefault().postSticky(new PayStatusEvent(PayStatusEvent.Status.ERROR, "Отказ: \"нет связи\""));
+        d.idle();
+        assertEquals("Отказ: \"нет связи\"", pageArgument(web, "onPayStatus").get("reason").getAsString());
+        JsonObject order = json("{'order':{'uuid':'k-3','number':'K3','status':'CREATED','rawReceipt':{'id':'kr-3','totalPrice':180,'positions':["
+                + String.format(LATTE, "q") + "]}}}").getAsJsonObject();
+        order.getAsJsonObject("order").getAsJsonObject("rawReceipt").getAsJsonArray("positions").get(0).getAsJsonObject().addProperty("name", "Пирог \"Д'Артаньян\"");
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("createOrder", String.class, boolean.class).invoke(bridge, order.toString(), false);
+        d.waitUntil("receipt kept", () -> App.INSTANCE.getComponent().receiptRepository().getById("kr-3").blockingGet() != null);
+        EventBus.getDefault().postSticky(new PayStatusEvent(PayStatusEvent.Status.SUCCESS, ""));
+        d.waitUntil("page told of the payment", () -> shadowOf(web).getLastEvaluatedJavascript().contains("onPaySuccess"));
+        assertEquals("Пирог \"Д'Артаньян\"", pageArgument(web, "onPaySuccess").getAsJsonObject("rawReceipt")
+                .getAsJsonArray("positions").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** The text that the page's function gets from the last script, its literal read as the page reads it. */
+    private static JsonObject pageArgument(WebView web, String function) {
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        String literal = script.substring(script.indexOf(function + "(") + function.length() + 1, script.lastIndexOf(')'));
+        return JsonParser.parseString(JsonParser.parseString(literal).getAsString()).getAsJsonObject();
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+
 import javax.inject.Inject;
 
 import ru.evvitra.pos.R;
@@ -165,12 +167,12 @@ public class KioskFragment extends BaseFragment implements KioskMvpView, Runnabl
     @Override
     public void sendPayStatus(String payStatusJson) {
         Timber.d("SendPayStatus: " + payStatusJson);
-        webView.evaluateJavascript("kiosk.$refs.main.$refs.cart.onPayStatus('" + payStatusJson + "');", s -> Timber.d("SendPayStatus callback: " + s));
+        webView.evaluateJavascript("kiosk.$refs.main.$refs.cart.onPayStatus(" + new Gson().toJson(payStatusJson) + ");", s -> Timber.d("SendPayStatus callback: " + s));
     }
 
     @Override
     public void sendPaySuccess(String orderJson) {
         Timber.d("SendPaySuccess: " + orderJson);
-        webView.evaluateJavascript("kiosk.$refs.main.$refs.cart.onPaySuccess('" + orderJson + "');", s -> Timber.d("SendPaySuccess callback: " + s));
+        webView.evaluateJavascript("kiosk.$refs.main.$refs.cart.onPaySuccess(" + new Gson().toJson(orderJson) + ");", s -> Timber.d("SendPaySuccess callback: " + s));
     }
 }
