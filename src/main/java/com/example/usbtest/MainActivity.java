@@ -282,7 +282,7 @@ public class MainActivity extends Activity {
 
 			try {
 
-				while (!stop) {
+				while (!stop && !isCancelled()) {
 
 					// Echo whatever is read back to the device
 					ret = usb.read(buffer, 508);

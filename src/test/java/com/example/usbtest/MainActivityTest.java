@@ -25,8 +25,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowUsbDeviceConnection;
 import org.robolectric.shadows.ShadowUsbManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import ru.evvitra.standin.libs.Await;
@@ -48,8 +51,8 @@ public class MainActivityTest {
         }
     }
 
-    @Test
-    public void echoLoopSendsBackWhatTheDeviceSent() throws Exception {
+    /** Attaches a terminal with a bulk data interface that the app may open. */
+    private static void attachTerminal() {
         Context app = RuntimeEnvironment.getApplication();
         UsbInterface data = new UsbInterface(0, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0);
         data.setEndpoints(new Parcelable[]{
@@ -66,7 +69,11 @@ public class MainActivityTest {
                     }
                 });
         shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(terminal, true);
+    }
 
+    @Test
+    public void echoLoopSendsBackWhatTheDeviceSent() throws Exception {
+        attachTerminal();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         EditText log = activity.findViewById(R.id.EditText1);
@@ -87,5 +94,41 @@ public class MainActivityTest {
         Await.until(() -> log.getText().toString().contains("exit"), 5000);
         controller.pause().stop().destroy();
         assertTrue(log.getText().toString().startsWith("paxusb ver:"));
+    }
+
+    @Test
+    public void stopEndsTheEchoLoopWhileTheDeviceKeepsSending() throws Exception {
+        attachTerminal();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        EditText log = activity.findViewById(R.id.EditText1);
+        Await.until(() -> log.getText().toString().contains("connect success!"), 5000);
+        activity.findViewById(R.id.button1).performClick();
+        Await.until(() -> log.getText().toString().contains("doInBackgroud"), 5000);
+
+        // The device sends more than the echo pipe holds before it reads, so the echo waits to be written.
+        ShadowUsbDeviceConnection device = shadowOf(DeviceSideUsbManager.opened);
+        device.writeIncomingData(new byte[4096]);
+        InputStream echoed = device.getOutgoingDataStream();
+        Await.until(() -> {
+            try {
+                return echoed.available() == 1024;
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }, 5000);
+        Thread.sleep(200);
+        activity.findViewById(R.id.button2).performClick();
+        Thread drain = new Thread(() -> {
+            try {
+                while (echoed.read(new byte[1024]) >= 0) {
+                }
+            } catch (IOException ignored) {
+            }
+        });
+        drain.setDaemon(true);
+        drain.start();
+        Await.until(() -> log.getText().toString().contains("exit"), 5000);
+        controller.pause().stop().destroy();
     }
 }
