@@ -126,6 +126,7 @@ public class MainActivity extends Activity {
 							// Queue another send burst when a write comes up short
 							Message m = Message.obtain(mHandler, 2);
 							mHandler.sendMessage(m);
+							break;
 						}
 					}
 					return;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
@@ -13,6 +14,7 @@ import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbManager;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.widget.EditText;
 
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 import org.robolectric.shadows.ShadowUsbManager;
 
@@ -130,5 +133,30 @@ public class MainActivityTest {
         drain.start();
         Await.until(() -> log.getText().toString().contains("exit"), 5000);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void dataBurstToADeviceThatTakesNoMoreLetsTheDetachThrough() throws Exception {
+        attachTerminal();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditText log = activity.findViewById(R.id.EditText1);
+        Await.until(() -> log.getText().toString().contains("connect success!"), 5000);
+
+        // The device reads one byte and then takes nothing more, so each later write fails.
+        ShadowUsbDeviceConnection device = shadowOf(DeviceSideUsbManager.opened);
+        new Thread(() -> {
+            try {
+                device.readOutgoingData(new byte[1]);
+            } catch (IOException ignored) {
+            }
+        }).start();
+        activity.findViewById(R.id.button4).performClick();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.runOneTask();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED));
+        for (int i = 0; i < 10 && !log.getText().toString().contains("disconnect"); i++) {
+            looper.runOneTask();
+        }
+        assertTrue(log.getText().toString().contains("disconnect"));
     }
 }
