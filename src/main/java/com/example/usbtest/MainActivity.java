@@ -243,6 +243,9 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 
+		unregisterReceiver(mUsbReceiver);
+		unregisterReceiver(mUsbPermissionActionReceiver);
+
 		if (looptask != null) {
 			looptask.cancel(true);
 		}

@@ -1,6 +1,7 @@
 package com.example.usbtest;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 import org.robolectric.shadows.ShadowUsbManager;
@@ -158,5 +160,13 @@ public class MainActivityTest {
             looper.runOneTask();
         }
         assertTrue(log.getText().toString().contains("disconnect"));
+    }
+
+    @Test
+    public void destroyUnregistersTheUsbReceivers() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertFalse(app.hasReceiverForIntent(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED)));
+        assertFalse(app.hasReceiverForIntent(new Intent("com.android.example.USB_PERMISSION")));
     }
 }
