@@ -29,12 +29,12 @@ final class SpResult extends Arcus2ProtocolCommand {
 
         String responseText;
         try {
-            // The whole payload, command type included, is matched against the prefixes. If CP1251
+            // The payload after the command type is matched against the prefixes. If CP1251
             // is unavailable, the default charset is used.
-            responseText = new String(data, "CP1251");
+            responseText = new String(data, "CP1251").substring(commandType.length());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            responseText = new String(data);
+            responseText = new String(data).substring(commandType.length());
         }
 
         // A recognised prefix counts as success even when transOut is null; the text after the

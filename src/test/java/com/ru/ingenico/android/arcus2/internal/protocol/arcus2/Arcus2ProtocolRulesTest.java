@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import com.ru.ingenico.android.arcus2.Operation;
 import com.ru.ingenico.android.arcus2.ResponseCode;
+import com.ru.ingenico.android.arcus2.Transaction;
 import com.ru.ingenico.android.arcus2.internal.tlv.IllegalTlvBufferException;
 import com.ru.ingenico.android.arcus2.internal.tlv.TlvParser;
 import com.ru.ingenico.android.arcus2.internal.util.ArrayUtils;
@@ -134,5 +135,15 @@ public class Arcus2ProtocolRulesTest {
     public void unipayKnowsFewerOperations() {
         assertEquals(0x80, new Arcus2ProtocolOperationFactory(1).getProtocolOperation(Operation.PURCHASE).getOperationCode());
         assertNull(new Arcus2ProtocolOperationFactory(1).getProtocolOperation(Operation.CREDIT));
+    }
+
+    @Test
+    public void aSpecialResultStoresTheTextAfterItsPrefixAndAnswersOk() {
+        Transaction transaction = new Transaction(Operation.PURCHASE);
+        SpResult result = new SpResult();
+        result.setTransactionOut(transaction);
+        result.parseCommandData("SPRESULT:SERIAL:SN-2024-17".getBytes());
+        assertEquals("SN-2024-17", transaction.getExtraData().getString("serial_number"));
+        assertArrayEquals(Arcus2ProtocolCommand.RESPONSE_OK, result.getResponse());
     }
 }
