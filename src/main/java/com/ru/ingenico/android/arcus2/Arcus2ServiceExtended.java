@@ -2206,10 +2206,10 @@ public final class Arcus2ServiceExtended extends Service {
         public void shouldDoSignatureCapture(int maxHeight, int maxLenght, int customerTimeoutSec, int signTimeoutSec, int sigInDataLen) {
             for (OnPrinterEventListener listener : printerEventListeners) {
                 listener.onSignatureCapture(
+                        customerTimeoutSec,
                         maxHeight,
+                        Fonts.FONT_SMALL,
                         maxLenght,
-                        Fonts.values()[customerTimeoutSec],
-                        signTimeoutSec,
                         sigInDataLen
                 );
             }

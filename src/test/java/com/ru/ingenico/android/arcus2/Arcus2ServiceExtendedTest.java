@@ -11,6 +11,8 @@ import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alnolix.pclservice.Fonts;
+import com.alnolix.pclservice.IPclServiceCallback;
 import com.alnolix.pclservice.PclService;
 
 import org.junit.Test;
@@ -20,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Currency;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -118,6 +122,27 @@ public class Arcus2ServiceExtendedTest {
             assertEquals(ResponseCode.SUCCESS, closeDay.getResponseCode());
             assertTrue(printed.toString(), printed.toString().contains("ОПЛАТЫ 100.00"));
             assertTrue(printed.toString(), printed.toString().contains("ВОЗВРАТЫ 40.00"));
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void aSignatureCaptureRequestReachesTheListenerWithItsTimeoutAndSizes() throws Exception {
+        ServiceController<Arcus2ServiceExtended> controller =
+                Robolectric.buildService(Arcus2ServiceExtended.class).create();
+        List<Object> captured = new ArrayList<>();
+        controller.get().addOnPrinterEventListener((OnPrinterEventListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{OnPrinterEventListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onSignatureCapture")) captured.addAll(Arrays.asList(args));
+                    return method.getReturnType() == int.class ? 0 : null;
+                }));
+        Field field = Arcus2ServiceExtended.class.getDeclaredField("pclCallbackInt");
+        field.setAccessible(true);
+        try {
+            // The terminal asks for a signature 400 high and 1024 long, with 30 s for the customer.
+            ((IPclServiceCallback) field.get(controller.get())).shouldDoSignatureCapture(400, 1024, 30, 60, 2048);
+            assertEquals(Arrays.<Object>asList(30, 400, Fonts.FONT_SMALL, 1024, 2048), captured);
         } finally {
             controller.destroy();
         }
