@@ -123,7 +123,7 @@ public class CashierRequest  implements PosGUI.IDialogResult {
                 long t = System.currentTimeMillis();
                 long timeout = t + readTimeout + 5000;
                 // Polls every 100 ms until data arrives or the deadline passes. With no reply,
-                // response keeps the echoed defaults.
+                // response keeps the echoed defaults and the dialog counts as timed out.
                 while (socket.isConnected() && !socket.isClosed() && timeout > t) {
                     if (socket.getInputStream().available() > 0) {
                         // Читаем ответ с сервера и помещаем его в параметры
@@ -133,10 +133,16 @@ public class CashierRequest  implements PosGUI.IDialogResult {
                     Thread.sleep(100);
                     t = System.currentTimeMillis();
                 }
-                // Runs after a reply or after the deadline. An exception above skips it.
+                if (timeout <= t) {
+                    response.putString(SAParam.ID.SAF_FORCED_REQUEST, String.valueOf(dataTimeout));
+                }
+                // Runs after a reply or after the deadline. An exception above skips it, and the
+                // catch reports an error instead.
                 setResponse(response);
             } catch (Exception e) {
                 Utils.e(e.getMessage());
+                response.putString(SAParam.ID.SAF_FORCED_REQUEST, String.valueOf(dataError));
+                setResponse(response);
             } finally {
                 try {
                     memStream.close();
@@ -186,7 +192,7 @@ public class CashierRequest  implements PosGUI.IDialogResult {
                     if (data.getDialogType() != PosGUIData.DialogType.DIALOG_TYPE_INFO) {
                         // Waits in 100 ms slices until the worker sees running cleared. An
                         // ExecutionException leaves through the outer catch, which skips
-                        // copyResult and setResponse.
+                        // copyResult and reports an error.
                         while (true) {
                             try {
                                 // Ждём окончания потока
@@ -202,6 +208,8 @@ public class CashierRequest  implements PosGUI.IDialogResult {
                     setResponse(response);
                 } catch (Exception e) {
                     Utils.e(e.getMessage());
+                    response.putString(SAParam.ID.SAF_FORCED_REQUEST, String.valueOf(dataError));
+                    setResponse(response);
                 } finally {
                     try {
                         memStream.close();

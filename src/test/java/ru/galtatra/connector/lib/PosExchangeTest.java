@@ -20,6 +20,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.concurrent.atomic.AtomicReference;
@@ -63,6 +65,40 @@ public class PosExchangeTest {
             assertEquals(Integer.valueOf(0), refused.GetResponse().getInteger(SAParam.ID.SAF_TRX_STATUS));
             assertNotNull(refused.GetResponse().getString(SAParam.ID.SAF_ADD_RESPONSE_DATA));
         }
+    }
+
+    @Test
+    public void cashierDialogThatCannotBeAnsweredIsNotASuccess() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            // Connection refused: the port is closed.
+            int closedPort;
+            try (ServerSocket closed = new ServerSocket(0)) {
+                closedPort = closed.getLocalPort();
+            }
+            SAParam refused = new SAParam();
+            new CashierRequest(null, new InetSocketAddress("127.0.0.1", closedPort)).start(question("2^5^Т^В?", "0"), refused);
+            assertEquals("3", refused.getString(SAParam.ID.SAF_RESULT));
+
+            // The server takes the question but sends nothing back before the deadline.
+            SAParam unanswered = new SAParam();
+            new CashierRequest(null, new InetSocketAddress("127.0.0.1", silent.getLocalPort())).start(question("2^5^Т^В?", "0"), unanswered);
+            assertEquals("2", unanswered.getString(SAParam.ID.SAF_RESULT));
+        }
+
+        // No server: the dialog cannot be shown while the screen is stopped.
+        FragmentActivity stopped = Robolectric.buildActivity(FragmentActivity.class).setup().pause().stop().get();
+        SAParam notShown = new SAParam();
+        new CashierRequest(stopped.getSupportFragmentManager(), null).start(question("2^5^Т^В?", "0"), notShown);
+        assertEquals("3", notShown.getString(SAParam.ID.SAF_RESULT));
+    }
+
+    private static SAParam question(String dialog, String timeout) {
+        SAParam request = new SAParam();
+        request.putInteger(SAParam.ID.SAF_OPER_ID, SAOperation.SAO_FORCED_REQUEST.getValue());
+        request.putString(SAParam.ID.SAF_CMD_MODE1, "2");
+        request.putString(SAParam.ID.SAF_CARD_TIMEOUT, timeout);
+        request.putString(SAParam.ID.SAF_FORCED_REQUEST, dialog);
+        return request;
     }
 
     @Test
