@@ -45,6 +45,8 @@ public class PosGUI extends DialogFragment {
     public PosGUI() {
         // Until a button, the timeout or a cancel sets a code, the result stays "0".
         outPosGUIData.setData("0");
+        // The request and the handler are kept when the activity is recreated, e.g. on rotation.
+        setRetainInstance(true);
     }
 
     public void setPosGUIData(PosGUIData posGUIData) {
@@ -194,6 +196,10 @@ public class PosGUI extends DialogFragment {
 
         alertDialog = alertDialogBuilder.create();
 
+        // A dialog built again after recreation replaces the timer of the one before.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // Fires on the Timer's own thread, not the UI thread. It records "16" and closes.
         timer.schedule(new TimerTask() {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -65,6 +66,30 @@ public class PosExchangeTest {
             assertEquals(Integer.valueOf(0), refused.GetResponse().getInteger(SAParam.ID.SAF_TRX_STATUS));
             assertNotNull(refused.GetResponse().getString(SAParam.ID.SAF_ADD_RESPONSE_DATA));
         }
+    }
+
+    @Test
+    public void cashierDialogStillAnswersAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CashierRequest cashier = new CashierRequest(screen.get().getSupportFragmentManager(), null);
+        SAParam response = new SAParam();
+        Thread asking = new Thread(() -> cashier.start(question("2^5^Подтверждение^Списать 150.00 руб.?", "30"), response));
+        asking.setDaemon(true);
+        asking.start();
+        Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 15000);
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+
+        // A screen rotation: the dialog is shown again in the new activity, with the same question.
+        screen.recreate();
+        Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != first
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 15000);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Списать 150.00 руб.?", String.valueOf(shadowOf(dialog).getMessage()));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> !asking.isAlive(), 15000);
+        assertEquals("1", response.getString(SAParam.ID.SAF_FORCED_REQUEST));
+        assertEquals("0", response.getString(SAParam.ID.SAF_RESULT));
     }
 
     @Test
