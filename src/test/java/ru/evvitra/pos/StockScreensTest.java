@@ -259,4 +259,27 @@ public class StockScreensTest {
         assertEquals("100.00", AppDriver.text(cart.findViewHolderForAdapterPosition(0).itemView, R.id.total_price));
         assertEquals(0, kassa().getCheckList().get(0).getManualPositionPrice().compareTo(new BigDecimal(100)));
     }
+
+    @Test
+    public void waybillTotalFollowsADeletedRow() {
+        App.INSTANCE.getComponent().preferencesHelper().setIsLandscapeMode(true);
+        AppDriver d = new AppDriver("waybill-delete");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.WAYBILL);
+        View screen = d.screen(main, WaybillFragment.class).getView();
+        ((EditText) screen.findViewById(R.id.provider_view)).setText("5000000000");
+        ProductsMultiSelectFragment products = ScreensDriver.find(d, main, ProductsMultiSelectFragment.class);
+        ScreensDriver.clickRow(d, products.getView().findViewById(R.id.list), "Молоко");
+        d.click(products.getView(), R.id.button_ok);
+        RecyclerView cart = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        View row = cart.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.count)).setText("3");
+        ((EditText) row.findViewById(R.id.product_price)).setText("10");
+        d.idle();
+        assertFalse(AppDriver.text(screen, R.id.total).equals(String.format("%1.2f", 0.0)));
+        d.click(row, R.id.delete_button);
+        d.waitUntil("row deleted", () -> kassa().getCheckList().isEmpty());
+        d.idle();
+        assertEquals(String.format("%1.2f", 0.0), AppDriver.text(screen, R.id.total));
+    }
 }

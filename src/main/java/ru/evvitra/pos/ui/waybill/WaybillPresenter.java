@@ -521,7 +521,10 @@ public class WaybillPresenter<V extends WaybillMvpView> extends BasePresenter<V>
         getCompositeDisposable().add(
                 kassaService.removePositions(Collections.singletonList(position.getUuid()))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::showCheckDocument, this::catchException)
+                        .subscribe(() -> {
+                            showCheckDocument();
+                            updateTotals();
+                        }, this::catchException)
         );
     }
 
