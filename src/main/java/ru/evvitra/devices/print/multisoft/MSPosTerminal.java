@@ -29,6 +29,7 @@ public class MSPosTerminal extends MSPosDocument {
         for (Payment payment : receipt.getPayments()) {
             textPositions.add(TextPosition.create(payment.getBankSleepOnePiece()));
         }
+        printText(textPositions);
 
         closeRec();
         return new PrintResult();

@@ -21,9 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.util.Arrays;
 import java.util.List;
 
 import ru.evvitra.core.data.bo.DeviceDriverInfo;
+import ru.evvitra.core.data.bo.Receipt;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.devices.exceptions.PrintException;
 import ru.evvitra.devices.exceptions.PrintExceptionType;
@@ -70,5 +72,29 @@ public class MSPOSPrinterJobTest {
         } catch (PrintException e) {
             assertEquals(PrintExceptionType.ERROR_SHIFT_EXPIRED, e.type);
         }
+    }
+
+    @Test
+    public void terminalDocumentPrintsTheBankSlips() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.setupService(FiscalCoreService.class).onBind(new Intent());
+        ShadowApplication shadowApp = shadowOf(app);
+        shadowApp.setComponentNameAndServiceForBindService(
+                new ComponentName("com.multisoft.drivers.fiscalcore", "com.multisoft.fiscalcore"), binder);
+        shadowApp.setBindServiceCallsOnServiceConnectedDirectly(true);
+        MSPOSPrinter printer = new MSPOSPrinter(app, new Gson(),
+                PrintTestSupport.device(DeviceDriverInfo.PRINTER_MSPOS, "{}", true), PrintTestSupport.printSettings());
+        FiscalCoreService.Core core = FiscalCoreService.core();
+        Receipt receipt = PrintTestSupport.receipt(DocType.TERMINAL_FINALIZE_DAY);
+        receipt.getPayments().get(0).setBankSleeps(Arrays.asList("СВЕРКА ИТОГОВ", "ИТОГИ СОВПАЛИ"));
+
+        printer.print(receipt);
+        FiscalCoreService.Document terminal = core.getDocuments().get(core.getDocuments().size() - 1);
+        // the core lives on between cases: leave its day closed, as the other case expects
+        printer.print(PrintTestSupport.receipt(DocType.SHIFT_CLOSE));
+
+        assertEquals(9, terminal.recType);
+        assertTrue(terminal.lines.toString(), terminal.lines.contains("СВЕРКА ИТОГОВ"));
+        assertTrue(terminal.lines.contains("ИТОГИ СОВПАЛИ"));
     }
 }
