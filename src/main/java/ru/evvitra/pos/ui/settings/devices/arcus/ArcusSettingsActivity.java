@@ -21,6 +21,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import ru.evvitra.core.data.bo.NumbersUtils;
 import ru.evvitra.devices.pay.arcus.ArcusConnectionType;
 import ru.evvitra.devices.pay.arcus.ArcusEditionType;
 import ru.evvitra.devices.pay.arcus.ArcusFamilyType;
@@ -185,6 +186,7 @@ public class ArcusSettingsActivity extends BaseActivity implements  ArcusSetting
     }
 
     public void finishWithResult() {
+        arcusSettings.port = NumbersUtils.safeStringToInt(portField.getText().toString(), ArcusSettings.DEF_ARCUS_TCP_PORT);
         Intent returnIntent = new Intent();
         returnIntent.putExtra("DEVICE_SETTINGS", gson.toJson(arcusSettings));
         setResult(Activity.RESULT_OK, returnIntent);
