@@ -21,6 +21,7 @@ public class Atol10DocumentCopy extends Atol10Document {
         if (atolPrinter.fptr.processJson () < 0) {
             atolPrinter.checkError();
         }
+        String json = atolPrinter.fptr.getParamString(65645);
 
         if (!TextUtils.isEmpty(receipt.getComment())) {
             atolPrinter.fptr.setParam(65538, 0);
@@ -33,8 +34,6 @@ public class Atol10DocumentCopy extends Atol10Document {
         cutPaper();
 
         printAllBankSlips();
-
-        String json = atolPrinter.fptr.getParamString(65645);
 
         return atolPrinter.gson.fromJson(json, Atol10JsonResponse.class);
     }
