@@ -24,6 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BiFunction;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ru.evvitra.core.data.bo.Device;
 import ru.evvitra.core.data.bo.DeviceDriverInfo;
@@ -32,11 +39,19 @@ import ru.evvitra.core.data.bo.enums.DeviceType;
 import ru.evvitra.core.data.bo.enums.DocType;
 import ru.evvitra.devices.print.PrintTestSupport;
 import ru.evvitra.devices.print.escpos.EscPosPrintSettings;
+import ru.evvitra.pos.service.kassa.KassaService;
 import ru.evvitra.pos.service.navigation.NavigationItem;
+import ru.evvitra.pos.service.pay.PaymentSystemFactory;
 import ru.evvitra.pos.ui.check.CheckFragment;
 import ru.evvitra.pos.ui.check.cash.PayCashFragment;
 import ru.evvitra.pos.ui.shift.balance.card.CheckBalanceCardFragment;
+import ru.evvitra.pos.ui.shift.balance.card.CheckBalanceCardMvpView;
+import ru.evvitra.pos.ui.shift.balance.card.CheckBalanceCardPresenter;
+import ru.evvitra.pos.ui.shift.balance.card.CheckBalanceCardPresenter_MembersInjector;
 import ru.evvitra.pos.ui.shift.balance.cash.CheckBalanceCashFragment;
+import ru.evvitra.pos.ui.shift.balance.cash.CheckBalanceCashMvpView;
+import ru.evvitra.pos.ui.shift.balance.cash.CheckBalanceCashPresenter;
+import ru.evvitra.pos.ui.shift.balance.cash.CheckBalanceCashPresenter_MembersInjector;
 import ru.evvitra.pos.ui.journal.check.JournalCheckFragment;
 import ru.evvitra.pos.ui.journal.list.ReceiptsListFragment;
 import ru.evvitra.pos.ui.journal.slip.BankSlipFragment;
@@ -294,5 +309,39 @@ public class ShiftJournalScreensTest {
         d.click(d.sheet(main, CheckBalanceCashFragment.class).getView(), R.id.button_accept);
         d.click(d.sheet(main, CheckBalanceCardFragment.class).getView(), R.id.button_accept);
         d.waitUntil("shift closed with the time sheet", () -> server.json("receipts").contains("\"timeEnd\":\"20:15"));
+    }
+
+    /** An object of the interface type whose every call goes to answer, with its name and arguments. */
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<T> type, BiFunction<String, Object[], Object> answer) {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> answer.apply(m.getName(), a));
+    }
+
+    /**
+     * The balance check fails (a previous receipt is still being processed): the card sheet, and
+     * the cash sheet with a terminal, stay open and show why, instead of closing as if done.
+     */
+    @Test
+    public void failedBalanceCheckKeepsTheSheetOpenAndShowsWhy() {
+        KassaService busy = proxy(KassaService.class, (m, a) -> Completable.error(new IllegalStateException("Предыдущий чек ещё обрабатывается")));
+        List<String> calls = new ArrayList<>();
+        BiFunction<String, Object[], Object> view = (m, a) -> {
+            calls.add(m + (a == null ? "" : Arrays.asList(a)));
+            return null;
+        };
+
+        CheckBalanceCardPresenter<CheckBalanceCardMvpView> card = new CheckBalanceCardPresenter<>(new CompositeDisposable());
+        CheckBalanceCardPresenter_MembersInjector.injectKassaService(card, busy);
+        card.onAttach(proxy(CheckBalanceCardMvpView.class, view));
+        card.onButtonAcceptClick();
+
+        CheckBalanceCashPresenter<CheckBalanceCashMvpView> cash = new CheckBalanceCashPresenter<>(new CompositeDisposable());
+        CheckBalanceCashPresenter_MembersInjector.injectKassaService(cash, busy);
+        CheckBalanceCashPresenter_MembersInjector.injectPaymentSystemFactory(cash, proxy(PaymentSystemFactory.class, (m, a) -> true));
+        cash.onAttach(proxy(CheckBalanceCashMvpView.class, view));
+        cash.onButtonAcceptClick();
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("showMessage[Предыдущий чек ещё обрабатывается]", "showMessage[Предыдущий чек ещё обрабатывается]"), calls);
     }
 }

@@ -1,5 +1,6 @@
 package ru.evvitra.pos.ui.shift.balance.card;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.math.BigDecimal;
@@ -44,21 +45,19 @@ public class CheckBalanceCardPresenter<V extends CheckBalanceCardMvpView> extend
         // The amount is read before exit() dismisses the view.
         BigDecimal card = BigDecimal.valueOf(cardMoney);
 
-        getMvpView().exit();
-
         // closeShift runs only after checkBalance completes. If checkBalance fails, the shift is
-        // not closed and the error is only logged. The sheet is already gone at this point, so the
-        // user sees no failure.
-        kassaService.checkBalance(BigDecimal.valueOf(cashSum), card)
+        // not closed. The sheet exits only after both complete; on error it stays open and the
+        // error is shown.
+        getCompositeDisposable().add(kassaService.checkBalance(BigDecimal.valueOf(cashSum), card)
                 .andThen(kassaService.closeShift(false))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        () -> {
-                            // ничего не делаем
-                        },
+                        () -> getMvpView().exit(),
                         (e) -> {
                             Timber.e(e);
+                            getMvpView().showMessage(e.getMessage());
                         }
-                );
+                ));
     }
 
     @Override

@@ -2,6 +2,7 @@ package ru.evvitra.pos.ui.shift.balance.cash;
 
 import android.os.Bundle;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.math.BigDecimal;
@@ -53,12 +54,12 @@ public class CheckBalanceCashPresenter<V extends CheckBalanceCashMvpView> extend
     /**
      * Without terminal integration, the amount goes to the card balance screen under "CASH_SUM".
      * Otherwise the balance is checked with a zero card sum, and the shift is closed only after
-     * that check completes. Errors are only logged.
+     * that check completes. The sheet then exits; on error it stays open and the error is shown.
      */
     @Override
     public void onButtonAcceptClick() {
-        getMvpView().exit();
         if (!paymentSystemFactory.isHasTerminalIntegration()) {
+            getMvpView().exit();
             Bundle extras = new Bundle();
             extras.putDouble("CASH_SUM", money);
             getMvpView().navigateTo(Screen.CHECK_BALANCE_CARD, false, extras);
@@ -66,9 +67,13 @@ public class CheckBalanceCashPresenter<V extends CheckBalanceCashMvpView> extend
             // valueOf goes through Double.toString, so 12.1 stays 12.1 rather than becoming
             // 12.0999999999999996447286321199499070644378662109375.
             BigDecimal cash = BigDecimal.valueOf(money);
-            kassaService.checkBalance(cash, BigDecimal.ZERO)
+            getCompositeDisposable().add(kassaService.checkBalance(cash, BigDecimal.ZERO)
                     .andThen(kassaService.closeShift(false))
-                    .subscribe(() -> {}, Timber::e);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> getMvpView().exit(), e -> {
+                        Timber.e(e);
+                        getMvpView().showMessage(e.getMessage());
+                    }));
         }
     }
 
