@@ -60,6 +60,7 @@ import ru.evvitra.pos.ui.shift.action.ShiftActionFragment;
 import ru.evvitra.pos.ui.shift.confirm.ShiftConfirmFragment;
 import ru.evvitra.pos.ui.shift.correction.CorrectionFragment;
 import ru.evvitra.pos.ui.timesheet.TimeSheetFragment;
+import ru.evvitra.pos.ui.timesheet.time.TimeSheetTimeFragment;
 import ru.evvitra.standin.pay.UcsTerminal;
 import standin.backend.BackendServer;
 
@@ -343,5 +344,34 @@ public class ShiftJournalScreensTest {
 
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("showMessage[Предыдущий чек ещё обрабатывается]", "showMessage[Предыдущий чек ещё обрабатывается]"), calls);
+    }
+
+    /**
+     * On a device three hours east of UTC, at 10:00 there, the cashier sets today's 08:00–08:30:
+     * the time sheet shows half an hour, not a day and a half hour.
+     */
+    @Test
+    public void timeSheetCountsTheHoursOfTimesSetInTheLocalZone() {
+        server.state().getAsJsonArray("timesheet").add(com.google.gson.JsonParser.parseString(
+                "{'id':'ts-1','staff_id':'staff-1','plan':{'details':[{'time':720,'start':'08:00','end':'20:00'}]}}".replace('\'', '"')));
+        AppDriver d = new AppDriver("timesheet-zone");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.TIME_SHEET);
+        RecyclerView sheet = ScreensDriver.rows(d, d.screen(main, TimeSheetFragment.class).getView().findViewById(R.id.list), 1);
+        sheet.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clock_button).performClick();
+        View times = d.sheet(main, TimeSheetTimeFragment.class).getView();
+        ((com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker) times.findViewById(R.id.hour_picker_end))
+                .setDefaultDate(new java.util.Date(new org.joda.time.LocalTime(8, 30).getMillisOfDay()));
+        org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.getDefault();
+        try {
+            org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forOffsetHours(3));
+            org.joda.time.DateTimeUtils.setCurrentMillisFixed(new org.joda.time.LocalDate().toDateTime(new org.joda.time.LocalTime(10, 0)).getMillis());
+            d.click(times, R.id.button_accept);
+            d.waitUntil("end time set", () -> AppDriver.containsText(sheet, "08:30"));
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
+            org.joda.time.DateTimeZone.setDefault(zone);
+        }
+        assertEquals("00:30", AppDriver.text(sheet.findViewHolderForAdapterPosition(0).itemView, R.id.hours_button));
     }
 }

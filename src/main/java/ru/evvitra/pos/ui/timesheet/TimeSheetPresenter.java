@@ -22,7 +22,6 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeZone;
 import org.joda.time.Duration;
 import org.joda.time.Hours;
 import org.joda.time.LocalTime;
@@ -326,7 +325,6 @@ public class TimeSheetPresenter<V extends TimeSheetMvpView> extends BasePresente
      */
     private Duration calculateShiftDuration(LocalTime startLocalTime, LocalTime endLocalTime) {
         LocalTime nowLocalTime = new DateTime()
-                .withZone(DateTimeZone.UTC)
                 .toLocalTime();
         // a start later than the current time is taken as belonging to the previous day
         boolean isNextDayTime = startLocalTime.isAfter(nowLocalTime);
