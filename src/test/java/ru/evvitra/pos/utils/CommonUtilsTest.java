@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipFile;
 
 import org.junit.Test;
 
 import ru.evvitra.pos.data.remote.model.DefRes;
+import ru.evvitra.pos.utils.etc.Zipper;
 
 public class CommonUtilsTest {
 
@@ -52,5 +60,23 @@ public class CommonUtilsTest {
         res.errors.put("device", Arrays.asList("Device is not linked"));
         assertEquals("PIN is wrong\nTry again\nDevice is not linked", CommonUtils.serverErrorsToString(res));
         assertEquals("192.168.1.1", CommonUtils.ipIntToStr(0x0101A8C0));
+    }
+
+    /** A log file deleted after the logs were listed is passed over; the ones after it are packed. */
+    @Test
+    public void logsAreZippedPastAFileThatIsGone() throws Exception {
+        File dir = Files.createTempDirectory("logs").toFile();
+        File first = new File(dir, "a.log");
+        File last = new File(dir, "c.log");
+        Files.write(first.toPath(), "first".getBytes(StandardCharsets.UTF_8));
+        Files.write(last.toPath(), "last".getBytes(StandardCharsets.UTF_8));
+
+        Set<String> archives = Zipper.zip(new String[]{first.getPath(), new File(dir, "b.log").getPath(), last.getPath()}, dir);
+
+        List<String> packed = new ArrayList<>();
+        try (ZipFile zip = new ZipFile(archives.iterator().next())) {
+            zip.stream().forEach(entry -> packed.add(entry.getName()));
+        }
+        assertEquals(Arrays.asList("a.log", "c.log"), packed);
     }
 }

@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -30,8 +31,8 @@ public class Zipper {
   /**
    * Packs the files into data.N.zip archives in parentDir, starting a new archive once the
    * compressed size passes the limit. Entries are named after the last path segment, so two files
-   * with the same name end the run with a ZipException. Errors are only logged, and the returned
-   * set still lists every archive opened.
+   * with the same name end the run with a ZipException. A file that cannot be opened is skipped.
+   * Errors are only logged, and the returned set still lists every archive opened.
    */
   public synchronized static Set<String> zip(String[] _files, File parentDir) {
     Set<String> files = new HashSet<>();
@@ -53,7 +54,14 @@ public class Zipper {
           part++;
           out = getOutputStreamAndToPool(files, parentDir, part);
         }
-        FileInputStream fi = new FileInputStream(_file);
+        FileInputStream fi;
+        try {
+          fi = new FileInputStream(_file);
+        } catch (FileNotFoundException e) {
+          // A file that cannot be opened, for example one deleted since it was listed, is skipped.
+          Timber.e(e);
+          continue;
+        }
         origin = new BufferedInputStream(fi, BUFFER);
 
         ZipEntry entry = new ZipEntry(_file.substring(_file.lastIndexOf("/") + 1));
