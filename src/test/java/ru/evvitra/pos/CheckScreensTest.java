@@ -174,6 +174,18 @@ public class CheckScreensTest {
         }
     }
 
+    /** The confirmation opened with arguments that carry no amount shows the cart's total. */
+    @Test
+    public void confirmationWithoutAnAmountShowsTheCartTotal() {
+        AppDriver d = new AppDriver("confirm-no-amount");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        SaleScreensTest.sellLatte(d, main);
+        main.navigateTo(ru.evvitra.pos.service.navigation.Screen.DOCUMENT_CONFIRM, false, new android.os.Bundle());
+        DocumentConfirmFragment confirm = d.sheet(main, DocumentConfirmFragment.class);
+        d.waitUntil("total", () -> !AppDriver.text(confirm.getView(), R.id.total_price).isEmpty());
+        assertEquals("180,00", AppDriver.text(confirm.getView(), R.id.total_price));
+    }
+
     @Test
     public void productionDocumentIsSavedAfterItsConfirmation() {
         AppDriver d = new AppDriver("produced");

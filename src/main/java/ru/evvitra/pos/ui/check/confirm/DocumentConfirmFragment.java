@@ -77,8 +77,7 @@ public class DocumentConfirmFragment extends BaseBottomSheetFragment implements
 
         final Bundle args = getArguments();
         if (args!=null) {
-            // A bundle without this key yields null, which the presenter stores as zero. The sheet
-            // then shows zero rather than the cart total.
+            // A bundle without this key yields null, and the sheet then shows the cart total.
             mPresenter.setMoneyFromBuyer((BigDecimal) args.getSerializable(MONEY_FROM_BUYER_EXTRA));
         }
 

@@ -41,7 +41,7 @@ public class DocumentConfirmPresenter<V extends DocumentConfirmMvpView> extends 
     KassaService kassaService;
 
     /**
-     * Null only until setMoneyFromBuyer is called, because that setter stores zero for null.
+     * Null while no amount was passed, so the cart total is shown.
      */
     private BigDecimal moneyFromBuyer;
 
@@ -84,7 +84,7 @@ public class DocumentConfirmPresenter<V extends DocumentConfirmMvpView> extends 
         DocType docType = kassaService.getCurrentDocType();
 
         if (docType==DocType.CASH_IN || docType==DocType.CASH_OUT) {
-            // The setter already maps null to zero, so null here only means no amount was passed.
+            // Null here means no amount was passed.
             BigDecimal money = moneyFromBuyer == null ? BigDecimal.ZERO: moneyFromBuyer;
 
             // The comment is stored first. If storing it fails, andThen never subscribes to cashIn
@@ -145,7 +145,7 @@ public class DocumentConfirmPresenter<V extends DocumentConfirmMvpView> extends 
 
     @Override
     public void setMoneyFromBuyer(BigDecimal sum) {
-        // Null is stored as zero.
-        this.moneyFromBuyer = sum==null ? BigDecimal.ZERO : sum;
+        // Null is kept, so a missing amount falls back to the cart total.
+        this.moneyFromBuyer = sum;
     }
 }
