@@ -237,10 +237,9 @@ public class StockScreensTest {
         assertTrue(server.json("receipts").contains("prov-1"));
     }
 
-    @Test
-    public void waybillRowTakesATotalOverAZeroCountAndKeepsATypedTotal() {
+    /** Opens the waybill in landscape for a provider's INN and puts Молоко into its cart; returns the screen. */
+    private static View waybillWithMilk(AppDriver d) {
         App.INSTANCE.getComponent().preferencesHelper().setIsLandscapeMode(true);
-        AppDriver d = new AppDriver("waybill-total");
         MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
         ScreensDriver.open(d, main, NavigationItem.WAYBILL);
         View screen = d.screen(main, WaybillFragment.class).getView();
@@ -248,7 +247,15 @@ public class StockScreensTest {
         ProductsMultiSelectFragment products = ScreensDriver.find(d, main, ProductsMultiSelectFragment.class);
         ScreensDriver.clickRow(d, products.getView().findViewById(R.id.list), "Молоко");
         d.click(products.getView(), R.id.button_ok);
-        RecyclerView cart = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        return screen;
+    }
+
+    @Test
+    public void waybillRowTakesATotalOverAZeroCountAndKeepsATypedTotal() {
+        AppDriver d = new AppDriver("waybill-total");
+        View screen = waybillWithMilk(d);
+        RecyclerView cart = screen.findViewById(R.id.list);
         View row = cart.findViewHolderForAdapterPosition(0).itemView;
         ((EditText) row.findViewById(R.id.count)).setText("0");
         ((EditText) row.findViewById(R.id.total_price)).setText("100");
@@ -262,16 +269,9 @@ public class StockScreensTest {
 
     @Test
     public void waybillTotalFollowsADeletedRow() {
-        App.INSTANCE.getComponent().preferencesHelper().setIsLandscapeMode(true);
         AppDriver d = new AppDriver("waybill-delete");
-        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
-        ScreensDriver.open(d, main, NavigationItem.WAYBILL);
-        View screen = d.screen(main, WaybillFragment.class).getView();
-        ((EditText) screen.findViewById(R.id.provider_view)).setText("5000000000");
-        ProductsMultiSelectFragment products = ScreensDriver.find(d, main, ProductsMultiSelectFragment.class);
-        ScreensDriver.clickRow(d, products.getView().findViewById(R.id.list), "Молоко");
-        d.click(products.getView(), R.id.button_ok);
-        RecyclerView cart = ScreensDriver.rows(d, screen.findViewById(R.id.list), 1);
+        View screen = waybillWithMilk(d);
+        RecyclerView cart = screen.findViewById(R.id.list);
         View row = cart.findViewHolderForAdapterPosition(0).itemView;
         ((EditText) row.findViewById(R.id.count)).setText("3");
         ((EditText) row.findViewById(R.id.product_price)).setText("10");

@@ -36,8 +36,8 @@ import ru.evvitra.devices.print.PrintTestSupport;
 @Config(application = android.app.Application.class)
 public class MSPOSPrinterJobTest {
 
-    @Test
-    public void saleAndCloseShiftThroughTheBoundFiscalCore() throws Exception {
+    /** A printer whose fiscal core service binds to the stand-in. */
+    private static MSPOSPrinter boundPrinter() {
         Application app = RuntimeEnvironment.getApplication();
         IBinder binder = Robolectric.setupService(FiscalCoreService.class).onBind(new Intent());
         ShadowApplication shadowApp = shadowOf(app);
@@ -46,6 +46,12 @@ public class MSPOSPrinterJobTest {
         shadowApp.setBindServiceCallsOnServiceConnectedDirectly(true);
         MSPOSPrinter printer = new MSPOSPrinter(app, new Gson(),
                 PrintTestSupport.device(DeviceDriverInfo.PRINTER_MSPOS, "{}", true), PrintTestSupport.printSettings());
+        return printer;
+    }
+
+    @Test
+    public void saleAndCloseShiftThroughTheBoundFiscalCore() throws Exception {
+        MSPOSPrinter printer = boundPrinter();
         FiscalCoreService.Core core = FiscalCoreService.core();
         int before = core.getDocuments().size();
 
@@ -76,14 +82,7 @@ public class MSPOSPrinterJobTest {
 
     @Test
     public void terminalDocumentPrintsTheBankSlips() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder binder = Robolectric.setupService(FiscalCoreService.class).onBind(new Intent());
-        ShadowApplication shadowApp = shadowOf(app);
-        shadowApp.setComponentNameAndServiceForBindService(
-                new ComponentName("com.multisoft.drivers.fiscalcore", "com.multisoft.fiscalcore"), binder);
-        shadowApp.setBindServiceCallsOnServiceConnectedDirectly(true);
-        MSPOSPrinter printer = new MSPOSPrinter(app, new Gson(),
-                PrintTestSupport.device(DeviceDriverInfo.PRINTER_MSPOS, "{}", true), PrintTestSupport.printSettings());
+        MSPOSPrinter printer = boundPrinter();
         FiscalCoreService.Core core = FiscalCoreService.core();
         Receipt receipt = PrintTestSupport.receipt(DocType.TERMINAL_FINALIZE_DAY);
         receipt.getPayments().get(0).setBankSleeps(Arrays.asList("СВЕРКА ИТОГОВ", "ИТОГИ СОВПАЛИ"));
