@@ -56,8 +56,8 @@ public class MainActivityTest {
         }
     }
 
-    /** Attaches a terminal with a bulk data interface that the app may open. */
-    private static void attachTerminal() {
+    /** Attaches a terminal with a bulk data interface, then opens the screen and waits until it has connected. */
+    private static ActivityController<MainActivity> connectedScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         UsbInterface data = new UsbInterface(0, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0);
         data.setEndpoints(new Parcelable[]{
@@ -74,15 +74,17 @@ public class MainActivityTest {
                     }
                 });
         shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(terminal, true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        EditText log = controller.get().findViewById(R.id.EditText1);
+        Await.until(() -> log.getText().toString().contains("connect success!"), 5000);
+        return controller;
     }
 
     @Test
     public void echoLoopSendsBackWhatTheDeviceSent() throws Exception {
-        attachTerminal();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = connectedScreen();
         MainActivity activity = controller.get();
         EditText log = activity.findViewById(R.id.EditText1);
-        Await.until(() -> log.getText().toString().contains("connect success!"), 5000);
 
         activity.findViewById(R.id.button1).performClick();
         Await.until(() -> log.getText().toString().contains("doInBackgroud"), 5000);
@@ -103,11 +105,9 @@ public class MainActivityTest {
 
     @Test
     public void stopEndsTheEchoLoopWhileTheDeviceKeepsSending() throws Exception {
-        attachTerminal();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = connectedScreen();
         MainActivity activity = controller.get();
         EditText log = activity.findViewById(R.id.EditText1);
-        Await.until(() -> log.getText().toString().contains("connect success!"), 5000);
         activity.findViewById(R.id.button1).performClick();
         Await.until(() -> log.getText().toString().contains("doInBackgroud"), 5000);
 
@@ -139,10 +139,8 @@ public class MainActivityTest {
 
     @Test
     public void dataBurstToADeviceThatTakesNoMoreLetsTheDetachThrough() throws Exception {
-        attachTerminal();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = connectedScreen().get();
         EditText log = activity.findViewById(R.id.EditText1);
-        Await.until(() -> log.getText().toString().contains("connect success!"), 5000);
 
         // The device reads one byte and then takes nothing more, so each later write fails.
         ShadowUsbDeviceConnection device = shadowOf(DeviceSideUsbManager.opened);
