@@ -321,6 +321,32 @@ public class StockDocumentsTest {
                 && r.getPositions().get(0).getQuantity().intValue() == 8));
     }
 
+    @Test
+    public void equipmentCategoryBehindTheBackTileLoadsItsLastPageIntoTheLastTiles() {
+        JsonObject planned = new JsonObject();
+        for (int i = 1; i <= 50; i++) {
+            server.state().getAsJsonArray("nomenclatures").add(json("{'id':'" + (400 + i) + "','uuid':'nom-bun-" + i + "','parent_id':'2','parent_uuid':'cat-bakery',"
+                    + "'name':'Булочка " + i + "','type':'product','price':50,'prices':{'-1':50},'priority':" + i + ",'uom':{'id':'uom-pcs','name':'Штука','short':'шт'}}"));
+            planned.add(String.valueOf(400 + i), json("{'price':50,'amount':1}"));
+        }
+        JsonObject request = json("{'address_id':'wh-2','address':{'id':'wh-2','name':'Склад','address':'ул. Заводская, 5'}}").getAsJsonObject();
+        request.add("nomenclatures", planned);
+        server.state().getAsJsonArray("requests").add(request);
+        App.INSTANCE.getComponent().preferencesHelper().setIsLandscapeMode(false);
+        AppDriver d = new AppDriver("equipment-pages");
+        MainActivity main = ScreensDriver.logIn(d, "Петров", "2222");
+        ScreensDriver.open(d, main, NavigationItem.EQUIPMENT);
+        RecyclerView grid = ScreensDriver.find(d, main, EquipmentGridFragment.class).getView().findViewById(R.id.grid);
+        SaleScreensTest.tap(d, grid, "Выпечка");
+        d.waitUntil("the back tile and 50 products", () -> grid.getAdapter().getItemCount() == 51);
+        grid.scrollToPosition(50);
+        // The page past the first 45 products loads once their tiles show; each of them is bound then.
+        d.waitUntil("the last product bound", () -> grid.findViewHolderForAdapterPosition(50) != null
+                && grid.findViewHolderForAdapterPosition(50).itemView.hasOnClickListeners());
+        grid.findViewHolderForAdapterPosition(50).itemView.performClick();
+        d.waitUntil("its address", () -> AppDriver.containsText(grid, "ул. Заводская"));
+    }
+
     private static final String BEER_MARK = "0104600000000031215Abc12\u001d93dGVz";
 
     private void beerOnTap() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.evvitra.core.data.bo.NumbersUtils;
 import ru.evvitra.pos.R;
 import ru.evvitra.pos.data.prefs.PreferencesHelper;
+import ru.evvitra.pos.ui.custom.AdapterDataObserverProxy;
 
 /**
  * Tiles of the equipment grid: categories, and products with the quantity planned over all
@@ -41,6 +42,7 @@ public class EquipmentGridProductAdapter extends PagedListAdapter<EquipmentNomen
     private final OnGridItemClickListener onGridItemClickListener;
     private final OnGridBackClickListener onGridBackClickListener;
     private boolean isShowBackButton = false;
+    private AdapterDataObserverProxy observer;
 
     public EquipmentGridProductAdapter(OnGridItemClickListener onGridItemClickListener,
                                        OnGridBackClickListener onGridBackClickListener,
@@ -62,6 +64,25 @@ public class EquipmentGridProductAdapter extends PagedListAdapter<EquipmentNomen
 
     public void setShowBackButton(boolean showBackButton) {
         isShowBackButton = showBackButton;
+    }
+
+    /**
+     * The paged list reports its changes at its own positions; the proxy shifts them past the back
+     * tile while it shows.
+     */
+    @Override
+    public void registerAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
+        unregisterAdapterDataObserver(this.observer);
+        this.observer = new AdapterDataObserverProxy(observer, () -> isShowBackButton ? 1 : 0);
+        super.registerAdapterDataObserver(this.observer);
+    }
+
+    @Override
+    public void unregisterAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
+        if (this.observer != null) {
+            super.unregisterAdapterDataObserver(this.observer);
+            this.observer = null;
+        }
     }
 
     @Override
