@@ -275,11 +275,10 @@ public class StockScreensTest {
         View row = cart.findViewHolderForAdapterPosition(0).itemView;
         ((EditText) row.findViewById(R.id.count)).setText("3");
         ((EditText) row.findViewById(R.id.product_price)).setText("10");
-        d.idle();
-        assertFalse(AppDriver.text(screen, R.id.total).equals(String.format("%1.2f", 0.0)));
+        d.waitUntil("the row's total shown", () -> AppDriver.text(screen, R.id.total).equals(String.format("%1.2f", 30.0)));
         d.click(row, R.id.delete_button);
         d.waitUntil("row deleted", () -> kassa().getCheckList().isEmpty());
-        d.idle();
-        assertEquals(String.format("%1.2f", 0.0), AppDriver.text(screen, R.id.total));
+        // The totals are counted on the cart's thread after the removal; the shown total must follow.
+        d.waitUntil("the total after the deletion", () -> AppDriver.text(screen, R.id.total).equals(String.format("%1.2f", 0.0)));
     }
 }
